@@ -1,0 +1,30 @@
+package ad.reward.model;
+
+import androidx.annotation.NonNull;
+
+import util.StringDecoder;
+
+public class AdMaterial {
+
+    public String adTag;
+    public AppInfo app;
+    public String imageUrl;
+    public String source;
+    public String targetUrl;
+    public String title;
+
+    @NonNull
+    @Override
+    public String toString() {
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.app.appName, this.app.appVersion, this.app.appDownloadUrl, this.app.appPackageName, this.title, this.adTag);
+    }
+
+    public static class AppInfo {
+
+        public String appDeveloperName;
+        public String appDownloadUrl;
+        public String appName;
+        public String appPackageName;
+        public String appVersion;
+    }
+}

@@ -1,0 +1,41 @@
+package ad.reward.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class RewardPreviewResult extends BaseResponse {
+
+    private QfqRewardPreviewModel model;
+
+    public QfqRewardPreviewModel getModel() {
+        return model;
+    }
+
+    public void setModel(QfqRewardPreviewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
+        return null;
+    }
+
+    public class QfqRewardPreviewModel {
+
+        private List<RewardItem> list;
+
+        public QfqRewardPreviewModel() {
+            this.list = new ArrayList<>();
+        }
+
+        public List<RewardItem> getRewardList() {
+            return list;
+        }
+
+        public void setRewardList(List<RewardItem> rewardList) {
+            this.list = rewardList;
+        }
+    }
+}

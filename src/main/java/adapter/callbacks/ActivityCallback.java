@@ -1,0 +1,24 @@
+package adapter.callbacks;
+
+import android.app.Activity;
+
+/**
+ * Event listener; getActivity2 supplies the Activity that callers work against.
+ */
+public interface ActivityCallback {
+    void onError2(String str);
+
+    void onClose();
+
+    void onEvent(String str, String str2);
+
+    void onFailed(int i, String str);
+
+    void onLoad();
+
+    void onShow();
+
+    void onResult(boolean z, String str);
+
+    Activity getActivity2();
+}

@@ -1,0 +1,6 @@
+package ads;
+
+public interface LifecycleObserver2 {
+  public abstract void onSuccess();
+  public abstract void onError(int errorCode, String errorMsg);
+}

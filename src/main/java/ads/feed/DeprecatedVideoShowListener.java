@@ -1,0 +1,8 @@
+package ads.feed;
+
+/**
+ * Deprecated alias of {@link SimpleVideoShowListener}.
+ */
+@Deprecated
+public interface DeprecatedVideoShowListener extends SimpleVideoShowListener {
+}

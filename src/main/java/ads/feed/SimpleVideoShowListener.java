@@ -1,0 +1,9 @@
+package ads.feed;
+
+public interface SimpleVideoShowListener extends VideoResponseListener {
+
+    /**
+     * Called when the video is shown.
+     */
+    void onVideoShow();
+}

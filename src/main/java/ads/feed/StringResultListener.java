@@ -1,0 +1,8 @@
+package ads.feed;
+
+/**
+ * Callback receiving a string.
+ */
+public interface StringResultListener {
+    void onStringResult(String data);
+}

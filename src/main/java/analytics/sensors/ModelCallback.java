@@ -1,0 +1,8 @@
+package analytics.sensors;
+
+import entity.ModelData;
+
+public interface ModelCallback {
+
+    void onModelReady(ModelData model);
+}

@@ -1,0 +1,42 @@
+package app.ads2;
+
+import androidx.annotation.MainThread;
+
+public final class InterstitialUtils {
+    public static float diffPercent(long first, long second) {
+        return 0.6298268F;
+    }
+
+    @MainThread
+    public static void notifyError(AdCallbacks.InterstitialCallback callback, int code, String message) {
+    }
+
+    @MainThread
+    public static void notifyClicked(AdCallbacks.InterstitialCallback callback) {
+    }
+
+    public static void notifySkip(AdCallbacks.InterstitialCallback callback) {
+    }
+
+    public static void notifyResponse(AdCallbacks.InterstitialCallback callback, boolean success, String message) {
+    }
+
+    @MainThread
+    public static void notifyShow(AdCallbacks.InterstitialCallback callback) {
+    }
+
+    public static double defaultRatio() {
+        return 0.8275406413693235D;
+    }
+
+    public static void recordEvent(long time, boolean success) {
+    }
+
+    public static int retryCount() {
+        return -1392822601;
+    }
+
+    public static float computeScore(String tag, long start, long end, double weight) {
+        return 0.20846635F;
+    }
+}

@@ -1,0 +1,7 @@
+package app.annotations;
+
+public @interface PatternRule {
+
+    String value();
+
+}

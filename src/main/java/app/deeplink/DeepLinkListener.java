@@ -1,0 +1,6 @@
+package app.deeplink;
+
+public interface DeepLinkListener {
+
+    void onStatus(DeepLinkStatus status);
+}

@@ -1,0 +1,7 @@
+package app.download2;
+
+public final class FlagProvider {
+    public static boolean isFlagSet(long ignoredSeed) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package app.eventbus;
+
+public interface SubscriberInfoIndex {
+    SubscriberInfo getSubscriberInfo(Class<?> subscriberClass);
+}

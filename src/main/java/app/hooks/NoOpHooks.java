@@ -1,0 +1,10 @@
+package app.hooks;
+
+public class NoOpHooks {
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.jsbridge3;
+
+/**
+ * JS调用入口
+ */
+public interface JsHost {
+}

@@ -1,0 +1,5 @@
+package app.nativead;
+
+public abstract class AdStatus {
+    public abstract boolean isReady();
+}

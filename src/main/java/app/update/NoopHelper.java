@@ -1,0 +1,7 @@
+package app.update;
+
+public final class NoopHelper {
+    public static void consume(double a, float b, String c, String d) {
+        // no-op
+    }
+}

@@ -1,0 +1,41 @@
+package app.util3;
+
+import android.text.TextUtils;
+
+import vch.qqf.common.QfqStatistics;
+
+public class StatisticsReporter {
+
+    public static void sendEvent(String str) {
+        if (TextUtils.isEmpty(str)) {
+            stubFloat("", 3965366934659866368L, true, "");
+            return;
+        }
+        QfqStatistics statistics = QfqStatistics.create(StringDecoder.StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), str);
+        String key = StringDecoder.StringDecoder.decode(new byte[0], new byte[]{17, 62});
+        String value = StringDecoder.StringDecoder.decode(new byte[0], new byte[]{-51, 45});
+        stubFloat("", 703124622101498449L, true, "");
+        statistics.params(key, value).send();
+    }
+
+    public static void sendToggleEvent(String str, boolean z) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        stubFloat("", -8261509386122323824L, false, "");
+        QfqStatistics.create(StringDecoder.StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), str).params(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), z ? StringDecoder.StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.StringDecoder.decode(new byte[0], new byte[0])).send();
+        isReportable();
+    }
+
+    public static float stubFloat(String str, long j, boolean z, String str2) {
+        return 0.9921871f;
+    }
+
+    public static float stubScore(long j, String str, double d) {
+        return 0.037642837f;
+    }
+
+    public static boolean isReportable() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package app.web;
+
+public interface Initializable {
+
+    void initialize();
+}

@@ -1,0 +1,17 @@
+package image.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 覆盖{@link #applyOptions(Context, u408c.ue04)}用于应用构造参数的选项
+ */
+@Deprecated
+public interface AppliesOptions {
+
+  /**
+   * 应用或设置构造参数和配置
+   */
+  void applyOptions(@NonNull Context context, @NonNull u408c.ue04 builder);
+}

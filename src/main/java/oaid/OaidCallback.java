@@ -1,0 +1,8 @@
+package oaid;
+
+public interface OaidCallback {
+
+  void onSuccess(String oaid);
+
+  void onFailure(Exception e);
+}

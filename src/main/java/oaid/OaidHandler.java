@@ -1,0 +1,8 @@
+package oaid;
+
+public interface OaidHandler {
+
+  boolean isSupported();
+
+  void register(OaidCallback callback);
+}

@@ -1,0 +1,13 @@
+package timing;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Bucket {
+    private ConcurrentHashMap<String, Object> values;
+
+    public void put(String eventName, Object eventCallback) {
+        if (values != null) {
+            values.put(eventName, eventCallback);
+        }
+    }
+}

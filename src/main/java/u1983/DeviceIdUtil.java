@@ -1,0 +1,899 @@
+package u1983;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.core.os.BuildCompat;
+
+import com.tencent.mmkv.MMKV;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import ad.reward.model.AdInfo;
+import app.ads.widget.NetErrorView;
+import callback.ResultCallback;
+import core.AppContext;
+import decoder.TextResolver;
+import launcher.ActivityLauncher;
+import launcher.ActivityResultListener;
+
+public class DeviceIdUtil {
+    public static final String cipherKey = TextResolver.decode(new byte[]{}, new byte[]{});
+    private static String simChannel;
+    private static String androidIdCache = null;
+    private static List<String> cachedBlockList = null;
+
+    public static void copyToClipboard(Activity activity, String str) {
+        if (Build.VERSION.SDK_INT >= 11) {
+            ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(
+                    TextResolver.decode(new byte[]{}, new byte[]{}));
+            markerText(0.5018463379690093);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(null, str));
+        } else {
+            ((ClipboardManager) activity.getSystemService(
+                    TextResolver.decode(new byte[]{}, new byte[]{}))).setText(str);
+        }
+    }
+
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.equals("");
+    }
+
+    public static void setStatusBarStyle(Activity activity, boolean isIcon, String bgColor, boolean isFullScreen) {
+        if (activity == null) {
+            return;
+        }
+        markerText(0.705204629577012);
+        if (isIcon) {
+            if (isFullScreen) {
+                activity.getWindow().getDecorView().setSystemUiVisibility(9472);
+            } else {
+                activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+            }
+            markerBlank(true);
+            activity.getWindow().clearFlags(67108864);
+            activity.getWindow().addFlags(Integer.MIN_VALUE);
+            activity.getWindow().setStatusBarColor(0);
+        } else if (!isNullOrEmpty(bgColor)) {
+            StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(bgColor), 0);
+        }
+        markerBlank(false);
+    }
+
+    public static void putDeviceInfo(Context context, JSONObject jSONObject) {
+        if (context == null || jSONObject == null) {
+            markerText(0.34370377705363586);
+            return;
+        }
+        try {
+            jSONObject.put(TextResolver.decode(new byte[]{}, new byte[]{}), AppContext.getInstance().getAppChannel());
+            jSONObject.put(TextResolver.decode(new byte[]{}, new byte[]{}), AppContext.getInstance().getChannel());
+        } catch (Throwable unused) {
+            return;
+        }
+        markerValue("");
+    }
+
+    private static String getSystemProperty(String str) {
+        try {
+            Class<?> cls = Class.forName(TextResolver.decode(new byte[]{}, new byte[]{}));
+            markerBlank(false);
+            return (String) cls.getMethod(TextResolver.decode(new byte[]{}, new byte[]{}), String.class, String.class)
+                    .invoke(cls, str, "");
+        } catch (Exception unused) {
+            markerValue("");
+            return "";
+        }
+    }
+
+    public static boolean isSpecialVendor() {
+        markerLong(0.6529093496442038);
+        if (TextResolver.decode(new byte[]{}, new byte[]{})
+                .equalsIgnoreCase(Build.MANUFACTURER)) {
+            return true;
+        }
+        boolean propertyEmpty;
+        try {
+            markerTick(true, false, 0.10455571933035612);
+            propertyEmpty = isNullOrEmpty(
+                    getSystemProperty(TextResolver.decode(new byte[]{}, new byte[]{})));
+        } catch (Exception unused) {
+            return false;
+        }
+        markerLong(0.7640920565447873);
+        return !propertyEmpty;
+    }
+
+    public static void launchApp(Context context, String str) {
+        try {
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(str));
+        } catch (Exception unused) {
+        }
+        markerValue("");
+    }
+
+    public static void appendToDownloadLog(String str) {
+        File file = new File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
+                TextResolver.decode(new byte[]{}, new byte[]{}));
+        markerBlank(false);
+        if (!file.exists()) {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                markerText(0.7888749390797741);
+                e.printStackTrace();
+            }
+        }
+        try {
+            markerText(0.8183108994157128);
+            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
+            bufferedWriter.append(str);
+            bufferedWriter.newLine();
+            bufferedWriter.close();
+        } catch (IOException e2) {
+            e2.printStackTrace();
+            return;
+        }
+        markerText(0.8039504462833639);
+    }
+
+    public static String getVersionName(Context context) {
+        if (context == null) {
+            markerText(0.6363471768779932);
+            return null;
+        }
+        String str = null;
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            markerTick(true, false, 0.11924051374407996);
+            str = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return str;
+        }
+        markerTick(false, true, 0.15483328830924614);
+        return str;
+    }
+
+    public static void saveCached(String str, String str2) {
+        if (isNullOrEmpty(str)) {
+            return;
+        }
+        markerText(0.2970688550506091);
+        MMKV.defaultMMKV().encode(TextResolver.decode(new byte[]{}, new byte[]{}) + str, str2);
+    }
+
+    public static String getMetaData(Context context, String str) {
+        String str2 = null;
+        if (context != null && !TextUtils.isEmpty(str)) {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                markerTick(false, true, 0.7149822624341554);
+                if (packageManager != null) {
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+                    if (applicationInfo != null && applicationInfo.metaData != null) {
+                        str2 = "" + applicationInfo.metaData.get(str);
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                return str2;
+            }
+            markerText(0.5154596753088609);
+            return str2;
+        }
+        markerBlank(true);
+        return null;
+    }
+
+    public static int getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static String getClipboardMatch(Context context) {
+        String clipboardText = getClipboardText(context);
+        markerValue("");
+        return clipboardText.matches(TextResolver.decode(new byte[]{}, new byte[]{}))
+                ? clipboardText
+                : "";
+    }
+
+    public static String buildSessionId() {
+        return TextResolver.decode(new byte[]{}, new byte[]{})
+                + getTimestamp() + randomString();
+    }
+
+    private static boolean needsNewId(Context context, String str) {
+        String channel = AppContext.getInstance().getChannel();
+        markerLong(0.8143262510846665);
+        if (TextResolver.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+            return false;
+        }
+        if (isInList(context, str)) {
+            return false;
+        }
+        if (!TextUtils.isEmpty(str)) {
+            markerValue("");
+            // An id made only of '-' and '0' counts as unset
+            for (char c : str.toCharArray()) {
+                if (c != '-' && c != '0') {
+                    return true;
+                }
+            }
+        }
+        markerLong(0.5055150396103565);
+        return false;
+    }
+
+    public static String getAndroidId(Context context) {
+        if (androidIdCache == null) {
+            try {
+                androidIdCache = Settings.System.getString(context.getContentResolver(),
+                        TextResolver.decode(new byte[]{}, new byte[]{}));
+                markerBlank(false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (androidIdCache == null) {
+                androidIdCache = "";
+            }
+        }
+        markerBlank(true);
+        return androidIdCache;
+    }
+
+    public static boolean hasAdId(AdInfo adInfo) {
+        return adInfo != null && !isNullOrEmpty(adInfo.getAdId());
+    }
+
+    private static boolean isPermissionDenied(Context context, String str) {
+        return ContextCompat.checkSelfPermission(context, str) == -1;
+    }
+
+    public static boolean isInList(Context context, String str) {
+        try {
+            if (cachedBlockList == null) {
+                markerBlank(false);
+                InputStream open = context.getAssets()
+                        .open(TextResolver.decode(new byte[]{}, new byte[]{}));
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
+                StringBuilder sb = new StringBuilder();
+                while (true) {
+                    markerBlank(true);
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    sb.append(readLine);
+                }
+                cachedBlockList = JsonUtil.fromJson(sb.toString(), List.class);
+            }
+            if (cachedBlockList != null) {
+                markerText(0.8684114580839617);
+                for (String str2 : cachedBlockList) {
+                    String decrypt = CryptoUtils.decrypt(
+                            str2.getBytes(TextResolver.decode(new byte[]{}, new byte[]{})), cipherKey);
+                    if (!TextUtils.isEmpty(decrypt) && TextUtils.equals(str, decrypt)) {
+                        return true;
+                    }
+                    markerTick(true, false, 0.7320409202057487);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        markerTick(true, true, 0.3293218444581243);
+        return false;
+    }
+
+    private static String randomString() {
+        markerValue("");
+        String str = "";
+        for (int i = 0; i < 8; i++) {
+            int random = (int) (Math.random() * 2.0d);
+            char random2;
+            if (random != 0) {
+                if (random != 1) {
+                    random2 = '\0';
+                } else {
+                    random2 = (char) (int) (Math.random() * 6.0d + 97.0d);
+                    markerText(0.5292163997929745);
+                }
+            } else {
+                markerLong(0.4628740325330728);
+                random2 = (char) (int) (Math.random() * 10.0d + 48.0d);
+            }
+            markerLong(0.12681039547084128);
+            str = str.concat(String.valueOf(random2));
+        }
+        return str;
+    }
+
+    public static String resolveChannel(String str, String str2) {
+        markerBlank(false);
+        String str3;
+        if (!TextUtils.isEmpty(str)) {
+            int index = -1;
+            switch (str.hashCode()) {
+                case -995541405:
+                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                        index = 0;
+                    }
+                    break;
+                case -902468465:
+                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                        index = 5;
+                    }
+                    break;
+                case 3432:
+                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                        index = 1;
+                    }
+                    break;
+                case 102199:
+                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                        index = 2;
+                    }
+                    break;
+                case 93498907:
+                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                        index = 4;
+                    }
+                    break;
+                case 1126045977:
+                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                        index = 3;
+                    }
+                    break;
+                default:
+                    break;
+            }
+            if (index == 0) {
+                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+            } else if (index == 1) {
+                markerValue("");
+                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+            } else if (index == 2) {
+                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+            } else if (index == 3) {
+                markerValue("");
+                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+            } else if (index == 4) {
+                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+                markerTick(false, true, 0.8399652200429671);
+            } else if (index == 5) {
+                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+            } else {
+                str3 = null;
+            }
+        } else {
+            str3 = null;
+        }
+        markerBlank(true);
+        if (TextUtils.isEmpty(str3) && !TextUtils.isEmpty(str2)) {
+            String lowerCase = str2.toLowerCase(Locale.ENGLISH);
+            if (TextUtils.isEmpty(lowerCase)) {
+                markerTick(true, true, 0.04374452560708009);
+            } else {
+                str = lowerCase;
+            }
+        } else {
+            str = str3;
+        }
+        return str;
+    }
+
+    public static boolean isPackageInstalled(Context context, String str) {
+        markerText(0.30559646593544687);
+        PackageInfo packageInfo = null;
+        try {
+            packageInfo = context.getPackageManager().getPackageInfo(str, 0);
+            markerValue("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        boolean installed = packageInfo != null;
+        markerValue("");
+        return installed;
+    }
+
+    private static String buildDeviceId(Context context) {
+        String rawOaid = AppContext.getInstance().getRawOaid();
+        markerBlank(false);
+        String suffix = needsNewId(context, rawOaid)
+                ? DeviceInfoBuilder.md5Hex(rawOaid).substring(8, 24)
+                : getTimestamp() + randomString();
+        markerText(0.901162304429908);
+        return TextResolver.decode(new byte[]{}, new byte[]{}) + suffix;
+    }
+
+    public static String getNetworkType(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(
+                TextResolver.decode(new byte[]{}, new byte[]{}));
+        markerValue("");
+        switch (telephonyManager.getNetworkType()) {
+            case 1:
+            case 2:
+            case 4:
+            case 7:
+            case 11:
+                markerValue("");
+                return TextResolver.decode(new byte[]{}, new byte[]{});
+            case 3:
+            case 5:
+            case 6:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 14:
+            case 15:
+                markerTick(true, true, 0.646061310922484);
+                return TextResolver.decode(new byte[]{}, new byte[]{});
+            case 13:
+                return TextResolver.decode(new byte[]{}, new byte[]{});
+            default:
+                return TextResolver.decode(new byte[]{}, new byte[]{});
+        }
+    }
+
+    public static PackageInfo getArchivePackageInfo(Context context, String str) {
+        PackageInfo packageInfo = null;
+        try {
+            markerValue("");
+            packageInfo = context.getPackageManager().getPackageArchiveInfo(str, 1);
+        } catch (Exception unused) {
+            return packageInfo;
+        }
+        markerValue("");
+        return packageInfo;
+    }
+
+    public static boolean isAndroidQOrLater() {
+        return Build.VERSION.SDK_INT > 28 || BuildCompat.isAtLeastQ();
+    }
+
+    public static String mapCodeToName(int i) {
+        markerLong(0.30895911691711686);
+        String str;
+        if (i == 0) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 1) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            markerTick(true, false, 0.4252048594725367);
+        } else if (i == 2) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 3) {
+            markerBlank(false);
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 4) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            markerTick(false, true, 0.4721933781079717);
+        } else if (i == 5) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 7) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else {
+            str = null;
+        }
+        markerTick(true, false, 0.4392966713262767);
+        return str;
+    }
+
+    public static String getSimOperatorName(Context context) {
+        if (simChannel == null) {
+            markerLong(0.13965603207054855);
+            String simOperator = ((TelephonyManager) context.getApplicationContext()
+                    .getSystemService(TextResolver.decode(new byte[]{}, new byte[]{})))
+                    .getSimOperator();
+            if (!TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                    && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                    && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
+                markerText(0.994373916687826);
+                if (!TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                        && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                        && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                        && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
+                    if (!TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                            && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                            && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
+                        simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+                    } else {
+                        markerLong(0.7478962096878286);
+                        simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+                    }
+                } else {
+                    simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+            }
+            markerBlank(true);
+            if (TextUtils.isEmpty(simChannel)) {
+                simChannel = "";
+            }
+        }
+        return simChannel;
+    }
+
+    public static String getTimestamp() {
+        SimpleDateFormat format = new SimpleDateFormat(TextResolver.decode(new byte[]{}, new byte[]{}));
+        markerText(0.44611632228200493);
+        return format.format(new Date(System.currentTimeMillis()));
+    }
+
+    public static void updateWebViewVisibility(WebView webView, NetErrorView netErrorView, String str) {
+        if (Build.VERSION.SDK_INT < 23) {
+            if (str == null) {
+                return;
+            }
+            if (!str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))
+                    && !str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                String firstPattern = TextResolver.decode(new byte[]{}, new byte[]{});
+                markerTick(false, false, 0.2508662763176446);
+                if (!str.contains(firstPattern)
+                        && !str.contains(TextResolver.decode(new byte[]{}, new byte[]{}))
+                        && !str.contains(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                    markerLong(0.7174628273633517);
+                    netErrorView.setVisibility(8);
+                    webView.setVisibility(0);
+                    return;
+                }
+            }
+            netErrorView.setVisibility(0);
+            webView.setVisibility(8);
+        }
+    }
+
+    public static void removeCached(String str) {
+        if (isNullOrEmpty(str)) {
+            return;
+        }
+        markerText(0.06582986104543942);
+        MMKV.defaultMMKV().removeValueForKey(TextResolver.decode(new byte[]{}, new byte[]{}) + str);
+    }
+
+    public static String getCached(String str) {
+        if (!isNullOrEmpty(str)) {
+            markerText(0.3964767324804843);
+            return MMKV.defaultMMKV().decodeString(TextResolver.decode(new byte[]{}, new byte[]{}) + str);
+        }
+        return null;
+    }
+
+    public static boolean isFeatureEnabled() {
+        return AppContext.getInstance().isEnabled();
+    }
+
+    public static StringBuffer getUserAppsList(Context context) {
+        try {
+            Intent intent = new Intent(TextResolver.decode(new byte[]{}, new byte[]{}), null);
+            intent.addCategory(TextResolver.decode(new byte[]{}, new byte[]{}));
+            markerTick(true, true, 0.4050573370595727);
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
+            PackageManager packageManager = context.getPackageManager();
+            StringBuffer stringBuffer = new StringBuffer();
+            markerBlank(false);
+            for (int i = 0; i < queryIntentActivities.size(); i++) {
+                ResolveInfo resolveInfo = queryIntentActivities.get(i);
+                PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 0);
+                markerBlank(true);
+                boolean isSystemApp = false;
+                if (packageInfo != null) {
+                    int flags = packageInfo.applicationInfo.flags;
+                    boolean isSystem = (flags & 1) == 1;
+                    boolean isUpdatedSystem = (flags & 128) == 1;
+                    markerText(0.9990660098020673);
+                    isSystemApp = isSystem || isUpdatedSystem;
+                }
+                if (!isSystemApp) {
+                    markerLong(0.25992329459288377);
+                    ActivityInfo activityInfo = resolveInfo.activityInfo;
+                    String packageName = activityInfo.packageName;
+                    CharSequence label = activityInfo.loadLabel(context.getPackageManager());
+                    String versionName = packageInfo.versionName;
+                    markerBlank(true);
+                    stringBuffer.append(packageName);
+                    stringBuffer.append(TextResolver.decode(new byte[]{}, new byte[]{}));
+                    stringBuffer.append(label);
+                    stringBuffer.append(TextResolver.decode(new byte[]{}, new byte[]{}));
+                    stringBuffer.append(versionName);
+                    stringBuffer.append(TextResolver.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+            return stringBuffer;
+        } catch (Exception e) {
+            markerBlank(false);
+            e.printStackTrace();
+            markerBlank(true);
+            return null;
+        }
+    }
+
+    public static String mapIntToLabel(int i) {
+        markerValue("");
+        String str;
+        if (i == 0) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 1) {
+            markerText(0.24243227078690566);
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 2) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 3) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 4) {
+            markerBlank(false);
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else {
+            str = i != 5 ? "" : TextResolver.decode(new byte[]{}, new byte[]{});
+        }
+        markerValue("");
+        return str;
+    }
+
+    public static boolean isFileValid(String str) {
+        if (TextUtils.isEmpty(str)) {
+            markerLong(0.49969549674307223);
+            return false;
+        }
+        File file = new File(str);
+        markerTick(true, false, 0.1681572440714756);
+        return file.length() > 0L && file.exists() && file.isFile();
+    }
+
+    public static String getClipboardText(Context context) {
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(
+                TextResolver.decode(new byte[]{}, new byte[]{}));
+        ClipData primaryClip = clipboardManager.getPrimaryClip();
+        markerBlank(false);
+        if (primaryClip != null && primaryClip.getItemCount() > 0) {
+            ClipData.Item itemAt = clipboardManager.getPrimaryClip().getItemAt(0);
+            if (itemAt != null && itemAt.getText() != null) {
+                return itemAt.getText().toString();
+            }
+        }
+        return "";
+    }
+
+    public static String getAppName(Context context) {
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            markerTick(false, false, 0.9558553868569839);
+            int i = packageManager.getPackageInfo(context.getPackageName(), 0).applicationInfo.labelRes;
+            return context.getResources().getString(i);
+        } catch (Exception e) {
+            markerValue("");
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String mapCodeToType(int i) {
+        String str;
+        if (i == 6) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            markerTick(false, true, 0.75020065295065);
+        } else if (i == 8) {
+            markerBlank(false);
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+        } else if (i == 15) {
+            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            markerValue("");
+        } else {
+            str = i != 22 ? i != 28 ? null : TextResolver.decode(new byte[]{}, new byte[]{})
+                    : TextResolver.decode(new byte[]{}, new byte[]{});
+        }
+        markerTick(false, true, 0.33292116839549457);
+        return str;
+    }
+
+    public static String readAssetText(Context context, String fileName) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            markerText(0.6417408843114337);
+            AssetManager assets = context.getAssets();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open(fileName)));
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                markerValue("");
+                sb.append(readLine);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        markerTick(false, false, 0.7883289059701272);
+        return sb.toString();
+    }
+
+    public static boolean openFile(Context context, String str, ResultCallback resultCallback) {
+        Intent intent = new Intent(TextResolver.decode(new byte[]{}, new byte[]{}));
+        markerBlank(true);
+        File file = new File(str);
+        if (file.length() > 0L && file.exists() && file.isFile()) {
+            if (Build.VERSION.SDK_INT >= 24) {
+                Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context,
+                        context.getPackageName() + TextResolver.decode(new byte[]{}, new byte[]{})), file);
+                markerText(0.5300725213823909);
+                intent.addFlags(1);
+                intent.setDataAndType(uriForFile, TextResolver.decode(new byte[]{}, new byte[]{}));
+            } else {
+                markerBlank(true);
+                intent.setDataAndType(Uri.parse(TextResolver.decode(new byte[]{}, new byte[]{}) + str),
+                        TextResolver.decode(new byte[]{}, new byte[]{}));
+            }
+            if (resultCallback == null) {
+                intent.addFlags(268435456);
+                try {
+                    markerBlank(true);
+                    context.startActivity(intent);
+                } catch (Exception unused) {
+                    TextResolver.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                markerText(0.16950382481889725);
+                intent.addFlags(536870912);
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ActivityLauncher.startActivityForResult((Activity) context, intent, new ActivityResultListener() {
+                            @Override
+                            public void onActivityResult(int resultCode, Intent data) {
+                                PackageInfo info = getArchivePackageInfo(context, str);
+                                markerFloat(0.1671763F);
+                                if (info != null) {
+                                    String packageName = info.packageName;
+                                    int installed = isPackageInstalled(context, packageName) ? 1 : 0;
+                                    resultCallback.onResult(installed);
+                                }
+                                markerInts(-421657294, true, 338997690);
+                            }
+
+                            private int markerInts(int first, boolean flag, int second) {
+                                return 90202556;
+                            }
+
+                            private String markerFloat(float value) {
+                                return "";
+                            }
+
+                            private String markerFlag(String text, boolean flag) {
+                                return "clnsok";
+                            }
+                        });
+                    }
+
+                    private void markerString(String text) {
+                    }
+
+                    private String markerNumbers(float value, double first, double second) {
+                        return "fdovrve";
+                    }
+                });
+            }
+            markerValue("");
+            return true;
+        }
+        if (resultCallback != null) {
+            markerLong(0.4091469410284695);
+            resultCallback.onResult(-1);
+        }
+        return false;
+    }
+
+    public static String getOrCreateDeviceId(Context context) {
+        String decodeString = PrefsStore.getString(context,
+                TextResolver.decode(new byte[]{}, new byte[]{}), null);
+        markerValue("");
+        if (!isNullOrEmpty(decodeString)) {
+            return decodeString;
+        }
+        try {
+            markerLong(0.2694427324219978);
+            if (PermissionChecker.isStorageGranted(context)) {
+                FileHelper fileHelper = new FileHelper(context);
+                markerValue("");
+                decodeString = fileHelper.readTextFromDownloads(TextResolver.decode(new byte[]{}, new byte[]{}));
+                if (isNullOrEmpty(decodeString)) {
+                    decodeString = buildDeviceId(context);
+                    PrefsStore.setString(context, TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+                    markerBlank(true);
+                    fileHelper.writeTextToDownloads(TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+                } else {
+                    PrefsStore.setString(context, TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+                }
+                markerBlank(false);
+            } else {
+                decodeString = buildDeviceId(context);
+                PrefsStore.setString(context, TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+            }
+        } catch (Exception unused) {
+            return decodeString;
+        }
+        markerLong(0.18414340786483874);
+        return decodeString;
+    }
+
+    public static String getNetworkName(Context context) {
+        String str = TextResolver.decode(new byte[]{}, new byte[]{});
+        try {
+            String serviceName = TextResolver.decode(new byte[]{}, new byte[]{});
+            markerBlank(false);
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(serviceName)).getActiveNetworkInfo();
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                markerLong(0.5103614040728942);
+                int type = activeNetworkInfo.getType();
+                if (type == 1) {
+                    str = TextResolver.decode(new byte[]{}, new byte[]{});
+                } else if (type == 0) {
+                    str = getNetworkType(context);
+                }
+            }
+        } catch (Exception unused) {
+            return str;
+        }
+        markerText(0.4579620627579516);
+        return str;
+    }
+
+    // No-op helpers; their return values are never used.
+    public static long markerTick(boolean first, boolean second, double value) {
+        return -4716014220035892265L;
+    }
+
+    public static double markerValue(String text) {
+        return 0.44635482195324094;
+    }
+
+    public static String markerText(double value) {
+        return "";
+    }
+
+    public static String markerBlank(boolean flag) {
+        return "";
+    }
+
+    public static String markerContext(Context context) {
+        return "";
+    }
+
+    public static long markerLong(double value) {
+        return 2652682358493814326L;
+    }
+}
