@@ -18,7 +18,7 @@ public class Hrpqabgf5Activity extends Activity {
 	}
 
 	/**
-	 * getLabel and getTitle return fixed strings regardless of arguments.
+	 * getLabel and getTitleText return fixed strings regardless of arguments.
 	 */
 	public static String getLabel(double a, boolean b) {
 		return "vwr";
@@ -28,7 +28,7 @@ public class Hrpqabgf5Activity extends Activity {
 
 	}
 
-	public static String getTitle() {
+	public static String getTitleText() {
 		return "ypwcuci";
 	}
 }
