@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.app.ad.reward.model.AdConfig2;
-import com.app.ad.reward.model.AdEventWrapper;
+import ad.reward.model.AdConfig2;
+import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -23,19 +23,21 @@ import ads.AdConfigListener;
 import ads.RewardAds;
 import ad.ecpm.AdErrorCode;
 import ad.ecpm.EcpmHelper;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 import ad.launch.AdEcpmReporter;
 import ad.launch.AdConfigCache;
 import adsdk.AdManager2;
-import logging.AdLogger;
+import stats.AdLogger;
 import codec.StringDecoder;
-import scheduler.task.PendingTask;
-import event.AdEventListener;
+import ads.LifecycleObserver2;
+import app.ads.RequestQueue;
+import app.ads.ValueHolder;
+import talriza.AppSettings;
 
 /**
  * 穿山甲全屏广告实现，继承基类通用上报逻辑
  */
-public class DefaultTrackService extends AdEventReporter implements RewardAds, AdConfigListener,
+public class DefaultTrackService extends AppSettings implements RewardAds, AdConfigListener,
         RequestQueue.Requester<ValueHolder<TTFullScreenVideoAd>, RewardAds.RewardListener> {
 
     public int getPlatformId() {
@@ -52,7 +54,7 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
     public DefaultTrackService(AdConfig2 adSource, AdInfo adInfo, Activity activity, boolean isSkipAd) {
         super(adSource, adInfo, activity, isSkipAd);
         // 创建事件包装器，设置版本信息
-        this.adWrapper = AdEventWrapper.create(adSource, getVersion(), getSource());
+        this.report = AdEventReporter.create(adSource, getVersion(), getSource());
 
         String adType = getSource().getChannel();
         String adId = getSource().getAdId();
@@ -65,19 +67,19 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
     // 广告点击处理
     private void handleClick(TTFullScreenVideoAd mttFullVideoAd, RewardListener listener) {
         // 上报点击事件
-        reportEvent(adWrapper, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        reportEvent(report, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
         MediationAdEcpmInfo showEcpm = EcpmHelper.getFullScreenShowEcpm(mttFullVideoAd);
         String reqId = null;
         String platformTag = null;
         if (showEcpm != null) {
             reqId = showEcpm.getRequestId();
-            platformTag = SystemUtils.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+            platformTag = DeviceIdUtil.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
         }
-        String tPlacementId = reportKey(platformTag, reqId);
+        String tPlacementId = resolveSessionId(platformTag, reqId);
 
         // 使用穿山甲特定事件上报点击
-        AdLogger.getInstance().logAdEvent(tPlacementId, getPlatformId(), platformTag);
+        AdLogger.getInstance().logClick(tPlacementId, getPlatformId(), platformTag);
         AdManager2.getInstance().reportEvent(platformTag, this.getVersion());
 
         // 通知外部广告被点击
@@ -100,8 +102,8 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
 
 
     private void cancelPendingTask() {
-        if (pendingTask != null) {
-            pendingTask.cancel();
+        if (adView != null) {
+            adView.stop();
         }
     }
 
@@ -117,33 +119,33 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
         MediationAdEcpmInfo showEcpm = EcpmHelper.getFullScreenShowEcpm(value);
         if (showEcpm != null) {
             // 获取平台标签
-            platformTag = SystemUtils.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
-            if (!SystemUtils.isNullOrEmpty(platformTag)) {
-                adWrapper.platform(platformTag).codeId(showEcpm.getSlotId())
+            platformTag = DeviceIdUtil.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+            if (!DeviceIdUtil.isNullOrEmpty(platformTag)) {
+                report.platform(platformTag).codeId(showEcpm.getSlotId())
                         .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             reqId = showEcpm.getRequestId();
             showEcpmValue = showEcpm.getEcpm();
-            adWrapper.ecpm(showEcpmValue);
+            report.ecpm(showEcpmValue);
         }
-        String tPlacementId = reportKey(platformTag, reqId);
+        String tPlacementId = resolveSessionId(platformTag, reqId);
 
         // 使用穿山甲特定事件上报展示
-        AdLogger.getInstance().logAdShow(tPlacementId, getPlatformId(), showEcpmValue, platformTag);
+        AdLogger.getInstance().logShow(tPlacementId, getPlatformId(), showEcpmValue, platformTag);
 
         // 上报展示ECPM
-        AdEcpmReporter.bind(holder).reportEcpm(showEcpmValue);
+        AdEcpmReporter.forHolder(holder).setEcpm(showEcpmValue);
 
         // 通知外部广告展示成功
         if (listener != null) {
             listener.onAdShow(showEcpmValue);
         }
 
-        reportInternal(adWrapper, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", tPlacementId);
+        reportInternal(report, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", tPlacementId);
 
         // 更新广告配置缓存
-        AdConfigCache.saveTemplate(adWrapper.getType(), platformTag, showEcpmValue);
+        AdConfigCache.saveTemplate(report.getType(), platformTag, showEcpmValue);
     }
 
 
@@ -172,7 +174,7 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
     }
 
     @Override
-    public void showLoadedAd(ValueHolder<TTFullScreenVideoAd> holder, RewardListener listener) {
+    public void deliverSuccess(ValueHolder<TTFullScreenVideoAd> holder, RewardListener listener) {
         TTFullScreenVideoAd ad = holder.getValue();
         if (ad == null) {
             AdErrorCode error = AdErrorCode.INTERACTION_UNKNOWN_ERROR;
@@ -182,7 +184,7 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
         MediationBaseManager mediationManager = ad.getMediationManager();
         if (mediationManager != null) {
             //收集竞价信息
-            AdEcpmReporter.bind(holder).reportEcpmList(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+            AdEcpmReporter.forHolder(holder).setEcpmList(mediationManager.getBestEcpm(), mediationManager.getCacheList());
         }
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
@@ -221,7 +223,7 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
 
     @Override
     public void show(@NonNull RewardAds.RewardListener listener, boolean preRequest) {
-        beforeShow();
+        delayedClose();
 
         if (!preRequest) {
             loader.cancel();
@@ -232,7 +234,7 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
     @Override
     public void deliverError(int errCode, String errMsg, RewardAds.RewardListener listener) {
         cancelPendingTask();
-        reportEvent(adWrapper, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
+        reportEvent(report, getAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (listener != null) {
             listener.onError(errCode, errMsg);
         }
@@ -252,8 +254,8 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
         MediationAdSlot.Builder mediationAdSlot = new MediationAdSlot.Builder()
                 .setVolume(0.5f)
                 .setBidNotify(true)
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEcpmReporter.bind(holder).getEcpmId())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.buildTypeCode(adWrapper.getType()));
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEcpmReporter.forHolder(holder).getPayload())
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadTemplate(report.getType()));
 
 
         if (adRequest != null) {
@@ -318,7 +320,7 @@ public class DefaultTrackService extends AdEventReporter implements RewardAds, A
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener listener) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 listener) {
         loader.enqueue(this, listener);
     }
 }

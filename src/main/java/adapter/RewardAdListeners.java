@@ -14,43 +14,45 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.ad.reward.model.AdSlotConfig;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AppConfig;
-import sdk.core.ad.reward.model.AdConfigResponse;
-import sdk.core.ad.reward.model.EventReporter;
+import ad.reward.model.AdConfig3;
+import ad.reward.model.AdEventReporter;
 
 import ad.ecpm.LogUtils;
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 import ad.ecpm.ActivityOverlayTracker;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import ads.RewardAd;
 import ads.AdConfigListener;
 
-import adsdk.AdManager;
+import adsdk.AdManager2;
 
-import adlog.AdLogger;
-import decoder.StringDecoder;
-import adcallback.AdEventListener;
+import stats.AdLogger;
+import codec.StringDecoder;
+import ads.LifecycleObserver2;
+import app.ads.RequestQueue;
+import talriza.AppSettings;
 
-public class RewardAdListeners extends AdEventReporter implements AdConfigListener, RequestQueue.Requester<ATRewardVideoAd, RewardAd.Listener>, RewardAd {
+public class RewardAdListeners extends AppSettings implements AdConfigListener, RequestQueue.Requester<ATRewardVideoAd, RewardAd.Listener>, RewardAd {
 
     private static final String EMPTY_STRING;
 
-    private RequestQueue loader;
+    private RequestQueue<ATRewardVideoAd, RewardAd.Listener> loader;
 
     private ActivityOverlayTracker rewardDialog;
 
-    public RewardAdListeners(AdSlotConfig adConfig, AdInfo adInfo, Activity activity) {
+    public RewardAdListeners(AdConfig2 adConfig, AdInfo adInfo, Activity activity) {
         super(adConfig, adInfo, activity, true);
-        report = EventReporter.create(adConfig, 4, getSource());
+        report = AdEventReporter.create(adConfig, 4, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         if (adId == null) {
             adId = "";
         }
-        loader = new RequestQueue(channel, 4, adId);
+        loader = new RequestQueue<>(channel, 4, adId);
     }
 
     @Override
@@ -59,7 +61,7 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
 
     @Override
     public void loadRewardAd(@NonNull RewardAd.Listener listener, boolean z) {
-        destroy();
+        delayedClose();
         if (!z) {
             this.loader.cancel();
         }
@@ -67,10 +69,10 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
     }
 
     @Override
-    public void showAd(ATRewardVideoAd rewardVideoAd, RewardAd.Listener listener) {
+    public void deliverSuccess(ATRewardVideoAd rewardVideoAd, RewardAd.Listener listener) {
         ATRewardVideoAd rewardVideoAd2 = rewardVideoAd;
         RewardAd.Listener listener2 = listener;
-        AdConfigResponse.AdConfigModel adConfig = AdManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel adConfig = AdManager2.getInstance().getAdConfig();
         if (adConfig != null) {
             AppConfig appConfig = adConfig.getTemplate();
             if (appConfig != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appConfig.getShowRewardVideoTips())) {
@@ -80,7 +82,7 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
             }
         }
         if (rewardVideoAd2 == null || !rewardVideoAd.checkAdStatus().isReady()) {
-            reportError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener2);
+            deliverError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener2);
             return;
         }
         releaseAd();
@@ -94,7 +96,7 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
     }
 
     @Override
-    public void reportError(int i, String str, RewardAd.Listener listener) {
+    public void deliverError(int i, String str, RewardAd.Listener listener) {
         reportEvent(this.report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         releaseAd();
         if (listener != null) {
@@ -149,13 +151,13 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
                 RewardAdListeners.release(RewardAdListeners.this);
                 RewardAdListeners.this.reportEvent(RewardAdListeners.this.report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onAdClose(aTAdInfo.getNetworkPlacementId());
+                    listener.onCacheReady(aTAdInfo.getNetworkPlacementId());
                     LogUtils.info(RewardAdListeners.EMPTY_STRING, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogUtils.info(RewardAdListeners.EMPTY_STRING, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (RewardAdListeners.this.rewardDialog != null) {
-                    RewardAdListeners.this.rewardDialog.dismiss();
+                    RewardAdListeners.this.rewardDialog.destroy();
                 }
             }
 
@@ -170,8 +172,8 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
                     LogUtils.info(RewardAdListeners.EMPTY_STRING, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String showId = aTAdInfo.getShowId();
-                String adSource = SystemUtils.mapCodeToType(aTAdInfo.getNetworkFirmId());
-                AdLogger.getInstance().trackClick(RewardAdListeners.this.resolveSessionId(adSource, showId), 0, adSource);
+                String adSource = DeviceIdUtil.mapCodeToType(aTAdInfo.getNetworkFirmId());
+                AdLogger.getInstance().logClick(RewardAdListeners.this.resolveSessionId(adSource, showId), 0, adSource);
             }
 
             @Override
@@ -182,9 +184,9 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo aTAdInfo) {
                 String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(adError.getCode()), adError.getFullErrorInfo()});
-                RewardAdListeners.this.reportError(12400, error, listener);
+                RewardAdListeners.this.deliverError(12400, error, listener);
                 if (RewardAdListeners.this.rewardDialog != null) {
-                    RewardAdListeners.this.rewardDialog.stop();
+                    RewardAdListeners.this.rewardDialog.hide();
                 }
             }
 
@@ -192,12 +194,12 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
             public void onRewardedVideoAdPlayStart(ATAdInfo aTAdInfo) {
                 String showId = aTAdInfo.getShowId();
                 String ecpm = String.valueOf(aTAdInfo.getEcpm());
-                String type = SystemUtils.mapCodeToType(aTAdInfo.getNetworkFirmId());
+                String type = DeviceIdUtil.mapCodeToType(aTAdInfo.getNetworkFirmId());
                 RewardAdListeners.applyAdInfoOf(RewardAdListeners.this, aTAdInfo);
                 String resolveSessionId = RewardAdListeners.this.resolveSessionId(type, showId);
-                AdLogger.getInstance().trackShow(resolveSessionId, 0, ecpm, type);
-                RewardAdListeners.this.markStep(RewardAdListeners.this.report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolveSessionId);
-                AdDispatcher.recordStep(4);
+                AdLogger.getInstance().logShow(resolveSessionId, 0, ecpm, type);
+                RewardAdListeners.this.reportInternal(RewardAdListeners.this.report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolveSessionId);
+                AdEventTracker.incrementAdCount(4);
                 if (listener != null) {
                     // the listener gets the ecpm multiplied by 100, or 0.0 if it does not parse
                     String ecpmMicro;
@@ -224,7 +226,7 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
     }
 
     @Override
-    public void execute(final RequestQueue.LoadCallback callback) {
+    public void execute(final RequestQueue.Callback2<ATRewardVideoAd> callback) {
         ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSource().getAdId());
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() {
             @Override
@@ -295,24 +297,24 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
             @Override
             public void onRewardedVideoAdLoaded() {
                 if (callback != null) {
-                    callback.onSuccess(RewardAdListeners.this.getSource().getAdId(), rewardVideoAd);
+                    callback.onSuccess2(RewardAdListeners.this.getSource().getAdId(), rewardVideoAd);
                 }
             }
         });
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager.getInstance().getDeviceId());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getDeviceId());
         rewardVideoAd.setLocalExtra(localExtra);
         rewardVideoAd.load();
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener adEventListener) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 adEventListener) {
         this.loader.enqueue(this, adEventListener);
     }
 
     private void releaseAd() {
         if (this.adView != null) {
-            this.adView.source();
+            this.adView.stop();
         }
     }
 
@@ -320,12 +322,12 @@ public class RewardAdListeners extends AdEventReporter implements AdConfigListen
         if (aTAdInfo == null) {
             return;
         }
-        EventReporter eventReporter = this.report;
+        AdEventReporter eventReporter = this.report;
         if (eventReporter != null) {
             boolean equals = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.report.getPlatform());
             if (equals) {
-                String mapped = SystemUtils.mapCodeToType(aTAdInfo.getNetworkFirmId());
-                if (!SystemUtils.isNullOrEmpty(mapped)) {
+                String mapped = DeviceIdUtil.mapCodeToType(aTAdInfo.getNetworkFirmId());
+                if (!DeviceIdUtil.isNullOrEmpty(mapped)) {
                     this.report.platform(mapped);
                 }
                 String value = String.valueOf(aTAdInfo.getEcpm());

@@ -2,8 +2,7 @@ package ads;
 
 import androidx.annotation.NonNull;
 
-import events.AdEventListener;
 
 public interface AdConfigListener {
-  void onConfigLoaded(@NonNull AdEventListener adConfig);
+  void onConfigLoaded(@NonNull LifecycleObserver2 adConfig);
 }

@@ -13,7 +13,7 @@ public interface AdFactory {
 
   FullScreenAd createDialogLoader(Activity activity, String dialogName, String category);
 
-  RewardAds createDialogAd(AdConfig2 adConfig, Activity activity);
+  AdEventSource createDialogAd(AdConfig2 adConfig, Activity activity);
 
   RewardAd createFullScreenAd(AdConfig2 adConfig, Activity activity);
 
@@ -27,9 +27,9 @@ public interface AdFactory {
 
   AdRegistry getAdLoader(Activity activity);
 
-  InterstitialAd createInterstitialAd(AdConfig2 adConfig, Activity activity);
+  BannerAd createInterstitialAd(AdConfig2 adConfig, Activity activity);
 
-  BannerAd createNativeExpressAd(AdConfig2 adConfig, Activity activity);
+  InterstitialAd createNativeExpressAd(AdConfig2 adConfig, Activity activity);
 
   void requestAd(Activity activity, String version, VideoListener videoListener);
 

@@ -1,6 +1,9 @@
 package ads;
 
+import android.app.Activity;
 import android.app.Application;
+
+import ad.reward.model.AdConfig2;
 
 import ad.launch.AdManagers;
 import ad.launch.WebBootstrap;
@@ -24,7 +27,7 @@ public final class AdManager2 {
   }
 
   public static GameHost getConfigStore() {
-    return AdManagers.getGameHost();
+    return AdManagers.getSplashFactory();
   }
 
   public static DialogLoader getDialogLoader() {
@@ -69,7 +72,7 @@ public final class AdManager2 {
           StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     spacing(-3742529339608028103L, 1848146938783870545L);
-    WebBootstrap.initWithRequestListener(application, adRequest, infoCallback);
+    WebBootstrap.initWithListener(application, adRequest, infoCallback);
   }
 
   public static String hashValue(String userId, double volume) {
@@ -88,5 +91,151 @@ public final class AdManager2 {
     }
     spacing(-5797859665457863764L, 6521624271206009450L);
     WebBootstrap.initWithCallback(application, adRequest);
+  }
+
+  private static final AdManager2 INSTANCE = new AdManager2();
+
+  public static AdManager2 getInstance() {
+    return INSTANCE;
+  }
+
+  public FullScreenAd getFullScreenAd(Activity activity, String adCode, String sourceId) {
+    return getAdFactory().createDialogLoader(activity, adCode, sourceId);
+  }
+
+  public FullScreenAd newFullScreenAd(Activity activity, String adCode, String sourceId) {
+    return getAdFactory().createDialogLoader(activity, adCode, sourceId);
+  }
+
+  public FullScreenAd createFullScreenAd(Activity activity, String adCode, String sourceId) {
+    return getAdFactory().createDialogLoader(activity, adCode, sourceId);
+  }
+
+  public RewardAd newRewardAdFull(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createFullScreenAd(adConfig, activity);
+  }
+
+  public RewardAd newRewardAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createRewardAd(adConfig, activity);
+  }
+
+  public RewardAds newRewardAds(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createFeedAd(adConfig, activity);
+  }
+
+  public InterstitialAd newInterstitialAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createNativeExpressAd(adConfig, activity);
+  }
+
+  public FeedAd newFeedAdAlt(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDrawAd(adConfig, activity);
+  }
+
+  public FeedAd newFeedAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDrawFallback(adConfig, activity);
+  }
+
+  public BannerAd newBannerAdAlt(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createInterstitialAd(adConfig, activity);
+  }
+
+  public BannerAd newBannerAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createBannerAd(adConfig, activity);
+  }
+
+  public AdEventSource createEventSource(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createPromptAd(adConfig, activity);
+  }
+
+  public AdEventSource getEventSource(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createPromptAd(adConfig, activity);
+  }
+
+  public AdEventSource getFallbackEventSource(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDialogAd(adConfig, activity);
+  }
+
+  public RewardAd createRewardAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createRewardAd(adConfig, activity);
+  }
+
+  public FeedAd createFeedAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDrawFallback(adConfig, activity);
+  }
+
+  public FeedAd getFeedAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDrawAd(adConfig, activity);
+  }
+
+  public RewardAd getRewardAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createFullScreenAd(adConfig, activity);
+  }
+
+  public RewardAd fetchRewardAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createRewardAd(adConfig, activity);
+  }
+
+  public SplashAd requestSplash(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createSplashAd(adConfig, activity);
+  }
+
+  public SplashAd requestSplashWithKey(AdConfig2 adConfig, String adCode, Activity activity) {
+    return getAdFactory().createSplashFallback(adConfig, adCode, activity);
+  }
+
+  public AdRegistry getAdRegistry(Activity activity) {
+    return getAdFactory().getAdLoader(activity);
+  }
+
+  public InterstitialAd loadInterstitialAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createNativeExpressAd(adConfig, activity);
+  }
+
+  public BannerAd loadBannerAdCustom(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createBannerAd(adConfig, activity);
+  }
+
+  public BannerAd loadBannerAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createInterstitialAd(adConfig, activity);
+  }
+
+  public RewardAd loadRewardAdCustom(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createRewardAd(adConfig, activity);
+  }
+
+  public RewardAd loadRewardAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createFullScreenAd(adConfig, activity);
+  }
+
+  public AdEventSource loadEventSourceCustom(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createPromptAd(adConfig, activity);
+  }
+
+  public AdEventSource loadEventSource(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDialogAd(adConfig, activity);
+  }
+
+  public RewardAds loadRewardAds(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createFeedAd(adConfig, activity);
+  }
+
+  public SplashAd loadSplashAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createSplashAd(adConfig, activity);
+  }
+
+  public FeedAd loadFeedAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDrawFallback(adConfig, activity);
+  }
+
+  public FeedAd loadFeedAdPlain(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createDrawAd(adConfig, activity);
+  }
+
+  public NativeAd2 loadNativeAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createNativeAd(adConfig, activity);
+  }
+
+  public InterstitialAd requestBannerAd(AdConfig2 adConfig, Activity activity) {
+    return getAdFactory().createNativeExpressAd(adConfig, activity);
   }
 }

@@ -33,6 +33,7 @@ public interface AdRegistry {
     boolean canShow(String str);
 
     AdRegistry load(String str, boolean nofill, AdCallback adCallback);
+    AdRegistry loadRewardAd(String str, AdCallback adCallback);
 
     boolean hasAd(String str);
 

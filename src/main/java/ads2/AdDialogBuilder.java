@@ -52,6 +52,8 @@ public class AdDialogBuilder {
     private boolean animated;
     private String buttonLabel;
     private Activity activity;
+    private boolean feedVideo;
+    private String placement; // 第二个广告位，全屏视频用
 
     /**
      * Leaves both texts null, but through setTexts it still marks the default texts as in use and
@@ -353,6 +355,24 @@ public class AdDialogBuilder {
         } else {
             dismissOnTap = true;
         }
+        return this;
+    }
+
+    public boolean isFeedVideo() {
+        return feedVideo;
+    }
+
+    public AdDialogBuilder setFeedVideo(boolean feedVideo) {
+        this.feedVideo = feedVideo;
+        return this;
+    }
+
+    public String getPlacement() {
+        return placement;
+    }
+
+    public AdDialogBuilder setPlacement(String placement) {
+        this.placement = placement;
         return this;
     }
 

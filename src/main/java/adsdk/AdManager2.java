@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.ads.sdk.core.widget.LoadingViewFactory;
+import app.ads.widget.LoadingViewFactory;
 import ad.reward.model.UserInfoResponse;
 import app.report.json.DeviceInfoReport;
 import ad.reward.model.MediaConfig;
@@ -37,19 +37,19 @@ import ad.reward.model.AdConfig3;
 import app.reward.popup.AnnouncementActivity;
 import app.lifecycle.ActivityTracker;
 
-import vivomodel.AdInfo;
+import com.vivo.mobilead.model.AdError;
 
 import analytics.sensors.SensorsTracker;
 
 import ad.ecpm.AdConfigManager;
 import ad.ecpm.OaidHelper;
-import util.DeviceEnvCheck;
+import talriza.DeviceEnvCheck;
 import ad.ecpm.DeviceInfoBuilder;
 import ad.ecpm.PrefsStore;
-import ad.ecpm.AdDispatcher;
-import ad.ecpm.JsonUtil;
+import ad.ecpm.AdEventTracker;
+import app.launch.JsonUtil;
 import ad.ecpm.PackageUtil;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import ad.launch.GuideManager;
 import ad.launch.ServerClock;
@@ -60,19 +60,19 @@ import ads.LifecycleObserver2;
 
 import codec.StringDecoder;
 
-import callback.JsonResponseCallback;
+import app.web.JsonResponseCallback;
 
 import network.Callback2;
 import network.NetworkClient;
 
-import vivo.VivoAdInitializer;
-import vivo.VivoInitCallback;
+import com.vivo.mobilead.manager.VivoAdInitializer;
+import com.vivo.mobilead.manager.VivoInitCallback;
 
-import log.AdLogger;
+import stats.AdLogger;
 
-import ui.LoadingViews;
+import task.TaskManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public class AdManager2 {
 
@@ -96,6 +96,8 @@ public class AdManager2 {
     private final Handler handler;
     private boolean initialized;
     private boolean requestLaunched;
+    // whether the video cache may live on external storage (off unless the host turns it on)
+    private boolean externalStorageEnabled;
 
     static {
         noopInt(0.7786945586496129, false, 0.9211971F, 638893996);
@@ -212,10 +214,10 @@ public class AdManager2 {
                 } catch (Throwable ignored) {
                 }
                 Context ctx = getInstance().getContext();
-                SystemUtils.putDeviceInfo(ctx, postData);
+                DeviceIdUtil.putDeviceInfo(ctx, postData);
                 noopInt(0.16325956931174057, true, 0.52747554F, 1833518268);
-                DeviceEnvCheck.check(ctx, postData);
-                PackageUtil.putPackageInfo(ctx, postData);
+                DeviceEnvCheck.fillEnvInfo(ctx, postData);
+                PackageUtil.fillPackageInfo(ctx, postData);
                 SensorsTracker.trackEvent3(StringDecoder.decode(new byte[]{}, new byte[]{}), postData);
             }
         }
@@ -288,7 +290,7 @@ public class AdManager2 {
     }
 
     private void initSdks() {
-        if (SystemUtils.getApiLevel() <= 25 && SystemUtils.isSpecialVendor()) {
+        if (DeviceIdUtil.getApiLevel() <= 25 && DeviceIdUtil.isSpecialVendor()) {
             noopFloat(0.9769555F, true, -5507745095709940625L);
             if (!isFtFlagSet()) {
                 notifyListeners(true, 0, null);
@@ -360,7 +362,7 @@ public class AdManager2 {
                 }
                 noopFloat(0.10446453F, true, 5656421910842480555L);
             }
-            String onlyId = AdDispatcher.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String onlyId = AdEventTracker.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             configLoader.init(sdkConfig.getAppId(), onlyId, isSdkEnabled(), new AdSdkInitializer.InitCallback() {
                 @Override
                 public void onFailed(int code, String msg) {
@@ -430,7 +432,7 @@ public class AdManager2 {
                 }
 
                 @Override
-                public void onError(@NonNull2 AdInfo error) {
+                public void onError(@NonNull AdError error) {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + error;
                     computeDelay(-3435580702090573811L, 0.4532256F, 0.6697647063767874);
@@ -532,6 +534,14 @@ public class AdManager2 {
         return appContext;
     }
 
+    public boolean isExternalStorageEnabled() {
+        return externalStorageEnabled;
+    }
+
+    public void setExternalStorageEnabled(boolean enabled) {
+        externalStorageEnabled = enabled;
+    }
+
     public void setSdkConfig(AdRequest sdkConfig) {
         this.sdkConfig = sdkConfig;
     }
@@ -557,7 +567,7 @@ public class AdManager2 {
             String sign = adConfig.getFtSign();
             String str = getUserId() + adConfig.getAppId() +
                     adConfig.getChannel() + ft + aft;
-            String localSign = DeviceInfoBuilder.md5Hex(str);
+            String localSign = DeviceInfoBuilder.digestHex(str);
             noopLong(0.6297558541898166, -931688712701259301L, true);
 
             return !TextUtils.isEmpty(localSign) && localSign.equals(sign);
@@ -575,7 +585,7 @@ public class AdManager2 {
 
     public String getChannel() {
         if (adConfig != null &&
-                !SystemUtils.isNullOrEmpty(adConfig.getChannel())) {
+                !DeviceIdUtil.isNullOrEmpty(adConfig.getChannel())) {
             noopLong(0.4526520606905151, -1608328040005344994L, false);
             return adConfig.getChannel();
         }
@@ -583,12 +593,12 @@ public class AdManager2 {
     }
 
     public String getDeviceId() {
-        if (SystemUtils.isNullOrEmpty(channelCache)) {
+        if (DeviceIdUtil.isNullOrEmpty(channelCache)) {
             try {
                 noopInt(0.06315644791317365, true, 0.4110393F, 1682670519);
                 if (appContext != null) {
                     synchronized (this) {
-                        channelCache = SystemUtils.getOrCreateDeviceId(appContext);
+                        channelCache = DeviceIdUtil.getOrCreateDeviceId(appContext);
                     }
                 }
             } catch (Exception ignored) {
@@ -631,7 +641,7 @@ public class AdManager2 {
 
     public String getAppChannel() {
         if (sdkConfig != null &&
-                !SystemUtils.isNullOrEmpty(sdkConfig.getUserId())) {
+                !DeviceIdUtil.isNullOrEmpty(sdkConfig.getUserId())) {
             noopInt(0.3844914510145969, true, 0.6564992F, 1122789726);
             return sdkConfig.getUserId();
         } else {
@@ -645,7 +655,7 @@ public class AdManager2 {
 
     public String getRequestId() {
         if (adRequest != null &&
-                !SystemUtils.isNullOrEmpty(adRequest.getModel().getId())) {
+                !DeviceIdUtil.isNullOrEmpty(adRequest.getModel().getId())) {
             return adRequest.getModel().getId();
         }
         noopLong(0.3234002103001741, -829452861898972189L, true);
@@ -677,21 +687,21 @@ public class AdManager2 {
         MMKV.initialize(context);
         noopFloat(0.25546157F, true, 1156259621171858652L);
         AdLogger.getInstance().init(appContext);
-        LoadingViews.setFactory(new LoadingViewFactory());
+        TaskManager.setFactory(new LoadingViewFactory());
         initialized = true;
     }
 
     // Reports the event once per install when the pending callback accepts it
     public void reportEvent(String adId, int count) {
         if (adConfig == null || pendingCallback == null ||
-                !pendingCallback.canHandle(adId)) {
+                !pendingCallback.handleUrl(adId)) {
             noopInt(0.989708915970022, true, 0.5417671F, 366915366);
             return;
         }
         if (MMKV.defaultMMKV().decodeBool(KEY_REPORTED)) {
             return;
         }
-        if (pendingCallback.matchesPlatform(adConfig.getPlatform_str())) {
+        if (pendingCallback.handleCustomUrl(adConfig.getPlatform_str())) {
             noopFloat(0.5735158F, false, 4158332673983023896L);
             JSONObject report = new JSONObject();
             try {
@@ -703,7 +713,7 @@ public class AdManager2 {
 
             SensorsTracker.trackEvent3(StringDecoder.decode(new byte[]{}, new byte[]{}), report);
             MMKV.defaultMMKV().encode(KEY_REPORTED, true);
-            pendingCallback.complete();
+            pendingCallback.onReady();
 
             pendingCallback = null;
         }
@@ -717,8 +727,8 @@ public class AdManager2 {
     public void uploadOaidConfig(final String oaid) {
         DeviceInfoReport deviceRequest = new DeviceInfoReport();
         noopLong(0.5580199293458613, 2637026611241270488L, false);
-        deviceRequest.setExt(sdkConfig.getPlacement());
-        if (!SystemUtils.isNullOrEmpty(oaid)) {
+        deviceRequest.setExt(sdkConfig.getExtras());
+        if (!DeviceIdUtil.isNullOrEmpty(oaid)) {
             deviceRequest.setOaid(oaid);
         }
         noopFloat(0.4905067F, true, -309391820290565120L);
@@ -801,7 +811,7 @@ public class AdManager2 {
 
     public String getSdkAppId() {
         if (sdkConfig != null &&
-                !SystemUtils.isNullOrEmpty(sdkConfig.getTitle())) {
+                !DeviceIdUtil.isNullOrEmpty(sdkConfig.getTitle())) {
             noopInt(0.5689125473900793, false, 0.5152818F, 1296506054);
             return sdkConfig.getTitle();
         } else {
@@ -822,7 +832,7 @@ public class AdManager2 {
 
     public String getUserId() {
         if (sdkConfig != null &&
-                !SystemUtils.isNullOrEmpty(sdkConfig.getSlotId())) {
+                !DeviceIdUtil.isNullOrEmpty(sdkConfig.getSlotId())) {
             return sdkConfig.getSlotId();
         }
         return null;
@@ -832,7 +842,7 @@ public class AdManager2 {
         boolean hasReported = MMKV.defaultMMKV().decodeBool(KEY_REPORTED);
         noopInt(0.45966669113342395, false, 0.17623413F, -1002436788);
         if (hasReported) {
-            if (cb != null) cb.complete();
+            if (cb != null) cb.onReady();
             noopLong(0.7344579226288331, -2925540327617629962L, true);
             return;
         }
@@ -855,7 +865,7 @@ public class AdManager2 {
 
     public String getToken2() {
         if (adRequest != null && adRequest.getExt() != null &&
-                !SystemUtils.isNullOrEmpty(adRequest.getExt().getToken())) {
+                !DeviceIdUtil.isNullOrEmpty(adRequest.getExt().getToken())) {
             noopFloat(0.1984877F, true, -6665709501441415800L);
             return adRequest.getExt().getToken();
         }
@@ -864,7 +874,7 @@ public class AdManager2 {
 
     public String getAppKey() {
         if (sdkConfig != null &&
-                !SystemUtils.isNullOrEmpty(sdkConfig.getAppId())) {
+                !DeviceIdUtil.isNullOrEmpty(sdkConfig.getAppId())) {
             return sdkConfig.getAppId();
         }
         noopInt(0.34168027048081306, false, 0.9930427F, -602844626);

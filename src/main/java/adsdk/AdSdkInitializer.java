@@ -24,9 +24,9 @@ import ad.reward.model.AdConfig3;
 import analytics.sensors.AdBridge;
 import analytics.sensors.SensorsTracker;
 
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 穿山甲广告 SDK 初始化管理器。
@@ -180,7 +180,7 @@ public class AdSdkInitializer {
         localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdBridge.getTurn2());
         localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdBridge.getAdTurn2());
         localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().isFtFlagSet());
-        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkInfo());
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().isAftValid());
         encodeKey(0.43659067f,5934889490312301270L,1634587507,true);
         TTAdConfig.Builder builder = new TTAdConfig.Builder()
                 .appName(appName)
@@ -193,7 +193,7 @@ public class AdSdkInitializer {
         encodeKey(0.41978526f,-8468498735260200184L,-131826972,true);
         TTAdConfig.Builder configBuilder = mediationBuilder
                 .setMediationConfig(mediationConfigBuilder
-                        .setPublisherDid(SystemUtils.getAndroidId(appContext))
+                        .setPublisherDid(DeviceIdUtil.getAndroidId(appContext))
                         .setLocalExtra(localExtra)
                         .build());
         pickWeight(0.47572178f,0.2628933609460361,5048760095399557928L,0.33669645f);
@@ -232,7 +232,7 @@ public class AdSdkInitializer {
             @Override
             public String getDevOaid() {
                 String oaid = AdManager2.getInstance().getOaidFromHelper();
-                if (!SystemUtils.isNullOrEmpty(oaid)) return oaid;
+                if (!DeviceIdUtil.isNullOrEmpty(oaid)) return oaid;
                 return super.getDevOaid();
             }
 

@@ -22,9 +22,9 @@ import app.util2.ChannelReader;
 import app.util3.AdLoader;
 import app.util3.ToastUtils2;
 import sdk.init.SdkManager;
-import codec.StringCodec;
+import codec.StringDecoder;
 import web.WebHost;
-import jsbridge.JsBridge;
+import web.bridge.JsBridge;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -50,14 +50,14 @@ public abstract class VideoAdHandler extends JsBridge {
 
     public VideoAdHandler ( Activity activity, WebHost host){
         super( activity );
-        decodedKey = StringCodec.decode( new byte[]{}, new byte[]{
+        decodedKey = StringDecoder.decode( new byte[]{}, new byte[]{
         } );
         this.webHost = host;
     }
 
     public VideoAdHandler ( Fragment context, WebHost host){
         super(context.getActivity(),  context);
-        decodedKey = StringCodec.decode( new byte[]{}, new byte[]{
+        decodedKey = StringDecoder.decode( new byte[]{}, new byte[]{
         } );
         this.webHost = host;
     }
@@ -99,7 +99,7 @@ public abstract class VideoAdHandler extends JsBridge {
 
     private void closeAdvert(String json, Activity activity) {
         AdvertViewModel viewModel = null;
-        if (json.trim().startsWith(StringCodec.decode( new byte[]{}, new byte[]{
+        if (json.trim().startsWith(StringDecoder.decode( new byte[]{}, new byte[]{
         } ))) {
             viewModel = QfqStringUtil.fromJson(json, AdvertViewModel.class);
         }
@@ -147,30 +147,30 @@ public abstract class VideoAdHandler extends JsBridge {
 
     private void doBindAuthPlatform(String type, final Activity activity) {
         if (PubService.getLoginService() == null) {
-            webHost.runJavaScript(StringCodec.decode( new byte[]{}, new byte[]{
+            webHost.runJavaScript(StringDecoder.decode( new byte[]{}, new byte[]{
             } ));
             return;
         }
         if (TextUtils.isEmpty(type)) {
-            webHost.runJavaScript(StringCodec.decode( new byte[]{}, new byte[]{
+            webHost.runJavaScript(StringDecoder.decode( new byte[]{}, new byte[]{
             } ));
             return;
         }
-        if (type.equals(StringCodec.decode( new byte[]{}, new byte[]{
-        } )) || type.equals(StringCodec.decode( new byte[]{}, new byte[]{
+        if (type.equals(StringDecoder.decode( new byte[]{}, new byte[]{
+        } )) || type.equals(StringDecoder.decode( new byte[]{}, new byte[]{
         } ))) {
-            bindAuth(activity, type, true, StringCodec.decode( new byte[]{}, new byte[]{
+            bindAuth(activity, type, true, StringDecoder.decode( new byte[]{}, new byte[]{
             } ));
         } else {
-            PubService.getLoginService().bindPlatform(activity, type, (t, s) -> callJsAuthResult(t, s));
+            PubService.getLoginService().login(activity, type, (t, s) -> bindAuthPlatformResult(t, s));
         }
     }
 
-    private void callJsAuthResult(boolean isSuccess, String msg) {
-        webHost.runJavaScript(String.format(StringCodec.decode( new byte[]{}, new byte[]{
+    public void bindAuthPlatformResult(boolean isSuccess, String msg) {
+        webHost.runJavaScript(String.format(StringDecoder.decode( new byte[]{}, new byte[]{
         } )
-                , isSuccess ? StringCodec.decode( new byte[]{}, new byte[]{
-        } ) : StringCodec.decode( new byte[]{}, new byte[]{
+                , isSuccess ? StringDecoder.decode( new byte[]{}, new byte[]{
+        } ) : StringDecoder.decode( new byte[]{}, new byte[]{
         } ), msg));
     }
 
@@ -203,13 +203,13 @@ public abstract class VideoAdHandler extends JsBridge {
     @JavascriptInterface
     public void logout(final String type) {
         if (isActivityGone()) return;
-        SdkManager.getInstance().logout(getActivity(), StringCodec.decode( new byte[]{}, new byte[]{
+        SdkManager.getInstance().logout(getActivity(), StringDecoder.decode( new byte[]{}, new byte[]{
         } ).equals(type));
     }
 
     @JavascriptInterface
     public void checkUpdate() {
-        invokeWithActivity(activity -> NativeBridgeRegistry.getInstance().checkUpdate( activity, true ));
+        invokeWithActivity(activity -> NativeBridgeRegistry.getBridge().onVisibilityChanged( activity, true ));
     }
 
     @JavascriptInterface
@@ -227,7 +227,7 @@ public abstract class VideoAdHandler extends JsBridge {
     public void showPodAd(String adPlace) {
 
         if (isActivityGone()) return;
-        AdLoaderHelper.removeAd(getActivity(), adPlace, true);
+        AdLoaderHelper.preloadAd(getActivity(), adPlace, true);
     }
 
     @JavascriptInterface
@@ -251,36 +251,36 @@ public abstract class VideoAdHandler extends JsBridge {
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), Build.MANUFACTURER);
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), Build.BRAND);
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), Build.MODEL);
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), Build.DEVICE);
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), Build.SUPPORTED_ABIS);
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), QfqDensityUtil.getScreenHeight(activityRef.get()));
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), QfqDensityUtil.getScreenWidth(activityRef.get()));
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), activityRef.get().getResources().getDisplayMetrics().density);
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), AdBridge.getWindowStyle(activityRef.get()));
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), AdBridge.isFullScreen(activityRef.get()));
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
-        } ), SdkManager.getInstance().getSdkInfo().getAppId());
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
-        } ), SdkManager.getInstance().getSdkInfo().getAppKey());
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
+        } ), SdkManager.getInstance().getSdkConfig().getAppId());
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
+        } ), SdkManager.getInstance().getSdkConfig().getSdkKey());
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), AdBridge.getChannel());
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), ChannelReader.getChannel(getContext()));
-        map.put(StringCodec.decode( new byte[]{}, new byte[]{
-        } ), SdkManager.getInstance().getSdkInfo().getChannelName());
+        map.put(StringDecoder.decode( new byte[]{}, new byte[]{
+        } ), SdkManager.getInstance().getSdkConfig().getAppChannel());
         deviceInfoCache = QfqStringUtil.toJson(map);
         return deviceInfoCache;
 
@@ -294,7 +294,7 @@ public abstract class VideoAdHandler extends JsBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String url, String title) {
-        openCustomWeb(url, title, PubService.getWebService().getWebConfig());
+        openCustomWeb(url, title, PubService.getWebService().getWebClass());
     }
 
     @Override
@@ -310,21 +310,21 @@ public abstract class VideoAdHandler extends JsBridge {
                 return;
             }
             // Values with this suffix are matched in their Base64 form
-            if (tabType.endsWith(StringCodec.decode(new byte[]{110, -102, 91, -112, 89, -112, 91, -128}, new byte[]{}))) {
+            if (tabType.endsWith(StringDecoder.decode(new byte[]{110, -102, 91, -112, 89, -112, 91, -128}, new byte[]{}))) {
                 target = Base64Utils.encode(tabType.getBytes());
             }
-            if (target.equals(StringCodec.decode( new byte[]{}, new byte[]{
+            if (target.equals(StringDecoder.decode( new byte[]{}, new byte[]{
             } ))) {
                 startActivity(new Intent(getContext(),
                         UserSettingActivity.class));
-            } else if (target.equals(StringCodec.decode( new byte[]{}, new byte[]{
+            } else if (target.equals(StringDecoder.decode( new byte[]{}, new byte[]{
             } ))) {
                 startActivity(new Intent(getContext(), AppInfoActivity.class));
-            } else if (target.equals(StringCodec.decode( new byte[]{}, new byte[]{
-            } )) || target.equals(StringCodec.decode( new byte[]{}, new byte[]{
-            } )) || target.equals(StringCodec.decode( new byte[]{}, new byte[]{
-            } )) || target.equals(StringCodec.decode( new byte[]{}, new byte[]{
-            } )) || target.equals(StringCodec.decode( new byte[]{}, new byte[]{
+            } else if (target.equals(StringDecoder.decode( new byte[]{}, new byte[]{
+            } )) || target.equals(StringDecoder.decode( new byte[]{}, new byte[]{
+            } )) || target.equals(StringDecoder.decode( new byte[]{}, new byte[]{
+            } )) || target.equals(StringDecoder.decode( new byte[]{}, new byte[]{
+            } )) || target.equals(StringDecoder.decode( new byte[]{}, new byte[]{
             } ))) {
                 startActivity(new Intent(getContext(), PermissionActivity.class));
             } else {
@@ -339,7 +339,7 @@ public abstract class VideoAdHandler extends JsBridge {
     public void openWebModuleWithType(int type, String url, String title) {
         if (isActivityGone()) return;
         if (type == 0) {
-            openCustomWeb(url, title, PubService.getWebService().getWebConfig());
+            openCustomWeb(url, title, PubService.getWebService().getWebClass());
             return;
         }
         invokeWithActivity(activity -> openAdPlatform(type, url, title, activity));
@@ -402,7 +402,7 @@ public abstract class VideoAdHandler extends JsBridge {
     }
 
     private void openMixVideo(String feed, String video, Activity activity) {
-        PubService.getAdService().loadFullScreen(new AdDialogBuilder(activity).setSubtitles(feed, video), new DefaultJsonCallbacks(this));
+        PubService.getAdService().loadFull(new AdDialogBuilder(activity).setSubtitles(feed, video), new DefaultJsonCallbacks(this));
     }
 
     public void startActivity(Intent intent) {
@@ -414,7 +414,7 @@ public abstract class VideoAdHandler extends JsBridge {
     }
 
     private void bindWechatInternal(Activity activity) {
-        bindAuth(activity, StringCodec.decode( new byte[]{}, new byte[]{
+        bindAuth(activity, StringDecoder.decode( new byte[]{}, new byte[]{
         } ), true, null);
     }
 
@@ -429,45 +429,45 @@ public abstract class VideoAdHandler extends JsBridge {
             e.printStackTrace();
         }
         if (object != null) {
-            platform = object.optString(StringCodec.decode( new byte[]{}, new byte[]{
-            } ), StringCodec.decode( new byte[]{}, new byte[]{
+            platform = object.optString(StringDecoder.decode( new byte[]{}, new byte[]{
+            } ), StringDecoder.decode( new byte[]{}, new byte[]{
             } ));
         } else {
-            platform = StringCodec.decode( new byte[]{}, new byte[]{
+            platform = StringDecoder.decode( new byte[]{}, new byte[]{
             } );
         }
         if (object != null) {
-            allReward = object.optBoolean(StringCodec.decode( new byte[]{}, new byte[]{
+            allReward = object.optBoolean(StringDecoder.decode( new byte[]{}, new byte[]{
             } ), true);
         }
         if (object != null) {
-            rewardPreviewImage = object.optString(StringCodec.decode( new byte[]{}, new byte[]{
+            rewardPreviewImage = object.optString(StringDecoder.decode( new byte[]{}, new byte[]{
             } ));
         }
         bindAuth(activity, platform, allReward, rewardPreviewImage);
     }
 
     private void bindWechatOnlyInternal(Activity activity) {
-        bindAuth(activity, StringCodec.decode( new byte[]{}, new byte[]{
+        bindAuth(activity, StringDecoder.decode( new byte[]{}, new byte[]{
         } ), false, null);
     }
 
     public void bindAuth(Activity activity, String type, boolean showDialog, String reward) {
         int loginType = 0;
         if (TextUtils.isEmpty(type)) {
-            type = StringCodec.decode( new byte[]{}, new byte[]{
+            type = StringDecoder.decode( new byte[]{}, new byte[]{
             } );
         }
         if (showDialog) {
-            PubService.getLoginService().bindPlatform(activity, type, (isSuccess, msg) -> onAuthBindResult(reward, isSuccess, msg));
+            PubService.getLoginService().login(activity, type, (isSuccess, msg) -> onAuthBindResult(reward, isSuccess, msg));
         } else {
-            if (StringCodec.decode( new byte[]{}, new byte[]{
+            if (StringDecoder.decode( new byte[]{}, new byte[]{
             } ).equals(type)) {
                 loginType = 3;
             } else {
                 loginType = 1;
             }
-            PubService.getLoginService().bindPlatformWithType(activity, loginType, (isSuccess, msg) -> onAuthUnbindResult(reward, isSuccess, msg));
+            PubService.getLoginService().authorize(activity, loginType, (isSuccess, msg) -> onAuthUnbindResult(reward, isSuccess, msg));
         }
     }
 
@@ -482,39 +482,39 @@ public abstract class VideoAdHandler extends JsBridge {
     }
 
     public void reportAuthResult(boolean isSuccess, String msg, String from) {
-        String.format(StringCodec.decode( new byte[]{}, new byte[]{
+        String.format(StringDecoder.decode( new byte[]{}, new byte[]{
         } ), isSuccess, msg, from);
 
 
-        ToastUtils2.showCenteredShort(getContext(),isSuccess ? StringCodec.decode( new byte[]{}, new byte[]{
+        ToastUtils2.showCenteredShort(getContext(),isSuccess ? StringDecoder.decode( new byte[]{}, new byte[]{
         } ) : msg);
-        if (TextUtils.isEmpty(from) || StringCodec.decode( new byte[]{}, new byte[]{
+        if (TextUtils.isEmpty(from) || StringDecoder.decode( new byte[]{}, new byte[]{
         } ).equals(from)) {
             if ( webHost != null) {
-                webHost.runJavaScript(String.format(Locale.ENGLISH, StringCodec.decode( new byte[]{}, new byte[]{
+                webHost.runJavaScript(String.format(Locale.ENGLISH, StringDecoder.decode( new byte[]{}, new byte[]{
                 } ), isSuccess ? 1 : 0));
             }
-        } else if (StringCodec.decode( new byte[]{}, new byte[]{
+        } else if (StringDecoder.decode( new byte[]{}, new byte[]{
         } ).equals(from)) {
             if ( webHost != null) {
-                webHost.runJavaScript(String.format(Locale.ENGLISH, StringCodec.decode( new byte[]{}, new byte[]{
+                webHost.runJavaScript(String.format(Locale.ENGLISH, StringDecoder.decode( new byte[]{}, new byte[]{
                 } )
-                        , isSuccess ? StringCodec.decode( new byte[]{}, new byte[]{
-                } ) : StringCodec.decode( new byte[]{}, new byte[]{
+                        , isSuccess ? StringDecoder.decode( new byte[]{}, new byte[]{
+                } ) : StringDecoder.decode( new byte[]{}, new byte[]{
                 } ), ""));
             }
         } else {
             JSONObject object = new JSONObject();
             try {
-                object.put(StringCodec.decode( new byte[]{}, new byte[]{
-                } ), isSuccess ? StringCodec.decode( new byte[]{}, new byte[]{
-                } ) : StringCodec.decode( new byte[]{}, new byte[]{
+                object.put(StringDecoder.decode( new byte[]{}, new byte[]{
+                } ), isSuccess ? StringDecoder.decode( new byte[]{}, new byte[]{
+                } ) : StringDecoder.decode( new byte[]{}, new byte[]{
                 } ));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             if ( webHost != null) {
-                webHost.runJavaScript(String.format(Locale.ENGLISH, StringCodec.decode( new byte[]{}, new byte[]{
+                webHost.runJavaScript(String.format(Locale.ENGLISH, StringDecoder.decode( new byte[]{}, new byte[]{
                 } ), from, object.toString()));
             }
         }
@@ -530,7 +530,7 @@ public abstract class VideoAdHandler extends JsBridge {
             if (TextUtils.isEmpty(msg)) {
                 msg = "";
             }
-            webContainer.runJavaScript(String.format(StringCodec.decode( new byte[]{}, new byte[]{
+            webContainer.runJavaScript(String.format(StringDecoder.decode( new byte[]{}, new byte[]{
             } ), success ? 1 : 0, msg));
         }
     }

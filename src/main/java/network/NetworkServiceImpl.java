@@ -8,7 +8,7 @@ import app.sdk.core.net.HttpRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import encoding.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.service.IQfqNetworkService;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -1,6 +1,6 @@
 package oaid;
 
-import logging.LogUtil;
+import ad.ecpm.LogUtils;
 
 public final class OaidLogger {
 
@@ -10,6 +10,6 @@ public final class OaidLogger {
     if (!enabled) {
       return;
     }
-    LogUtil.print("OAID", (object = object == null ? "<null>" : object).toString());
+    LogUtils.debug("OAID", (object = object == null ? "<null>" : object).toString());
   }
 }

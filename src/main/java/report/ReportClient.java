@@ -8,9 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.report.json.SensorEventReport;
-import app.report.json.DataReport;
+import app.report.json.AdEventReport;
 import app.report.json.DeviceInfoReport;
-import app.report.DeviceInfo;
+import device.DeviceInfo;
 
 import analytics.sensors.SensorsTracker;
 
@@ -18,9 +18,9 @@ import network.Callback2;
 import network.Transport;
 import network.ReportApi;
 
-import ad.ecpm.JsonUtil;
-import ad.ecpm.ApiPaths;
-import ad.ecpm.SystemUtils;
+import app.launch.JsonUtil;
+import app.checkin2.ApiPaths;
+import u1983.DeviceIdUtil;
 
 import adsdk.AdManager2;
 
@@ -28,7 +28,7 @@ import analytics.sensors.AdBridge;
 
 import app.auth.AuthCredentials;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class ReportClient implements ReportApi {
 
@@ -74,7 +74,7 @@ public class ReportClient implements ReportApi {
         }
         floatConstant("", 3373319060834648107L);
 
-        String url = ApiPaths.getEventPath() +
+        String url = ApiPaths.getApiPath() +
                 channel +
                 StringDecoder.decode(new byte[]{},new byte[]{}) +
                 sdkName +
@@ -148,7 +148,7 @@ public class ReportClient implements ReportApi {
     public AuthCredentials fetchAuthCredentials() {
         
         String result = transport.sendSync(
-                ApiPaths.getConfigPath() + StringDecoder.decode(new byte[]{},new byte[]{}),
+                ApiPaths.getTokenHost() + StringDecoder.decode(new byte[]{},new byte[]{}),
                 null);
 
         try {
@@ -167,7 +167,7 @@ public class ReportClient implements ReportApi {
     }
 
     @Override
-    public void reportData(DataReport data) {
+    public void reportData(AdEventReport data) {
         
         String url = getBasePath() + StringDecoder.decode(new byte[]{},new byte[]{});
         transport.send(url, data.toJsonObj().toString(), null);
@@ -268,7 +268,7 @@ public class ReportClient implements ReportApi {
         } catch (Exception e) {
         }
 
-        String url = ApiPaths.getInfoPath() + StringDecoder.decode(new byte[]{},new byte[]{});
+        String url = ApiPaths.getApiHost() + StringDecoder.decode(new byte[]{},new byte[]{});
         transport.send(url, registerData.toString(), null);
     }
 
@@ -313,14 +313,14 @@ public class ReportClient implements ReportApi {
 
         try {
             doubleConstant("", 0.2157026F, "");
-            String androidId = SystemUtils.getAndroidId(AdManager2.getInstance().getContext());
-            String adPid = SystemUtils.markerContext(AdManager2.getInstance().getContext());
+            String androidId = DeviceIdUtil.getAndroidId(AdManager2.getInstance().getContext());
+            String adPid = DeviceIdUtil.markerContext(AdManager2.getInstance().getContext());
 
-            if (!SystemUtils.isNullOrEmpty(androidId)) {
+            if (!DeviceIdUtil.isNullOrEmpty(androidId)) {
                 body.put(StringDecoder.decode(new byte[]{},new byte[]{}), androidId);
             }
             emptyString(false, 0.19187886F, false);
-            if (!SystemUtils.isNullOrEmpty(adPid)) {
+            if (!DeviceIdUtil.isNullOrEmpty(adPid)) {
                 body.put(StringDecoder.decode(new byte[]{},new byte[]{}), adPid);
             }
             skip("", -445285599, true);
@@ -343,7 +343,7 @@ public class ReportClient implements ReportApi {
     @Override
     public void fetchStatus(Callback2 callback) {
         
-        String url = ApiPaths.getStatusPath() + StringDecoder.decode(new byte[]{},new byte[]{});
+        String url = ApiPaths.getApiHost() + StringDecoder.decode(new byte[]{},new byte[]{});
         transport.sendJson(url, null, callback);
         floatConstant("", 2469276168286158202L);
     }

@@ -12,24 +12,24 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import analytics.sensors.SensorsTracker;
-import com.sdk.ad.reward.model.AdEventReporter;
+import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
-import com.sdk.ad.reward.model.AdRequest;
-import crypt.StringDecoder;
+import ad.reward.model.AdConfig2;
+import codec.StringDecoder;
 import task.TaskManager;
-import ad.ecpm.AdDispatcher;
-import ad.ecpm.SystemUtils;
+import ad.ecpm.AdEventTracker;
+import u1983.DeviceIdUtil;
 
 public class AppSettings {
     private WeakReference<Activity> activityRef;
     public AdEventReporter report;
-    public AdRequest adRequest;
+    public AdConfig2 adRequest;
     public TaskManager.PendingTask adView;
     private String sessionId;
     private AdInfo source;
     private static Handler mainHandler;
 
-    public AppSettings(AdRequest request, AdInfo source, Activity activity, boolean loadView) {
+    public AppSettings(AdConfig2 request, AdInfo source, Activity activity, boolean loadView) {
         this.adRequest = request;
         this.activityRef = new WeakReference<>(activity);
         this.source = source;
@@ -44,7 +44,7 @@ public class AppSettings {
     }
 
     public void reportErrorCode(String level, int errorCode) {
-        AdDispatcher.reportError(errorCode);
+        AdEventTracker.incrementAdCount(errorCode);
     }
 
 
@@ -95,7 +95,7 @@ public class AppSettings {
             return;
         }
 
-        if (!SystemUtils.isNullOrEmpty(name)) {
+        if (!DeviceIdUtil.isNullOrEmpty(name)) {
             if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 builder.clone().actionId(adRequest.getActionId())
                         .taskId(adRequest.getTaskId())
@@ -111,7 +111,7 @@ public class AppSettings {
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.getRequestId());
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.getPlatform());
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.getCodeId());
-                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.mapCodeToName(builder.getType()));
+                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdUtil.mapCodeToName(builder.getType()));
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adRequest.getAdCode());
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.getEcpm());
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source.getSource());

@@ -1,5 +1,9 @@
 package talriza;
 
+import android.content.Context;
+import android.os.Debug;
+import android.provider.Settings;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -8,20 +12,35 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.AccountStore;
 import ads.AccountApi;
 import ads.AdManager2;
 import ad.reward.model.UserInfoResponse;
 import ad.reward.model.UserProfile;
-import crypt.StringDecoder;
-import net.Callback2;
-import net.NetworkClient;
-import ad.ecpm.JsonUtil;
-import ad.ecpm.SystemUtils;
+import codec.StringDecoder;
+import network.Callback2;
+import network.NetworkClient;
+import app.launch.JsonUtil;
+import u1983.DeviceIdUtil;
 
 public class DeviceEnvCheck implements AccountApi {
 
     private AccountApi.ResultCallback listener;
+
+    /**
+     * Adds the debugging environment of the device (adb, developer options, debugger, proxy) to a report.
+     */
+    public static void fillEnvInfo(Context context, JSONObject jsonObject) {
+        if (context == null || jsonObject == null) {
+            return;
+        }
+        try {
+            jsonObject.put("adb_enabled", Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0));
+            jsonObject.put("dev_enabled", Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0));
+            jsonObject.put("debugger", Debug.isDebuggerConnected());
+            jsonObject.put("proxy", System.getProperty("http.proxyHost") != null);
+        } catch (JSONException ignored) {
+        }
+    }
 
     private UserProfile buildUserInfo(UserInfoResponse response) {
         UserProfile user = new UserProfile();
@@ -48,7 +67,7 @@ public class DeviceEnvCheck implements AccountApi {
                     listener.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                AccountStore.getInstance().setAdRequest(response);
+                adsdk.AdManager2.getInstance().setAdRequest(response);
                 UserProfile user = buildUserInfo(response);
                 listener.onSuccess(user, result);
                 if (AdManager2.getLifecycleRegistry().isStarted()) {
@@ -69,21 +88,21 @@ public class DeviceEnvCheck implements AccountApi {
 
     @Override
     public void logout() {
-        AccountStore.getInstance().setAdRequest(null);
+        adsdk.AdManager2.getInstance().setAdRequest(null);
     }
 
     @Override
     public UserProfile getAccount() {
-        if (AccountStore.getInstance().getAdRequestModel() == null
-                || AccountStore.getInstance().getAdRequestModel().getModel() == null) {
+        if (adsdk.AdManager2.getInstance().getAdRequestModel() == null
+                || adsdk.AdManager2.getInstance().getAdRequestModel().getModel() == null) {
             return null;
         }
-        return buildUserInfo(AccountStore.getInstance().getAdRequestModel());
+        return buildUserInfo(adsdk.AdManager2.getInstance().getAdRequestModel());
     }
 
     @Override
     public void login(String token, final AccountApi.LoginListener listener) {
-        if (SystemUtils.isNullOrEmpty(token)) {
+        if (DeviceIdUtil.isNullOrEmpty(token)) {
             listener.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -109,7 +128,7 @@ public class DeviceEnvCheck implements AccountApi {
             listener.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (!SystemUtils.isNullOrEmpty(authCode)) {
+        if (!DeviceIdUtil.isNullOrEmpty(authCode)) {
             try {
                 param.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authCode);
             } catch (JSONException e) {

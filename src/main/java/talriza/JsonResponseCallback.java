@@ -2,8 +2,6 @@ package talriza;
 
 import android.app.Activity;
 
-import account.AccountStore;
-import adload.AdLoaders;
 import ads.AdEventSource;
 import ads.AdFactory;
 import ads.AdManager2;
@@ -17,68 +15,68 @@ import ads.RewardAd;
 import ads.RewardAds;
 import ads.SplashAd;
 import ads.VideoListener;
-import com.sdk.ad.reward.model.AdRequest;
-import crypt.StringDecoder;
-import ad.ecpm.SystemUtils;
+import ad.reward.model.AdConfig2;
+import codec.StringDecoder;
+import u1983.DeviceIdUtil;
 
 public class JsonResponseCallback implements AdFactory {
     @Override
-    public FeedAd createDrawAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadDefaultAd(adRequest, activity);
+    public FeedAd createDrawAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadDefaultAd(adRequest, activity);
     }
 
     @Override
-    public SplashAd createSplashAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadSourceAdByCode(adRequest, activity);
+    public SplashAd createSplashAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadSourceAdByCode(adRequest, activity);
     }
 
     @Override
-    public RewardAd createRewardAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadPreloadAd(adRequest, activity);
+    public RewardAd createRewardAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadPreloadAd(adRequest, activity);
     }
 
     @Override
-    public RewardAd createFullScreenAd(AdRequest adRequest, Activity activity) {
+    public RewardAd createFullScreenAd(AdConfig2 adRequest, Activity activity) {
         adRequest.setParam(1);
-        return AdLoaders.loadFeedAd(adRequest, activity);
+        return ad.launch.AdFactory.loadFeedAd(adRequest, activity);
     }
 
     @Override
-    public NativeAd2 createNativeAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadFullscreenAd(adRequest, activity);
+    public NativeAd2 createNativeAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadFullscreenAd(adRequest, activity);
     }
 
     @Override
-    public BannerAd createBannerAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadBannerAdForCode(adRequest, activity);
+    public BannerAd createBannerAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadBannerAdForCode(adRequest, activity);
     }
 
     @Override
-    public RewardAds createFeedAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadNamedNativeAd(adRequest, activity);
+    public RewardAds createFeedAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadNamedNativeAd(adRequest, activity);
     }
 
     @Override
-    public AdEventSource createPromptAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadInterstitialAdByCode(adRequest, activity);
+    public AdEventSource createPromptAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadInterstitialAdByCode(adRequest, activity);
     }
 
     @Override
-    public BannerAd createInterstitialAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadBannerAd(adRequest, activity);
+    public BannerAd createInterstitialAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadBannerAd(adRequest, activity);
     }
 
     @Override
     public void requestAd(Activity activity, String adCode, final VideoListener listener) {
-        if (SystemUtils.isNullOrEmpty(adCode)) {
+        if (DeviceIdUtil.isNullOrEmpty(adCode)) {
             adCode = null;
         }
         String deviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String uniqueId = AccountStore.getInstance().getDeviceId();
-        if (SystemUtils.isNullOrEmpty(uniqueId)) {
+        String uniqueId = adsdk.AdManager2.getInstance().getDeviceId();
+        if (DeviceIdUtil.isNullOrEmpty(uniqueId)) {
             uniqueId = deviceId;
         }
-        AdRequest request = new AdRequest.Builder()
+        AdConfig2 request = new AdConfig2.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(uniqueId)
@@ -100,7 +98,7 @@ public class JsonResponseCallback implements AdFactory {
             }
 
             @Override
-            public void onLoadFailed(int code, String msg) {
+            public void onLoadError(int code, String msg) {
 
             }
 
@@ -132,33 +130,33 @@ public class JsonResponseCallback implements AdFactory {
     }
 
     @Override
-    public AdEventSource createDialogAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadInterstitialAd(adRequest, activity);
+    public AdEventSource createDialogAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadInterstitialAd(adRequest, activity);
     }
 
     @Override
-    public SplashAd createSplashFallback(AdRequest adRequest, String adCode, Activity activity) {
+    public SplashAd createSplashFallback(AdConfig2 adRequest, String adCode, Activity activity) {
         adRequest.setParam(1);
-        return AdLoaders.loadSourceAd(adRequest, adCode, activity);
+        return ad.launch.AdFactory.loadSourceAd(adRequest, adCode, activity);
     }
 
     @Override
-    public FeedAd createDrawFallback(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadSplashAdByCode(adRequest, activity);
+    public FeedAd createDrawFallback(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadSplashAdByCode(adRequest, activity);
     }
 
     @Override
-    public InterstitialAd createNativeExpressAd(AdRequest adRequest, Activity activity) {
-        return AdLoaders.loadRewardedAd(adRequest, activity);
+    public InterstitialAd createNativeExpressAd(AdConfig2 adRequest, Activity activity) {
+        return ad.launch.AdFactory.loadRewardedAd(adRequest, activity);
     }
 
     @Override
     public FullScreenAd createDialogLoader(Activity activity, String adCode, String sourceId) {
-        return AdLoaders.createAdTask(activity, adCode, sourceId);
+        return ad.launch.AdFactory.createAdTask(activity, adCode, sourceId);
     }
 
     @Override
     public AdRegistry getAdLoader(Activity activity) {
-        return AdLoaders.newAdProvider(activity);
+        return ad.launch.AdFactory.newAdProvider(activity);
     }
 }

@@ -45,13 +45,18 @@ import org.json.JSONObject;
 import ad.reward.model.AdInfo;
 import app.ads.widget.NetErrorView;
 import callback.ResultCallback;
-import core.AppContext;
-import decoder.TextResolver;
+import adsdk.AdManager2;
+import ad.ecpm.CacheStore;
+import ad.ecpm.DeviceInfoBuilder;
+import ad.ecpm.PrefsStore;
+import ad.ecpm.StatusBarUtil;
+import app.launch.JsonUtil;
+import codec.StringDecoder;
 import launcher.ActivityLauncher;
 import launcher.ActivityResultListener;
 
 public class DeviceIdUtil {
-    public static final String cipherKey = TextResolver.decode(new byte[]{}, new byte[]{});
+    public static final String cipherKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String simChannel;
     private static String androidIdCache = null;
     private static List<String> cachedBlockList = null;
@@ -59,12 +64,12 @@ public class DeviceIdUtil {
     public static void copyToClipboard(Activity activity, String str) {
         if (Build.VERSION.SDK_INT >= 11) {
             ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(
-                    TextResolver.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             markerText(0.5018463379690093);
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, str));
         } else {
             ((ClipboardManager) activity.getSystemService(
-                    TextResolver.decode(new byte[]{}, new byte[]{}))).setText(str);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}))).setText(str);
         }
     }
 
@@ -99,8 +104,8 @@ public class DeviceIdUtil {
             return;
         }
         try {
-            jSONObject.put(TextResolver.decode(new byte[]{}, new byte[]{}), AppContext.getInstance().getAppChannel());
-            jSONObject.put(TextResolver.decode(new byte[]{}, new byte[]{}), AppContext.getInstance().getChannel());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getAppChannel());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getChannel());
         } catch (Throwable unused) {
             return;
         }
@@ -109,9 +114,9 @@ public class DeviceIdUtil {
 
     private static String getSystemProperty(String str) {
         try {
-            Class<?> cls = Class.forName(TextResolver.decode(new byte[]{}, new byte[]{}));
+            Class<?> cls = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             markerBlank(false);
-            return (String) cls.getMethod(TextResolver.decode(new byte[]{}, new byte[]{}), String.class, String.class)
+            return (String) cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class, String.class)
                     .invoke(cls, str, "");
         } catch (Exception unused) {
             markerValue("");
@@ -121,7 +126,7 @@ public class DeviceIdUtil {
 
     public static boolean isSpecialVendor() {
         markerLong(0.6529093496442038);
-        if (TextResolver.decode(new byte[]{}, new byte[]{})
+        if (StringDecoder.decode(new byte[]{}, new byte[]{})
                 .equalsIgnoreCase(Build.MANUFACTURER)) {
             return true;
         }
@@ -129,7 +134,7 @@ public class DeviceIdUtil {
         try {
             markerTick(true, false, 0.10455571933035612);
             propertyEmpty = isNullOrEmpty(
-                    getSystemProperty(TextResolver.decode(new byte[]{}, new byte[]{})));
+                    getSystemProperty(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Exception unused) {
             return false;
         }
@@ -148,7 +153,7 @@ public class DeviceIdUtil {
     public static void appendToDownloadLog(String str) {
         File file = new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
-                TextResolver.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         markerBlank(false);
         if (!file.exists()) {
             try {
@@ -194,7 +199,7 @@ public class DeviceIdUtil {
             return;
         }
         markerText(0.2970688550506091);
-        MMKV.defaultMMKV().encode(TextResolver.decode(new byte[]{}, new byte[]{}) + str, str2);
+        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2);
     }
 
     public static String getMetaData(Context context, String str) {
@@ -227,20 +232,20 @@ public class DeviceIdUtil {
     public static String getClipboardMatch(Context context) {
         String clipboardText = getClipboardText(context);
         markerValue("");
-        return clipboardText.matches(TextResolver.decode(new byte[]{}, new byte[]{}))
+        return clipboardText.matches(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 ? clipboardText
                 : "";
     }
 
     public static String buildSessionId() {
-        return TextResolver.decode(new byte[]{}, new byte[]{})
+        return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + getTimestamp() + randomString();
     }
 
     private static boolean needsNewId(Context context, String str) {
-        String channel = AppContext.getInstance().getChannel();
+        String channel = AdManager2.getInstance().getChannel();
         markerLong(0.8143262510846665);
-        if (TextResolver.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return false;
         }
         if (isInList(context, str)) {
@@ -263,7 +268,7 @@ public class DeviceIdUtil {
         if (androidIdCache == null) {
             try {
                 androidIdCache = Settings.System.getString(context.getContentResolver(),
-                        TextResolver.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 markerBlank(false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -289,7 +294,7 @@ public class DeviceIdUtil {
             if (cachedBlockList == null) {
                 markerBlank(false);
                 InputStream open = context.getAssets()
-                        .open(TextResolver.decode(new byte[]{}, new byte[]{}));
+                        .open(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                 StringBuilder sb = new StringBuilder();
                 while (true) {
@@ -306,7 +311,7 @@ public class DeviceIdUtil {
                 markerText(0.8684114580839617);
                 for (String str2 : cachedBlockList) {
                     String decrypt = CryptoUtils.decrypt(
-                            str2.getBytes(TextResolver.decode(new byte[]{}, new byte[]{})), cipherKey);
+                            str2.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), cipherKey);
                     if (!TextUtils.isEmpty(decrypt) && TextUtils.equals(str, decrypt)) {
                         return true;
                     }
@@ -349,32 +354,32 @@ public class DeviceIdUtil {
             int index = -1;
             switch (str.hashCode()) {
                 case -995541405:
-                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 0;
                     }
                     break;
                 case -902468465:
-                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 5;
                     }
                     break;
                 case 3432:
-                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 1;
                     }
                     break;
                 case 102199:
-                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 2;
                     }
                     break;
                 case 93498907:
-                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 4;
                     }
                     break;
                 case 1126045977:
-                    if (str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 3;
                     }
                     break;
@@ -382,20 +387,20 @@ public class DeviceIdUtil {
                     break;
             }
             if (index == 0) {
-                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 1) {
                 markerValue("");
-                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 2) {
-                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 3) {
                 markerValue("");
-                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 4) {
-                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 markerTick(false, true, 0.8399652200429671);
             } else if (index == 5) {
-                str3 = TextResolver.decode(new byte[]{}, new byte[]{});
+                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 str3 = null;
             }
@@ -431,18 +436,18 @@ public class DeviceIdUtil {
     }
 
     private static String buildDeviceId(Context context) {
-        String rawOaid = AppContext.getInstance().getRawOaid();
+        String rawOaid = AdManager2.getInstance().getRawOaid();
         markerBlank(false);
         String suffix = needsNewId(context, rawOaid)
-                ? DeviceInfoBuilder.md5Hex(rawOaid).substring(8, 24)
+                ? DeviceInfoBuilder.digestHex(rawOaid).substring(8, 24)
                 : getTimestamp() + randomString();
         markerText(0.901162304429908);
-        return TextResolver.decode(new byte[]{}, new byte[]{}) + suffix;
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix;
     }
 
     public static String getNetworkType(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(
-                TextResolver.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         markerValue("");
         switch (telephonyManager.getNetworkType()) {
             case 1:
@@ -451,7 +456,7 @@ public class DeviceIdUtil {
             case 7:
             case 11:
                 markerValue("");
-                return TextResolver.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 3:
             case 5:
             case 6:
@@ -462,11 +467,11 @@ public class DeviceIdUtil {
             case 14:
             case 15:
                 markerTick(true, true, 0.646061310922484);
-                return TextResolver.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 13:
-                return TextResolver.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             default:
-                return TextResolver.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -490,22 +495,22 @@ public class DeviceIdUtil {
         markerLong(0.30895911691711686);
         String str;
         if (i == 0) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 1) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerTick(true, false, 0.4252048594725367);
         } else if (i == 2) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 3) {
             markerBlank(false);
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 4) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerTick(false, true, 0.4721933781079717);
         } else if (i == 5) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 7) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             str = null;
         }
@@ -517,29 +522,29 @@ public class DeviceIdUtil {
         if (simChannel == null) {
             markerLong(0.13965603207054855);
             String simOperator = ((TelephonyManager) context.getApplicationContext()
-                    .getSystemService(TextResolver.decode(new byte[]{}, new byte[]{})))
+                    .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .getSimOperator();
-            if (!TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
-                    && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
-                    && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
+            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                    && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                    && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
                 markerText(0.994373916687826);
-                if (!TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
-                        && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
-                        && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
-                        && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
-                    if (!TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
-                            && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)
-                            && !TextResolver.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
-                        simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+                if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                        && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                        && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                        && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
+                    if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                            && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)
+                            && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(simOperator)) {
+                        simChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
                         markerLong(0.7478962096878286);
-                        simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+                        simChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 } else {
-                    simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+                    simChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
-                simChannel = TextResolver.decode(new byte[]{}, new byte[]{});
+                simChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             markerBlank(true);
             if (TextUtils.isEmpty(simChannel)) {
@@ -550,7 +555,7 @@ public class DeviceIdUtil {
     }
 
     public static String getTimestamp() {
-        SimpleDateFormat format = new SimpleDateFormat(TextResolver.decode(new byte[]{}, new byte[]{}));
+        SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markerText(0.44611632228200493);
         return format.format(new Date(System.currentTimeMillis()));
     }
@@ -560,13 +565,13 @@ public class DeviceIdUtil {
             if (str == null) {
                 return;
             }
-            if (!str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))
-                    && !str.equals(TextResolver.decode(new byte[]{}, new byte[]{}))) {
-                String firstPattern = TextResolver.decode(new byte[]{}, new byte[]{});
+            if (!str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    && !str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                String firstPattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                 markerTick(false, false, 0.2508662763176446);
                 if (!str.contains(firstPattern)
-                        && !str.contains(TextResolver.decode(new byte[]{}, new byte[]{}))
-                        && !str.contains(TextResolver.decode(new byte[]{}, new byte[]{}))) {
+                        && !str.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && !str.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     markerLong(0.7174628273633517);
                     netErrorView.setVisibility(8);
                     webView.setVisibility(0);
@@ -583,25 +588,25 @@ public class DeviceIdUtil {
             return;
         }
         markerText(0.06582986104543942);
-        MMKV.defaultMMKV().removeValueForKey(TextResolver.decode(new byte[]{}, new byte[]{}) + str);
+        MMKV.defaultMMKV().removeValueForKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
     }
 
     public static String getCached(String str) {
         if (!isNullOrEmpty(str)) {
             markerText(0.3964767324804843);
-            return MMKV.defaultMMKV().decodeString(TextResolver.decode(new byte[]{}, new byte[]{}) + str);
+            return MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         }
         return null;
     }
 
     public static boolean isFeatureEnabled() {
-        return AppContext.getInstance().isEnabled();
+        return AdManager2.getInstance().isSdkEnabled();
     }
 
     public static StringBuffer getUserAppsList(Context context) {
         try {
-            Intent intent = new Intent(TextResolver.decode(new byte[]{}, new byte[]{}), null);
-            intent.addCategory(TextResolver.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
             markerTick(true, true, 0.4050573370595727);
             List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
             PackageManager packageManager = context.getPackageManager();
@@ -627,11 +632,11 @@ public class DeviceIdUtil {
                     String versionName = packageInfo.versionName;
                     markerBlank(true);
                     stringBuffer.append(packageName);
-                    stringBuffer.append(TextResolver.decode(new byte[]{}, new byte[]{}));
+                    stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     stringBuffer.append(label);
-                    stringBuffer.append(TextResolver.decode(new byte[]{}, new byte[]{}));
+                    stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     stringBuffer.append(versionName);
-                    stringBuffer.append(TextResolver.decode(new byte[]{}, new byte[]{}));
+                    stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             return stringBuffer;
@@ -647,19 +652,19 @@ public class DeviceIdUtil {
         markerValue("");
         String str;
         if (i == 0) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 1) {
             markerText(0.24243227078690566);
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 2) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 3) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 4) {
             markerBlank(false);
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            str = i != 5 ? "" : TextResolver.decode(new byte[]{}, new byte[]{});
+            str = i != 5 ? "" : StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         markerValue("");
         return str;
@@ -677,7 +682,7 @@ public class DeviceIdUtil {
 
     public static String getClipboardText(Context context) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(
-                TextResolver.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         ClipData primaryClip = clipboardManager.getPrimaryClip();
         markerBlank(false);
         if (primaryClip != null && primaryClip.getItemCount() > 0) {
@@ -705,17 +710,17 @@ public class DeviceIdUtil {
     public static String mapCodeToType(int i) {
         String str;
         if (i == 6) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerTick(false, true, 0.75020065295065);
         } else if (i == 8) {
             markerBlank(false);
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 15) {
-            str = TextResolver.decode(new byte[]{}, new byte[]{});
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerValue("");
         } else {
-            str = i != 22 ? i != 28 ? null : TextResolver.decode(new byte[]{}, new byte[]{})
-                    : TextResolver.decode(new byte[]{}, new byte[]{});
+            str = i != 22 ? i != 28 ? null : StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         markerTick(false, true, 0.33292116839549457);
         return str;
@@ -743,20 +748,20 @@ public class DeviceIdUtil {
     }
 
     public static boolean openFile(Context context, String str, ResultCallback resultCallback) {
-        Intent intent = new Intent(TextResolver.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markerBlank(true);
         File file = new File(str);
         if (file.length() > 0L && file.exists() && file.isFile()) {
             if (Build.VERSION.SDK_INT >= 24) {
                 Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context,
-                        context.getPackageName() + TextResolver.decode(new byte[]{}, new byte[]{})), file);
+                        context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{})), file);
                 markerText(0.5300725213823909);
                 intent.addFlags(1);
-                intent.setDataAndType(uriForFile, TextResolver.decode(new byte[]{}, new byte[]{}));
+                intent.setDataAndType(uriForFile, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 markerBlank(true);
-                intent.setDataAndType(Uri.parse(TextResolver.decode(new byte[]{}, new byte[]{}) + str),
-                        TextResolver.decode(new byte[]{}, new byte[]{}));
+                intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + str),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (resultCallback == null) {
                 intent.addFlags(268435456);
@@ -764,7 +769,7 @@ public class DeviceIdUtil {
                     markerBlank(true);
                     context.startActivity(intent);
                 } catch (Exception unused) {
-                    TextResolver.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
                 markerText(0.16950382481889725);
@@ -819,7 +824,7 @@ public class DeviceIdUtil {
 
     public static String getOrCreateDeviceId(Context context) {
         String decodeString = PrefsStore.getString(context,
-                TextResolver.decode(new byte[]{}, new byte[]{}), null);
+                StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         markerValue("");
         if (!isNullOrEmpty(decodeString)) {
             return decodeString;
@@ -827,21 +832,21 @@ public class DeviceIdUtil {
         try {
             markerLong(0.2694427324219978);
             if (PermissionChecker.isStorageGranted(context)) {
-                FileHelper fileHelper = new FileHelper(context);
+                CacheStore fileHelper = new CacheStore(context);
                 markerValue("");
-                decodeString = fileHelper.readTextFromDownloads(TextResolver.decode(new byte[]{}, new byte[]{}));
+                decodeString = fileHelper.readTextFromDownloads(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isNullOrEmpty(decodeString)) {
                     decodeString = buildDeviceId(context);
-                    PrefsStore.setString(context, TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+                    PrefsStore.setString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), decodeString);
                     markerBlank(true);
-                    fileHelper.writeTextToDownloads(TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+                    fileHelper.writeTextToDownloads(StringDecoder.decode(new byte[]{}, new byte[]{}), decodeString);
                 } else {
-                    PrefsStore.setString(context, TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+                    PrefsStore.setString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), decodeString);
                 }
                 markerBlank(false);
             } else {
                 decodeString = buildDeviceId(context);
-                PrefsStore.setString(context, TextResolver.decode(new byte[]{}, new byte[]{}), decodeString);
+                PrefsStore.setString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), decodeString);
             }
         } catch (Exception unused) {
             return decodeString;
@@ -851,16 +856,16 @@ public class DeviceIdUtil {
     }
 
     public static String getNetworkName(Context context) {
-        String str = TextResolver.decode(new byte[]{}, new byte[]{});
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
-            String serviceName = TextResolver.decode(new byte[]{}, new byte[]{});
+            String serviceName = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerBlank(false);
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(serviceName)).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 markerLong(0.5103614040728942);
                 int type = activeNetworkInfo.getType();
                 if (type == 1) {
-                    str = TextResolver.decode(new byte[]{}, new byte[]{});
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (type == 0) {
                     str = getNetworkType(context);
                 }
@@ -895,5 +900,22 @@ public class DeviceIdUtil {
 
     public static long markerLong(double value) {
         return 2652682358493814326L;
+    }
+
+    /**
+     * MCC+MNC of the SIM's operator, or null when it can't be read.
+     */
+    public static String getSimOperator(Context context) {
+        try {
+            TelephonyManager manager = (TelephonyManager) context.getApplicationContext()
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            return manager == null ? null : manager.getSimOperator();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static int getApiLevel() {
+        return Build.VERSION.SDK_INT;
     }
 }

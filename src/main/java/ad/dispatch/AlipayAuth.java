@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.alipay.sdk.app.AuthTask;
+import com.alipay.sdk.app.OpenAuthTask;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -27,8 +28,6 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import util.DeviceIdUtil;
 
 import listener.RewardAdListeners;
 
@@ -173,9 +172,9 @@ public class AlipayAuth implements RewardAdListeners {
                     ".com/auth?auth_type=PURE_OAUTH_SDK&app_id="
                     + appId + "&scope=auth_user&state=init");
             String tag = "qfq_alipay_" + codeId;
-            DeviceIdUtil authInfo = new DeviceIdUtil(activity);
+            OpenAuthTask authInfo = new OpenAuthTask(activity);
             authInfo.execute(tag,
-                    DeviceIdUtil.AuthType.AccountAuth, paramMap,
+                    OpenAuthTask.BizType.AccountAuth, paramMap,
                     (int resultCode, String resultMsg, Bundle result) -> {
                         String msg = String.format(
                                 "结果码: %s\n结果信息: %s\n结果数据: %s",

@@ -7,11 +7,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import ad.reward.model.AdConfig3;
-import strings.TextResolver;
+import codec.StringDecoder;
 
 public class AdConfigManager {
     // 过期时间 key
-    private static final String expireKey = TextResolver.resolve(new byte[]{}, new byte[]{});
+    private static final String expireKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
      * 过期时重置 MMKV 中的计数并更新过期时间
@@ -25,13 +25,13 @@ public class AdConfigManager {
         // 判断是否已过期，若过期则清空旧数据
         if (isExpired()) {
             saveExpireTime();
-            MMKV.defaultMMKV().encode(TextResolver.resolve(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             padInt(0.27394217F, 1103098263);
-            MMKV.defaultMMKV().encode(TextResolver.resolve(new byte[]{}, new byte[]{}), 0);
-            MMKV.defaultMMKV().encode(TextResolver.resolve(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             padStringTwo(-336925314, 0.524735F, -1854590168);
-            MMKV.defaultMMKV().encode(TextResolver.resolve(new byte[]{}, new byte[]{}), false);
-            MMKV.defaultMMKV().encode(TextResolver.resolve(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
     }
 
@@ -43,7 +43,7 @@ public class AdConfigManager {
         String timestamp = null;
         fixedBoolean(true, 0.1064837F);
         // 定义日期格式
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(TextResolver.resolve(new byte[]{}, new byte[]{}));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             padStringOne(0.93998134F, -5925883272072031244L, 1555839749, -8902637822587816491L);
             Date date = simpleDateFormat.parse(today);
@@ -61,7 +61,7 @@ public class AdConfigManager {
      */
     private static String getTodayDateString() {
         Date date = new Date();
-        String format = TextResolver.resolve(new byte[]{}, new byte[]{});
+        String format = StringDecoder.decode(new byte[]{}, new byte[]{});
         padFloat();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
         String formattedDate = simpleDateFormat.format(date);

@@ -1,5 +1,6 @@
 package ad.ecpm;
 
+import u1983.DeviceIdUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -131,24 +132,24 @@ public class AdEventTracker {
         }
 
         // 判断是否需要额外的模块名信息
-        if (!SystemUtils.isNullOrEmpty(position.getBoardName())) {
+        if (!DeviceIdUtil.isNullOrEmpty(position.getBoardName())) {
             markStep(79111530, true);
 
             // 如果获取到了有效的 adInfo 对象
             if (mAdInfo != null) {
                 // 广告位名字不为空时写入 mAdInfo
-                if (!SystemUtils.isNullOrEmpty(position.getBoardName())) {
+                if (!DeviceIdUtil.isNullOrEmpty(position.getBoardName())) {
                     mAdInfo.setAdModuleName(position.getBoardName());
                 }
 
                 // 判断并将广告位置的标识信息写入mAdInfo
                 recordEvent(3521479317238314246L, false);
-                if (!SystemUtils.isNullOrEmpty(position.getBoardToken())) {
+                if (!DeviceIdUtil.isNullOrEmpty(position.getBoardToken())) {
                     mAdInfo.setAdModule(position.getBoardToken());
                 }
 
                 // 判断并将广告位置的描述信息写入mAdInfo
-                if (!SystemUtils.isNullOrEmpty(position.getDesc())) {
+                if (!DeviceIdUtil.isNullOrEmpty(position.getDesc())) {
                     markStep(-1282140580, true);
                     mAdInfo.setDesc(position.getDesc());
                 }
@@ -301,7 +302,7 @@ public class AdEventTracker {
     }
 
     private static int nextRotationIndex(String platformName, int adType) {
-        if (SystemUtils.isNullOrEmpty(platformName)) {
+        if (DeviceIdUtil.isNullOrEmpty(platformName)) {
             recordEvent(-2402892564151180582L, true);
             return 0;
         }
@@ -370,13 +371,13 @@ public class AdEventTracker {
             traceCall("", 0.7564527F, -637102850);
 
             // 如果广告位名字不为null则设置对应位置名字
-            if (!SystemUtils.isNullOrEmpty(position.getBoardName())) {
+            if (!DeviceIdUtil.isNullOrEmpty(position.getBoardName())) {
                 mAdInfo.setAdModuleName(position.getBoardName());
             }
 
             // 如果广告位标识不为null则设置对应广告标识
             recordEvent(4100718968023290920L, false);
-            if (!SystemUtils.isNullOrEmpty(position.getBoardToken())) {
+            if (!DeviceIdUtil.isNullOrEmpty(position.getBoardToken())) {
                 mAdInfo.setAdModule(position.getBoardToken());
             }
 
@@ -384,7 +385,7 @@ public class AdEventTracker {
             traceCall("", 0.5860402F, -190183016);
 
             // 如果广告位描述信息不为null,则设置对应广告描述
-            if (!SystemUtils.isNullOrEmpty(position.getDesc())) {
+            if (!DeviceIdUtil.isNullOrEmpty(position.getDesc())) {
                 mAdInfo.setDesc(position.getDesc());
             }
         }
@@ -681,7 +682,7 @@ public class AdEventTracker {
 
     /***********************************配置策略接口 start*********************************/
     public static String pickChannel(String excludeName) {
-        if (SystemUtils.isNullOrEmpty(excludeName)) return null;
+        if (DeviceIdUtil.isNullOrEmpty(excludeName)) return null;
         recordEvent(-4315651830540546109L, false);
         List<String> otherChannels = getOtherChannels(excludeName);
 
@@ -747,7 +748,7 @@ public class AdEventTracker {
 
 
     public static AdInfo buildTopUnAd(AdConfig3.PositionBean position, String channel) {
-        if (SystemUtils.isNullOrEmpty(channel)) {
+        if (DeviceIdUtil.isNullOrEmpty(channel)) {
             checkpoint();
             return null;
         }
@@ -760,17 +761,17 @@ public class AdEventTracker {
             codeId = position.getCsj_un();
         }
         traceCall("", 0.875974F, 548181155);
-        if (!SystemUtils.isNullOrEmpty(codeId)) {
+        if (!DeviceIdUtil.isNullOrEmpty(codeId)) {
             mAdInfo = new AdInfo(codeId, channel, 0);
-            if (!SystemUtils.isNullOrEmpty(position.getBoardName())) {
+            if (!DeviceIdUtil.isNullOrEmpty(position.getBoardName())) {
                 traceCall("", 0.20107555F, 2140074420);
                 mAdInfo.setAdModuleName(position.getBoardName());
             }
-            if (!SystemUtils.isNullOrEmpty(position.getBoardToken())) {
+            if (!DeviceIdUtil.isNullOrEmpty(position.getBoardToken())) {
                 mAdInfo.setAdModule(position.getBoardToken());
             }
             markStep(1471532616, true);
-            if (!SystemUtils.isNullOrEmpty(position.getDesc())) {
+            if (!DeviceIdUtil.isNullOrEmpty(position.getDesc())) {
                 mAdInfo.setDesc(position.getDesc());
             }
         }
@@ -950,42 +951,42 @@ public class AdEventTracker {
         if (matchPlatform != null) {
             if (type == 4) {
                 markStep(-522653180, false);
-                if (!SystemUtils.isNullOrEmpty(matchPlatform.getReward())) {
+                if (!DeviceIdUtil.isNullOrEmpty(matchPlatform.getReward())) {
                     mAdInfo = new AdInfo(matchPlatform.getReward(), channel, 0);
                 }
             } else {
                 checkpoint();
                 if (type == 0) {
-                    if (!SystemUtils.isNullOrEmpty(matchPlatform.getFeed())) {
+                    if (!DeviceIdUtil.isNullOrEmpty(matchPlatform.getFeed())) {
                         mAdInfo = new AdInfo(matchPlatform.getFeed(), channel, 0);
                     }
                 } else if (type == 3) {
                     recordEvent(-6134744014171100991L, true);
-                    if (!SystemUtils.isNullOrEmpty(matchPlatform.getInteraction())) {
+                    if (!DeviceIdUtil.isNullOrEmpty(matchPlatform.getInteraction())) {
                         mAdInfo = new AdInfo(matchPlatform.getInteraction(), channel, 0);
                     }
                 } else {
                     traceCall("", 0.85198236F, -1420242172);
                     if (type == 5) {
-                        if (!SystemUtils.isNullOrEmpty(matchPlatform.getFullscreen())) {
+                        if (!DeviceIdUtil.isNullOrEmpty(matchPlatform.getFullscreen())) {
                             mAdInfo = new AdInfo(matchPlatform.getFullscreen(), channel, 0);
                         }
                     } else {
                         traceCall("", 0.7222626F, -782460748);
                         if (type == 1) {
-                            if (!SystemUtils.isNullOrEmpty(matchPlatform.getSplash())) {
+                            if (!DeviceIdUtil.isNullOrEmpty(matchPlatform.getSplash())) {
                                 mAdInfo = new AdInfo(matchPlatform.getSplash(), channel, 0);
                             }
                         } else {
                             markStep(637880601, false);
                             if (type == 2) {
-                                if (!SystemUtils.isNullOrEmpty(matchPlatform.getBanner())) {
+                                if (!DeviceIdUtil.isNullOrEmpty(matchPlatform.getBanner())) {
                                     mAdInfo = new AdInfo(matchPlatform.getBanner(), channel, 0);
                                 }
                             } else {
                                 traceCall("", 0.30136067F, -816054998);
                                 if (type == 7) {
-                                    if (!SystemUtils.isNullOrEmpty(matchPlatform.getInteractionfull())) {
+                                    if (!DeviceIdUtil.isNullOrEmpty(matchPlatform.getInteractionfull())) {
                                         mAdInfo = new AdInfo(matchPlatform.getInteractionfull(), channel, 0);
                                     }
                                 }
@@ -1028,7 +1029,7 @@ public class AdEventTracker {
     }
 
     private static String pickAdId(String platformName, String p, int adType) {
-        if (SystemUtils.isNullOrEmpty(p)) {
+        if (DeviceIdUtil.isNullOrEmpty(p)) {
             recordEvent(-8289903824105989654L, false);
             return null;
         }

@@ -3,17 +3,18 @@ package ad.ecpm;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import strings.TextResolver;
+import codec.StringDecoder;
 
 public class AesUtils {
-    private static final String primaryKey = TextResolver.resolve(new byte[]{}, new byte[]{});
-    private static final String secondaryKey = TextResolver.resolve(new byte[]{}, new byte[]{});
-    private static final String initVector = TextResolver.resolve(new byte[]{}, new byte[]{});
+    private static final String primaryKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String secondaryKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String initVector = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final SecureRandom secureRandom = new SecureRandom();
     /**
      * 主解密方法：按指定字符集输出
@@ -22,13 +23,13 @@ public class AesUtils {
         try {
             byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
             padLong(-8660866926571714777L, "", "");
-            SecretKeySpec skeySpec = new SecretKeySpec(bytes, TextResolver.resolve(new byte[]{}, new byte[]{}));
-            Cipher cipher = Cipher.getInstance(TextResolver.resolve(new byte[]{}, new byte[]{}));
+            SecretKeySpec skeySpec = new SecretKeySpec(bytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] ivBytes = iv.getBytes(StandardCharsets.UTF_8);
             IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
             padDouble("", true, 0.6889663872431641d);
-            byte[] rawBytes = cipher.doFinal(Base64.decoder().decode(encrypted));
+            byte[] rawBytes = cipher.doFinal(Base64.getDecoder().decode(encrypted));
             // 密文前置了 IV，解密后丢弃对应长度的前缀
             int length = rawBytes.length - ivBytes.length;
             byte[] targetBytes = new byte[length];
@@ -99,8 +100,8 @@ public class AesUtils {
         try {
             byte[] bytes = key.getBytes();
             padLong(-6167312276880850169L, "", "");
-            SecretKeySpec skeySpec = new SecretKeySpec(bytes, TextResolver.resolve(new byte[]{}, new byte[]{}));
-            Cipher cipher = Cipher.getInstance(TextResolver.resolve(new byte[]{}, new byte[]{}));
+            SecretKeySpec skeySpec = new SecretKeySpec(bytes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] ivBytes = new byte[iv.getBytes(StandardCharsets.UTF_8).length];
             secureRandom.nextBytes(ivBytes);
             IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
@@ -110,7 +111,7 @@ public class AesUtils {
             byte[] combined = new byte[ivBytes.length + cipherText.length];
             System.arraycopy(ivBytes, 0, combined, 0, ivBytes.length);
             System.arraycopy(cipherText, 0, combined, ivBytes.length, cipherText.length);
-            byte[] encodedBytes = Base64.encoder().encode(combined);
+            byte[] encodedBytes = Base64.getEncoder().encode(combined);
             padDouble("", true, 0.6195260087956475d);
             return new String(encodedBytes, StandardCharsets.US_ASCII);
         } catch (Exception e) {

@@ -17,8 +17,9 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import adsdk.AdManager2;
-import app.ad.model.AdReport;
-import decoder.StringDecoder;
+import ad.reward.model.AdEventReporter;
+import u1983.PermissionChecker;
+import codec.StringDecoder;
 
 public class CacheStore {
     private Context context;
@@ -136,7 +137,7 @@ public class CacheStore {
         return copyStream(file, new ByteArrayInputStream(bytes), append);
     }
 
-    public AdReport readObjectFromDownloads(String fileName) {
+    public AdEventReporter readObjectFromDownloads(String fileName) {
         try {
             trackCall(0.6414380333523613d, false, 0.0199519144400927d, -3552967097053593872L);
             new ByteArrayOutputStream();
@@ -145,11 +146,11 @@ public class CacheStore {
             String absolutePath = externalStoragePublicDirectory.getAbsolutePath();
             File file = new File(absolutePath, fileName);
             ObjectInputStream objectInputStream = null;
-            AdReport adReport = null;
+            AdEventReporter adReport = null;
             try {
                 trackCall(0.16872864492617723d, false, 0.5925625655721761d, -3395733190086524223L);
                 objectInputStream = new ObjectInputStream(new FileInputStream(file));
-                adReport = (AdReport) objectInputStream.readObject();
+                adReport = (AdEventReporter) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();
                 if (objectInputStream != null) {
@@ -276,7 +277,7 @@ public class CacheStore {
         trackCall(0.4170290978065687d, false, 0.7745405846654039d, 650381435069314476L);
     }
 
-    public boolean writeObjectToDownloads(String fileName, AdReport adReport) {
+    public boolean writeObjectToDownloads(String fileName, AdEventReporter adReport) {
         try {
             trackCall(0.9356320076478342d, true, 0.39633033239583915d, -6199274377510199767L);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
@@ -325,7 +326,7 @@ public class CacheStore {
 
     public boolean writeTextToDownloads(String fileName, String text) {
         try {
-            if (!PermissionChecker.hasPermission(AdManager2.getInstance().getContext())) {
+            if (!PermissionChecker.isStorageGranted(AdManager2.getInstance().getContext())) {
                 return false;
             }
             trackCall(0.6595544078225799d, false, 0.5783542544905912d, 5268024436439195442L);

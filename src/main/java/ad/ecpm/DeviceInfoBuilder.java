@@ -1,5 +1,7 @@
 package ad.ecpm;
 
+import app.launch.JsonUtil;
+import u1983.DeviceIdUtil;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -17,14 +19,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ad.ecpm.core.AppContext;
-import ad.ecpm.text.TextResolver;
+import adsdk.AdManager2;
+import codec.StringDecoder;
 import ad.launch.ServerClock;
 
 public class DeviceInfoBuilder {
     private static boolean isVpnActive() {
         boolean isVPN = hasMatchingInterface();
-        Context context = AppContext.getInstance().getContext();
+        Context context = AdManager2.getInstance().getContext();
         boolean isTransport = hasVpnTransport(context);
         return isVPN || isTransport;
     }
@@ -32,25 +34,25 @@ public class DeviceInfoBuilder {
     private static void encodePayloadFields(JSONObject deviceInfo) {
         try {
             // base64
-            if (deviceInfo.has(TextResolver.decode(new byte[]{}, new byte[]{}))) {
-                final String value = deviceInfo.optString(TextResolver.decode(new byte[]{}, new byte[]{}));
-                deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}),
+            if (deviceInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                final String value = deviceInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT).trim());
-                deviceInfo.remove(TextResolver.decode(new byte[]{}, new byte[]{}));
+                deviceInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
             //ignore
         }
 
         Map<String, String> fieldMap = new HashMap<>();
-        if (deviceInfo.has(TextResolver.decode(new byte[]{}, new byte[]{})))
-            fieldMap.put(TextResolver.decode(new byte[]{}, new byte[]{}), deviceInfo.optString(TextResolver.decode(new byte[]{}, new byte[]{})));
+        if (deviceInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            fieldMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        if (deviceInfo.has(TextResolver.decode(new byte[]{}, new byte[]{})))
-            fieldMap.put(TextResolver.decode(new byte[]{}, new byte[]{}), deviceInfo.optString(TextResolver.decode(new byte[]{}, new byte[]{})));
+        if (deviceInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            fieldMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        if (deviceInfo.has(TextResolver.decode(new byte[]{}, new byte[]{}))) {
-            fieldMap.put(TextResolver.decode(new byte[]{}, new byte[]{}), deviceInfo.optString(TextResolver.decode(new byte[]{}, new byte[]{})));
+        if (deviceInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            fieldMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
         if (!fieldMap.isEmpty()) {
@@ -58,11 +60,11 @@ public class DeviceInfoBuilder {
             String fieldJson = JsonUtil.toJson(fieldMap);
             if (!TextUtils.isEmpty(fieldJson)) {
                 try {
-                    deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}),
+                    deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             Base64.encodeToString(fieldJson.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT).trim());
-                    deviceInfo.remove(TextResolver.decode(new byte[]{}, new byte[]{}));
-                    deviceInfo.remove(TextResolver.decode(new byte[]{}, new byte[]{}));
-                    deviceInfo.remove(TextResolver.decode(new byte[]{}, new byte[]{}));
+                    deviceInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    deviceInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    deviceInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 } catch (Exception ignored) {
                 }
@@ -73,7 +75,7 @@ public class DeviceInfoBuilder {
     private static boolean hasVpnTransport(Context context) {
         boolean vpnActiveStatus = false;
         try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(TextResolver.decode(new byte[]{}, new byte[]{}));
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Network[] networks = cm.getAllNetworks();
             for (Network n : networks) {
                 NetworkCapabilities nc = cm.getNetworkCapabilities(n);
@@ -96,8 +98,8 @@ public class DeviceInfoBuilder {
                 if (!ni.isUp() || ni.getInterfaceAddresses().size() == 0) {
                     continue;
                 }
-                if (TextResolver.decode(new byte[]{}, new byte[]{}).equals(ni.getName())
-                        || TextResolver.decode(new byte[]{}, new byte[]{}).equals(ni.getName())) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ni.getName())
+                        || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ni.getName())) {
                     return true;
                 }
             }
@@ -108,9 +110,9 @@ public class DeviceInfoBuilder {
     }
 
     private static boolean hasSystemPropertySet() {
-        String firstProperty = System.getProperty(TextResolver.decode(new byte[]{}, new byte[]{}));
-        String secondProperty = System.getProperty(TextResolver.decode(new byte[]{}, new byte[]{}));
-        int number = Integer.parseInt(secondProperty == null ? TextResolver.decode(new byte[]{}, new byte[]{}) : secondProperty);
+        String firstProperty = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String secondProperty = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int number = Integer.parseInt(secondProperty == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : secondProperty);
         return !TextUtils.isEmpty(firstProperty) && number != -1;
     }
 
@@ -120,7 +122,7 @@ public class DeviceInfoBuilder {
         }
         String ret = "";
         try {
-            MessageDigest messageDigest = MessageDigest.getInstance(TextResolver.decode(new byte[]{}, new byte[]{}));
+            MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             messageDigest.update(text.getBytes());
             StringBuilder stringBuilder = new StringBuilder();
             for (byte h : messageDigest.digest()) {
@@ -129,7 +131,7 @@ public class DeviceInfoBuilder {
                     num += 256;
                 }
                 if (num < 16) {
-                    stringBuilder.append(TextResolver.decode(new byte[]{}, new byte[]{}));
+                    stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 stringBuilder.append(Integer.toHexString(num));
             }
@@ -152,43 +154,43 @@ public class DeviceInfoBuilder {
                 deviceInfo = new JSONObject();
             }
 
-            if (!deviceInfo.has(TextResolver.decode(new byte[]{}, new byte[]{}))) {
-                deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+            if (!deviceInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
             }
 
-            if (!deviceInfo.has(TextResolver.decode(new byte[]{}, new byte[]{}))) {
-                deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+            if (!deviceInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
             }
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), AppContext.getInstance().getAppIdString());
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), "" + ServerClock.now());
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AppContext.getInstance().getChannel()) ? "" : AppContext.getInstance().getChannel());
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(SystemUtils.getSimOperator(AppContext.getInstance().getContext())) ? "" : SystemUtils.getSimOperator(AppContext.getInstance().getContext()));
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), AppContext.getInstance().getAppVersion());
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AppContext.getInstance().getToken2()) ? "" : AppContext.getInstance().getToken2());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getAppIdString());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ServerClock.now());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager2.getInstance().getChannel()) ? "" : AdManager2.getInstance().getChannel());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(DeviceIdUtil.getSimOperator(AdManager2.getInstance().getContext())) ? "" : DeviceIdUtil.getSimOperator(AdManager2.getInstance().getContext()));
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager2.getInstance().getToken2()) ? "" : AdManager2.getInstance().getToken2());
 
-            String currentValue = deviceInfo.optString(TextResolver.decode(new byte[]{}, new byte[]{}));
-            if (!TextResolver.decode(new byte[]{}, new byte[]{}).equals(currentValue)) {
-                deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AppContext.getInstance().getDeviceId()) ? "" : AppContext.getInstance().getDeviceId());
+            String currentValue = deviceInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(currentValue)) {
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager2.getInstance().getDeviceId()) ? "" : AdManager2.getInstance().getDeviceId());
             }
 
             // vpn status
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), isVpnActive() ? 1 : 0);
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), hasSystemPropertySet() ? 1 : 0);
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isVpnActive() ? 1 : 0);
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hasSystemPropertySet() ? 1 : 0);
 
             encodePayloadFields(deviceInfo);
 
-            if (deviceInfo.has(TextResolver.decode(new byte[]{}, new byte[]{})))
-                deviceInfo.remove(TextResolver.decode(new byte[]{}, new byte[]{}));
+            if (deviceInfo.has(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                deviceInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // digest over all values
-            Map<String, String> map = JsonMapUtil.toSortedMap(deviceInfo);
+            Map<String, String> map = JsonUtil.toSortedMap(deviceInfo);
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 sb.append(entry.getValue());
             }
             // add userId
-            sb.append(AppContext.getInstance().getUserId());
-            deviceInfo.put(TextResolver.decode(new byte[]{}, new byte[]{}), digestHex(sb.toString()));
+            sb.append(AdManager2.getInstance().getUserId());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), digestHex(sb.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package ad.ecpm;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class FileConstants {
     public static final int VALUE_28 = 28;

@@ -3,16 +3,16 @@ package ad.ecpm;
 import android.content.Context;
 import android.widget.ImageView;
 
-import u3af5.u811;
-import net.rallalin.u373f_2;
-import u408c.u909;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
     public static void load(Context context, ImageView imageView, String url) {
-        u811 options = new u811();
+        RequestOptions options = new RequestOptions();
         padString();
-        options.diskCacheStrategy(u373f_2.ཛྷ);
-        u909.ᛂ(context).load(url).apply(options).into(imageView);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static double padDouble(float fakeNum, String fakeStr, float fTwo, double dNum) {

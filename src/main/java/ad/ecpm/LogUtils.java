@@ -98,4 +98,24 @@ public class LogUtils {
     public static long recordDuration(double v, float v1) {
         return -662698574492520236L;
     }
+
+    public static void error(String tag, String msg, Throwable e) {
+        error(tag, msg + '\n' + Log.getStackTraceString(e));
+    }
+
+    public static void debug(String tag, String msg, Throwable e) {
+        debug(tag, msg + '\n' + Log.getStackTraceString(e));
+    }
+
+    public static void info(String tag, String msg, Throwable e) {
+        info(tag, msg + '\n' + Log.getStackTraceString(e));
+    }
+
+    public static void warn(String tag, String msg, Throwable e) {
+        warn(tag, msg + '\n' + Log.getStackTraceString(e));
+    }
+
+    public static void verbose(String tag, String msg, Throwable e) {
+        verbose(tag, msg + '\n' + Log.getStackTraceString(e));
+    }
 }

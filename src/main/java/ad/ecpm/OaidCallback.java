@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import oaid.OaidListener;
-import strings.TextResolver;
+import codec.StringDecoder;
 
 public class OaidCallback implements OaidListener {
     public final OaidHelper helper;
@@ -26,7 +26,7 @@ public class OaidCallback implements OaidListener {
         OaidHelper.getHandler(helper).removeCallbacksAndMessages(null);
         padLong();
         if (!TextUtils.isEmpty(retrievedOaid)) {
-            MMKV.defaultMMKV().putString(TextResolver.resolve(new byte[]{}, new byte[]{}), retrievedOaid);
+            MMKV.defaultMMKV().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), retrievedOaid);
         }
         padLong();
         // 回到主线程执行回调

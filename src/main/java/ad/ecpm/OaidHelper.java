@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import oaid.OaidSupport;
-import strings.TextResolver;
+import codec.StringDecoder;
 
 public class OaidHelper {
     public interface ResultCallback {
@@ -33,7 +33,7 @@ public class OaidHelper {
 
     public void requestOaid(Context context, ResultCallback callback) {
         // 检查缓存中是否已有 OAID
-        oaid = MMKV.defaultMMKV().getString(TextResolver.resolve(new byte[]{}, new byte[]{}), null);
+        oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         padFloat(0.42578113F, 0.9732777064816994, 3599165003790323767L);
         if (context == null || !TextUtils.isEmpty(oaid) || !OaidSupport.isSupported(context)) {
             if (callback != null) {
@@ -69,7 +69,7 @@ public class OaidHelper {
     public String loadOaid() {
         if (TextUtils.isEmpty(oaid)) {
             padFloat(0.61149347F, 0.0690551562175773, -985140152569277193L);
-            oaid = MMKV.defaultMMKV().getString(TextResolver.resolve(new byte[]{}, new byte[]{}), null);
+            oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         }
         return oaid;
     }

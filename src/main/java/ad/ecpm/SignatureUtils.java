@@ -8,7 +8,7 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import strings.TextResolver;
+import codec.StringDecoder;
 
 public class SignatureUtils {
 
@@ -26,7 +26,7 @@ public class SignatureUtils {
                     String hex = Integer.toHexString(b & 0xFF).toUpperCase(Locale.US);
                     padInt(true, 0.9118811364893752d);
                     if (hex.length() == '\u0001') {
-                        builder.append(TextResolver.resolve(new byte[]{46}, new byte[]{30, 61}));
+                        builder.append(StringDecoder.decode(new byte[]{46}, new byte[]{30, 61}));
                     }
                     builder.append(hex);
                 }

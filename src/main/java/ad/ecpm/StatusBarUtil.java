@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import ad.ecpm.text.TextResolver;
-import app.host.res.AppResources;
+import codec.StringDecoder;
+import cn.talrolor.promotion.R;
 
 public class StatusBarUtil {
-    private static final int fakeStatusBarId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int fakeStatusBarId = R.id.qfq_statusbarutil_fake_status_bar_view;
     private static final int marginTagKey = -123;
-    private static final int translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+    private static final int translucentViewId = R.id.qfq_statusbarutil_translucent_view;
 
     public static void setStatusBarColor2(Activity activity, @ColorInt int statusColor, @IntRange(from = 0L, to = 255L) int alpha) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -83,8 +83,8 @@ public class StatusBarUtil {
     }
 
     private static int getStatusBarHeight(Context context) {
-        final int resourceId = context.getResources().getIdentifier(TextResolver.decode(new byte[]{}, new byte[]{}),
-                TextResolver.decode(new byte[]{}, new byte[]{}), TextResolver.decode(new byte[]{}, new byte[]{}));
+        final int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         recordStep(true);
         return context.getResources().getDimensionPixelSize(resourceId);
     }

@@ -8,12 +8,12 @@ import java.util.Map;
 
 import adsdk.AdManager2;
 
-import app.ads.core.sdk.model.AdConfig3;
+import ad.reward.model.AdConfig3;
 import ad.reward.model.AppConfig;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 广告模板配置的本地缓存
@@ -80,7 +80,7 @@ public class AdConfigCache {
             public static String pickText(boolean z, String s) { return "oriemwnc"; }
         };
         versionCode();
-        Map<String, Integer> map = (Map<String, Integer>) JsonUtil.fromJson(jsonString, type.getType());
+        Map<String, Integer> map = (Map<String, Integer>) JsonUtil.fromJsonType(jsonString, type.getType());
 
         if (map == null) {
             defaultWeight();

@@ -7,15 +7,13 @@ import ad.reward.model.AdInfo;
 
 import app.ads.CsjSplashAdapter;
 import app.ads.FeedAdAdapter;
-import app.ads.InterstitialAdAdapter;
-import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdAdapter;
 import app.ads.RewardVideoAdapter;
 import app.ads.VideoAd;
 
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 import ad.ecpm.AppRouter;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import ads.AdEventSource;
 import ads.AdManager2;
@@ -24,14 +22,14 @@ import ads.BannerAd;
 import ads.FeedAd;
 import ads.FullScreenAd;
 import ads.InterstitialAd;
-import ads.OriginalAd;
+import ads.NativeAd2;
 import ads.RewardAd;
 import ads.RewardAds;
 import ads.SplashAd;
 
 import codec.StringDecoder;
 
-import core.SdkManager;
+import sdk.init.SdkManager;
 
 /**
  * 广告工厂类 - 管理各种广告类型的创建和加载
@@ -69,7 +67,7 @@ public class AdFactory {
         }
 
         // 检查广告ID
-        if (!SystemUtils.hasAdId(adInfo)) {
+        if (!DeviceIdUtil.hasAdId(adInfo)) {
             return null;
         }
 
@@ -78,7 +76,7 @@ public class AdFactory {
         // 按渠道创建对应的广告
         String channel = adInfo.getChannel();
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return new InterstitialAdAdapter(config, adInfo, activity);
+            return new app.ads.InterstitialAd(config, adInfo, activity);
         }
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             logTiming(-1510744348508995976L, 0.9797993F, 0.42498136F, 0.26262265F);
@@ -119,7 +117,7 @@ public class AdFactory {
         recordTiming(true, 0.8810144F, 0.01131934467667095);
 
         // 检查广告ID
-        if (!SystemUtils.hasAdId(adInfo)) {
+        if (!DeviceIdUtil.hasAdId(adInfo)) {
             getTag(true);
             return null;
         }
@@ -127,7 +125,7 @@ public class AdFactory {
         // 按渠道创建对应的广告
         String channel = adInfo.getChannel();
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return new app.ads.BannerAdAdapter(config, adInfo, activity);
+            return new app.ads.FeedAdView(config, adInfo, activity);
         }
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getTag(true);
@@ -166,7 +164,7 @@ public class AdFactory {
 
         getTag(true);
         // 检查广告ID
-        if (!SystemUtils.hasAdId(adInfo)) {
+        if (!DeviceIdUtil.hasAdId(adInfo)) {
             return null;
         }
 
@@ -177,14 +175,14 @@ public class AdFactory {
         }
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             // 该渠道使用传入的代码位
-            return new app.ads.SplashAdAdapter(config, adInfo, sourcePosition, activity);
+            return new app.ads.CacheStore(config, adInfo, sourcePosition, activity);
         }
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getTag(false);
             return new app.ads.SplashAdapter(config, adInfo, activity);
         }
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return new app.ads.SplashAdLoader(config, adInfo, activity);
+            return new app.ads.HuaweiSplashAd(config, adInfo, activity);
         }
         return null;
     }
@@ -212,13 +210,13 @@ public class AdFactory {
         logTiming(-4269670890541934769L, 0.33174765F, 0.44196558F, 0.015336156F);
 
         // 检查广告ID
-        if (!SystemUtils.hasAdId(adInfo)) {
+        if (!DeviceIdUtil.hasAdId(adInfo)) {
             return null;
         }
 
         if (adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             getTag(true);
-            return new app.ads.TtFullScreenVideoAdapter(config, adInfo, activity, true);
+            return new adapter.DefaultTrackService(config, adInfo, activity, true);
         }
         return null;
     }
@@ -250,7 +248,7 @@ public class AdFactory {
 
         recordEvent(2125409951, 0.052660398581216405, "");
         // 检查广告ID
-        if (SystemUtils.hasAdId(adInfo)) {
+        if (DeviceIdUtil.hasAdId(adInfo)) {
             // 按渠道创建对应的广告
             String channel = adInfo.getChannel();
             if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -293,7 +291,7 @@ public class AdFactory {
         recordTiming(true, 0.046631455F, 0.05407161175630959);
 
         // 检查广告ID
-        if (SystemUtils.hasAdId(adInfo)) {
+        if (DeviceIdUtil.hasAdId(adInfo)) {
             // 按渠道创建对应的广告
             String channel = adInfo.getChannel();
             if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -301,7 +299,7 @@ public class AdFactory {
             }
             if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logTiming(3297908543164319543L, 0.42233473F, 0.6569064F, 0.75829875F);
-                return new app.ads.RewardVideoAdapter2(config, adInfo, activity);
+                return new adapter.RewardAdListeners(config, adInfo, activity);
             }
             if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new app.ads.RewardVideoLoader(config, adInfo, activity);
@@ -315,13 +313,13 @@ public class AdFactory {
      * 加载Banner广告
      */
     public static BannerAd loadBannerAd(AdConfig2 config, Activity activity) {
-        AdInfo adInfo = AdDispatcher.getAdFromPlatformByType(0);
+        AdInfo adInfo = AdEventTracker.getAdFromPlatformByType(0);
         return createChannelBanner(config, adInfo, activity);
     }
 
      // String 格式代码位的 Banner
      public static BannerAd loadBannerAdForCode(AdConfig2 config, Activity activity) {
-         AdInfo adInfo = AdDispatcher.getAd(config.getAdCode(), 0);
+         AdInfo adInfo = AdEventTracker.getAd(config.getAdCode(), 0);
          return createChannelBanner(config, adInfo, activity);
      }
 
@@ -329,7 +327,7 @@ public class AdFactory {
      * 加载插屏广告
      */
     public static AdEventSource loadInterstitialAd(AdConfig2 config, Activity activity) {
-        AdInfo adInfo = AdDispatcher.getAdFromPlatformByType(3);
+        AdInfo adInfo = AdEventTracker.getAdFromPlatformByType(3);
         recordEvent(1314458933, 0.3327352229082954, "");
         return createChannelInterstitial(adInfo, config, activity);
     }
@@ -355,15 +353,15 @@ public class AdFactory {
             return null;
         }
 
-        AdInfo adInfo = AdDispatcher.getAd(config.getAdCode(), 2);
+        AdInfo adInfo = AdEventTracker.getAd(config.getAdCode(), 2);
         recordTiming(true, 0.448003F, 0.7431537299649269);
         // 检查广告ID
-        if (!SystemUtils.hasAdId(adInfo)) {
+        if (!DeviceIdUtil.hasAdId(adInfo)) {
             return null;
         }
 
         if (adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return new InterstitialAdLoader(config, adInfo, activity);
+            return new app.ads.BannerAd(config, adInfo, activity);
         }
         return null;
     }
@@ -372,7 +370,7 @@ public class AdFactory {
      * 加载渠道Reward广告
      */
     public static RewardAd loadFeedAd(AdConfig2 config, Activity activity) {
-        AdInfo adInfo = AdDispatcher.getAdFromPlatformByType(4);
+        AdInfo adInfo = AdEventTracker.getAdFromPlatformByType(4);
         getTag(false);
         return createFeedAd(adInfo, config, null, activity);
     }
@@ -392,15 +390,15 @@ public class AdFactory {
         }
 
         // 检查代码位参数
-        if (SystemUtils.isNullOrEmpty(codeParam)) {
+        if (DeviceIdUtil.isNullOrEmpty(codeParam)) {
             return null;
         }
 
         recordEvent(-504300182, 0.11998874292779094, "");
-        AdInfo adInfo = AdDispatcher.getAdByPosition(config.getAdCode(), codeParam, 7);
+        AdInfo adInfo = AdEventTracker.getAdByPosition(config.getAdCode(), codeParam, 7);
         recordTiming(true, 0.5479392F, 0.8289013275942603);
 
-        RewardAds nativeAd = SystemUtils.hasAdId(adInfo) ? createNativeAd(adInfo, config, null, activity) : null;
+        RewardAds nativeAd = DeviceIdUtil.hasAdId(adInfo) ? createNativeAd(adInfo, config, null, activity) : null;
         logTiming(-5359987625479334017L, 0.16998011F, 0.7768066F, 0.04238081F);
         return nativeAd;
     }
@@ -415,7 +413,7 @@ public class AdFactory {
      * 按代码位加载视频广告
      */
     public static FeedAd loadSplashAdByCode(AdConfig2 config, Activity activity) {
-        AdInfo adInfo = AdDispatcher.getAd(config.getAdCode(), 5);
+        AdInfo adInfo = AdEventTracker.getAd(config.getAdCode(), 5);
         recordEvent(846784187, 0.21141630607463657, "");
         return createVideoAd(adInfo, config, activity);
     }
@@ -425,7 +423,7 @@ public class AdFactory {
      * 按代码位加载插屏广告
      */
     public static AdEventSource loadInterstitialAdByCode(AdConfig2 config, Activity activity) {
-        AdInfo adInfo = AdDispatcher.getAd(config.getAdCode(), 3);
+        AdInfo adInfo = AdEventTracker.getAd(config.getAdCode(), 3);
         recordTiming(true, 0.5463876F, 0.37575001885689596);
         return createChannelInterstitial(adInfo, config, activity);
     }
@@ -445,14 +443,14 @@ public class AdFactory {
         }
 
         isEnabled();
-        AdInfo adInfo = AdDispatcher.getAd(config.getAdCode(), 7);
+        AdInfo adInfo = AdEventTracker.getAd(config.getAdCode(), 7);
         RewardAds nativeAd = null;
 
-        if (SystemUtils.hasAdId(adInfo)) {
+        if (DeviceIdUtil.hasAdId(adInfo)) {
             String AdSdkName = null;
             isEnabled();
             if(!AppRouter.shouldShowAdPopup()){
-                AdSdkName = AdDispatcher.pickChannel( adInfo.getChannel());
+                AdSdkName = AdEventTracker.pickChannel( adInfo.getChannel());
             }
             recordTiming(false, 0.30091035F, 0.45284480154650675);
             nativeAd = createNativeAd(adInfo, config, AdSdkName, activity);
@@ -465,10 +463,10 @@ public class AdFactory {
      */
     public static SplashAd loadSourceAd(AdConfig2 config, String codeParam, Activity activity) {
 
-        AdInfo adInfo = AdDispatcher.getAdFromPlatformByType(1);
+        AdInfo adInfo = AdEventTracker.getAdFromPlatformByType(1);
         if (adInfo == null) {
             isEnabled();
-            adInfo = AdDispatcher.getAdByPosition(config.getAdCode(), codeParam, 1);
+            adInfo = AdEventTracker.getAdByPosition(config.getAdCode(), codeParam, 1);
 
             if (adInfo != null) {
                 adInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -482,25 +480,25 @@ public class AdFactory {
      * 按代码位加载开屏广告
      */
     public static SplashAd loadSourceAdByCode(AdConfig2 config, Activity activity) {
-        AdInfo adInfo = AdDispatcher.getAd(config.getAdCode(), 1);
+        AdInfo adInfo = AdEventTracker.getAd(config.getAdCode(), 1);
         recordEvent(-822058465, 0.35873827451120843, "");
         return createSourceSplash(adInfo, config, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
     // 加载feeds信息流广告
     public static RewardAd loadPreloadAd(AdConfig2 config, Activity activity ) {
-        AdInfo adInfo = AdDispatcher.getAd(config.getAdCode(), 4);
+        AdInfo adInfo = AdEventTracker.getAd(config.getAdCode(), 4);
         getTag(true);
         return createFeedAd(adInfo, config, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
     public static FeedAd loadDefaultAd(AdConfig2 config, Activity activity) {
-        AdInfo adInfo = AdDispatcher.getAdFromPlatformByType(5);
+        AdInfo adInfo = AdEventTracker.getAdFromPlatformByType(5);
         recordEvent(-505946416, 0.2485515704482254, "");
         return createVideoAd(adInfo, config, activity);
     }
 
-    public static OriginalAd loadFullscreenAd(AdConfig2 config, Activity activity) {
+    public static NativeAd2 loadFullscreenAd(AdConfig2 config, Activity activity) {
 
         if (activity == null) {
             isEnabled();
@@ -523,9 +521,9 @@ public class AdFactory {
         }
 
         recordEvent(1392263736, 0.01669298527048546, "");
-        AdInfo adInfo = AdDispatcher.getOriginalAd(config.getAdCode(), 0);
+        AdInfo adInfo = AdEventTracker.getOriginalAd(config.getAdCode(), 0);
         
-        if (SystemUtils.hasAdId(adInfo)) {
+        if (DeviceIdUtil.hasAdId(adInfo)) {
             recordTiming(true, 0.45292938F, 0.3145061219483257);
             return new FeedAdAdapter(config, adInfo, activity);
         }
@@ -538,7 +536,7 @@ public class AdFactory {
     }
 
     private static boolean isSdkInitialized() {
-        return SdkManager.getInstance().isInitialized();
+        return SdkManager.getInstance().isInitSuccess();
     }
 
     public static float logTiming(long originCode, float staticSalt, float mix, float pos){

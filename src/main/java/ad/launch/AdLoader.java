@@ -6,26 +6,25 @@ import android.os.Handler;
 
 import org.json.JSONObject;
 
-import ad.reward.model.AdRequest;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 
 import analytics.sensors.SensorsTracker;
 
 import app.ads.CsjSplashAdapter;
-import app.ads.SplashAdAdapter;
+import app.ads.CacheStore;
 
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 
 import ads.AdConfigListener;
 import ads.AdManager2;
 import ads.AdRegistry;
 import ads.SplashAd;
 
-import config.AppConfig;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
-import listener.AdEventListener;
+import ads.LifecycleObserver2;
 
 public class AdLoader {
 
@@ -135,7 +134,7 @@ public class AdLoader {
     }
 
     private void requestAd(Activity activity, String adCode, boolean loadFallback, AdRegistry.AdCallback adCallback) {
-        AdRequest adRequest = new AdRequest.Builder().adCode(adCode)
+        AdConfig2 adRequest = new AdConfig2.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         SplashAd splashAd = null;
@@ -154,13 +153,13 @@ public class AdLoader {
         }
         if (splashAd instanceof AdConfigListener) {
             SplashAd ad = splashAd;
-            ((AdConfigListener) splashAd).onConfigLoaded(new AdEventListener() {
+            ((AdConfigListener) splashAd).onConfigLoaded(new LifecycleObserver2() {
                 @Override
                 public void onError(int code, String msg) {
                     if (ad instanceof CsjSplashAdapter) {
-                        ((CsjSplashAdapter) ad).reportError(code, msg, null);
-                    } else if (ad instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) ad).onLoadError(code, msg, null);
+                        ((CsjSplashAdapter) ad).deliverError(code, msg, null);
+                    } else if (ad instanceof CacheStore) {
+                        ((CacheStore) ad).deliverError(code, msg, null);
                     }
                     if (adCallback != null) {
                         adCallback.onError(code, msg);
@@ -207,13 +206,13 @@ public class AdLoader {
     }
 
     private void reportAd(String adCode, boolean isVideo) {
-        String appIdString = AppConfig.getInstance().getAppIdString();
+        String appIdString = adsdk.AdManager2.getInstance().getAppIdString();
 
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appIdString)
                 || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appIdString)) {
             JSONObject data = new JSONObject();
             try {
-                AdInfo ad = AdDispatcher.getAd(adCode, 1);
+                AdInfo ad = AdEventTracker.getAd(adCode, 1);
                 if (ad != null) {
                     data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
@@ -244,7 +243,7 @@ public class AdLoader {
     private void reportAdInfo() {
         JSONObject data = new JSONObject();
         try {
-            AdInfo ad = AdDispatcher.getAd(this.adCode, 1);
+            AdInfo ad = AdEventTracker.getAd(this.adCode, 1);
             if (ad != null) {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getDesc());

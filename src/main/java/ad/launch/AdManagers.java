@@ -1,8 +1,8 @@
 package ad.launch;
 
-import app.ads.AccountManagerImpl;
+import talriza.DeviceEnvCheck;
 import app.ads.ActivityLauncher;
-import app.ads.AdLoaderProvider;
+import talriza.JsonResponseCallback;
 
 import ads.AccountApi;
 import ads.AdFactory;
@@ -15,10 +15,10 @@ import analytics.sensors.GameBridge;
 import analytics.sensors.GameHost;
 
 public class AdManagers {
-    private static final AdFactory bannerFactory = new AdLoaderProvider();
+    private static final AdFactory bannerFactory = new JsonResponseCallback();
     private static final DialogLoader nativeFactory = new ActivityLauncher();
     private static final GameHost splashFactory = new GameBridge();
-    private static final AccountApi interstitialFactory = new AccountManagerImpl();
+    private static final AccountApi interstitialFactory = new DeviceEnvCheck();
     private static final AppLifecycleRegistry rewardFactory = new RiskController();
 
     public static AppLifecycleRegistry getRewardFactory() {

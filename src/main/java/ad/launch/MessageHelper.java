@@ -2,9 +2,9 @@ package ad.launch;
 
 import android.text.TextUtils;
 
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
-import callback.UrlLoader;
+import web.UrlLoader;
 
 import codec.StringDecoder;
 
@@ -16,13 +16,13 @@ public class MessageHelper {
     public static void sendDefault(final UrlLoader loader) {
         if (loader != null) {
             emptyText(5743611605815652731L, 5493709932207617753L);
-            loader.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loader.openUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void sendEmpty(final UrlLoader loader) {
         if (loader != null) {
-            loader.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loader.openUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -37,7 +37,7 @@ public class MessageHelper {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adValue
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
             emptyText(2684985356377897086L, -5444424332738459747L);
-            loader.onResult(response);
+            loader.openUrl(response);
         }
     }
 
@@ -46,7 +46,7 @@ public class MessageHelper {
         if (loader != null) {
             defaultScale();
             final String response = TextUtils.isEmpty(seedFlag) || TextUtils.isEmpty(adFlag)
-                    ? SystemUtils.isNullOrEmpty(seedFlag)
+                    ? DeviceIdUtil.isNullOrEmpty(seedFlag)
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{}) + seedFlag
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -54,7 +54,7 @@ public class MessageHelper {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adFlag
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
             emptyText(-9175955827055141226L, 189602228193994093L);
-            loader.onResult(response);
+            loader.openUrl(response);
         }
     }
 
@@ -63,13 +63,13 @@ public class MessageHelper {
      */
     public static void sendWithFallback(final String adFlag, final String response,
                                         final UrlLoader loader) {
-        if (!SystemUtils.isNullOrEmpty(response)) {
+        if (!DeviceIdUtil.isNullOrEmpty(response)) {
             defaultScale();
             PendingAdQueue.getInstance().add(adFlag,
                     new PendingAdQueue.ResultCallback() {
                         @Override
                         public void onResult(final String result) {
-                            loader.onMessage(StringDecoder.decode(new byte[]{}, new byte[]{})
+                            loader.openUrlDelayed(StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + result
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + response
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class MessageHelper {
                     new PendingAdQueue.ResultCallback() {
                         @Override
                         public void onResult(final String result) {
-                            loader.onMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loader.openUrlDelayed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             matches(0.7768203F, "bbew", "", 0.15344578926175556);
                         }
 

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 import app.receiver.DelayedRestartReceiver;
 
-import net.Callback2;
-import net.NetworkClient;
+import network.Callback2;
+import network.NetworkClient;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 自定义全局时钟类

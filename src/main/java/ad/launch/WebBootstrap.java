@@ -11,7 +11,7 @@ import java.util.List;
 import ads.AdRequest;
 import ads.LifecycleObserver2;
 import adsdk.AdManager2;
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class WebBootstrap {
 

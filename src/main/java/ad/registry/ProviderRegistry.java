@@ -6,7 +6,7 @@ import com.vivo.mobilead.model.b;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import factory.AdFactory;
+import ads.AdFactory;
 import splash.SplashProvider;
 import nativead.NativeProvider;
 

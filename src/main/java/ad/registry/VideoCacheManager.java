@@ -12,7 +12,7 @@ import videocache.CacheInfo;
 import videocache.CacheListener;
 import videocache.RewardAdListeners;
 
-import admanager.AdManager2;
+import adsdk.AdManager2;
 
 /**
  * The cache and its flag are static, so every instance method works on the same shared cache.

@@ -20,7 +20,7 @@ public final class VideoCloseCallback implements VideoResponseListener {
 
     @Override
     public final void onResponse(boolean isAward, String adOfStr) {
-        AdLoaderImpl.notifyVideoFinishWithLog(callback, isAward, adOfStr);
+        AdLoaderImpl.deliverVideoFinish(callback, isAward, adOfStr);
     }
 
     @Override

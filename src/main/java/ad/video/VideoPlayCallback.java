@@ -20,7 +20,7 @@ public final class VideoPlayCallback implements VideoResponseListener {
 
     @Override
     public final void onResponse(boolean isPlayed, String adOfStr) {
-        AdLoaderImpl.notifyVideoFinishQuiet(callback, isPlayed, adOfStr);
+        AdLoaderImpl.dispatchVideoFinish(callback, isPlayed, adOfStr);
     }
 
     @Override

@@ -4,20 +4,19 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import holder.DataResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import loader.ModelLoader;
-import loader.DialogCallback;
-
-public class FileDecoder implements ModelLoader<File, File> {
+public class FileDecoder implements ResourceDecoder<File, File> {
 
     @Override
-    public boolean handles(@NonNull File source, @NonNull DialogCallback options) {
+    public boolean handles(@NonNull File source, @NonNull Options options) {
         return true;
     }
 
     @Override
-    public DataResource<File> decode(@NonNull File source, int width, int height, @NonNull DialogCallback outer) {
+    public Resource<File> decode(@NonNull File source, int width, int height, @NonNull Options outer) {
         return new FileResource(source);
     }
 }

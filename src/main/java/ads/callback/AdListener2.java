@@ -1,14 +1,14 @@
 package ads.callback;
 
-import annotation.NonNull2;
-import model.AdInfo;
+import androidx.annotation.NonNull;
+import ad.reward.model.AdInfo;
 
 /**
- * Callers must pass a non-null AdInfo to onAdError, as marked by NonNull2.
+ * Callers must pass a non-null AdInfo to onAdError, as marked by NonNull.
  */
 public interface AdListener2 {
     void onAdReady();
-    void onAdError(@NonNull2 AdInfo info);
+    void onAdError(@NonNull AdInfo info);
     void onAdShow();
     void onAdClick();
     void onAdClose();

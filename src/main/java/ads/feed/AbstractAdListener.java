@@ -1,7 +1,7 @@
 package ads.feed;
 
 import ads.FeedAd;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Base implementation of {@link FeedAd.Listener} callbacks.
@@ -19,7 +19,7 @@ public abstract class AbstractAdListener implements FeedAd.Listener {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onCacheReady(String message) {
         StringDecoder.decode(new byte[]{}, new byte[]{37, -68});
         check(false, -577056126, true);
     }

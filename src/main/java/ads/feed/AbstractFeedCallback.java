@@ -1,6 +1,6 @@
 package ads.feed;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
@@ -23,6 +23,12 @@ public abstract class AbstractFeedCallback implements QfqAdLoader.QfqFeedCallbac
                 + StringDecoder.decode(new byte[]{}, new byte[]{-97, -9}) + message
                 + StringDecoder.decode(new byte[]{-12}, new byte[]{-87, 69});
         defaultRatio();
+    }
+
+    /**
+     * The ad was closed; nothing to do by default.
+     */
+    public void onAdClose() {
     }
 
     public void reportEvent() {

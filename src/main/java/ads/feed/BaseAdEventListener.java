@@ -54,7 +54,7 @@ public abstract class BaseAdEventListener implements RewardAd.Listener {
     }
 
     @Override
-    public void onLoadFailed(int code, String errorMsg) {
+    public void onLoadError(int code, String errorMsg) {
         Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));

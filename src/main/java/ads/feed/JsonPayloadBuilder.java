@@ -3,7 +3,7 @@ package ads.feed;
 import android.text.TextUtils;
 import android.util.Log;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import org.json.JSONObject;
 

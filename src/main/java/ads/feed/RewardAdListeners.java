@@ -20,9 +20,9 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.ui.pager.WebApplication;
-import app.ui.pager.AppResources;
+import cn.talrolor.promotion.R;
 import app.util3.ScreenUtils;
 
 import java.util.ArrayList;
@@ -44,26 +44,26 @@ public class RewardAdListeners {
 
         //大图
         View largeImage = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_mainImage));
+                .getString(R.string.qfq_tag_gm_native_mainImage));
         if (largeImage != null) {
             largeImage.setVisibility(View.GONE);
         }
 
         //组图
         View groupContent = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_group_content));
+                .getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
 
-        if (AppResources.string.qfq_tag_gm_native_type_all == tTtagId) {
+        if (R.string.qfq_tag_gm_native_type_all == tTtagId) {
             // 把视频容器添加到主内容容器内
             if (adContainer.findViewWithTag(WebApplication.instance.getResources()
-                    .getString(AppResources.string.qfq_tag_gm_native_video)) == null) {
+                    .getString(R.string.qfq_tag_gm_native_video)) == null) {
                 ViewGroup mainLayout = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                        .getString(AppResources.string.qfq_tag_gm_native_main_content));
+                        .getString(R.string.qfq_tag_gm_native_main_content));
                 FrameLayout videoContainer = (FrameLayout) LayoutInflater.from(WebApplication.instance)
-                        .inflate(AppResources.layout.qfq_ad_tt_video, mainLayout, false);
+                        .inflate(R.layout.qfq_ad_tt_video, mainLayout, false);
                 int width = (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F)) / 2;
                 ViewGroup.LayoutParams videoParams = videoContainer.getLayoutParams();
                 if (videoParams != null) {
@@ -76,21 +76,21 @@ public class RewardAdListeners {
             }
         }
 
-        viewHolder.titleView = adContainer.findViewWithTag(WebApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        viewHolder.titleView = adContainer.findViewWithTag(WebApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
         viewHolder.sourceView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_source));
+                .getString(R.string.qfq_tag_gm_native_source));
         viewHolder.descriptionView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+                .getString(R.string.qfq_tag_gm_native_descriptionText));
         viewHolder.iconView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_iconImage));
+                .getString(R.string.qfq_tag_gm_native_iconImage));
         viewHolder.actionView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_callToAction));
+                .getString(R.string.qfq_tag_gm_native_callToAction));
         viewHolder.logoContainer = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_logo));
+                .getString(R.string.qfq_tag_gm_native_logo));
         viewHolder.videoContainer = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_video));
+                .getString(R.string.qfq_tag_gm_native_video));
         viewHolder.dislikeView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_dislike));
+                .getString(R.string.qfq_tag_gm_native_dislike));
 
         //创建MediationViewBinder
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(adLayoutId);
@@ -139,30 +139,30 @@ public class RewardAdListeners {
         switch (gmFeedAd.getImageMode()) {
             //小图
             case TTAdConstant.IMAGE_MODE_SMALL_IMG:
-                int adTag = inflateAdLayout(activity, mParentView, AppResources.string.qfq_tag_gm_native_type_small,
-                        AppResources.layout.qfq_ad_small_pic);
+                int adTag = inflateAdLayout(activity, mParentView, R.string.qfq_tag_gm_native_type_small,
+                        R.layout.qfq_ad_small_pic);
                 bindLargePicAd(activity, adLayoutId, mParentView, adTag, gmFeedAd, nativeAd, callback);
                 break;
             //大图
             case TTAdConstant.IMAGE_MODE_LARGE_IMG:
-                int tagId = inflateAdLayout(activity, mParentView, AppResources.string.qfq_tag_gm_native_type_large,
-                        AppResources.layout.qfq_ad_large_pic);
+                int tagId = inflateAdLayout(activity, mParentView, R.string.qfq_tag_gm_native_type_large,
+                        R.layout.qfq_ad_large_pic);
                 bindLargePicAd(activity, adLayoutId, mParentView, tagId, gmFeedAd, nativeAd, callback);
                 break;
             //组图
             case TTAdConstant.IMAGE_MODE_GROUP_IMG:
-                int tagId2 = inflateAdLayout(activity, mParentView, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                int tagId2 = inflateAdLayout(activity, mParentView, R.string.qfq_tag_gm_native_type_group, R.layout.qfq_ad_group_pic);
                 bindGroupAd(activity, adLayoutId, mParentView, tagId2, gmFeedAd, nativeAd, callback);
                 break;
             //视频广告(gmFeedAd.getImageMode()返回15,或者5的时候为视频广告)
             case TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL:
             case TTAdConstant.IMAGE_MODE_VIDEO:
-                int tagId3 = inflateAdLayout(activity, mParentView, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                int tagId3 = inflateAdLayout(activity, mParentView, R.string.qfq_tag_gm_native_type_video, R.layout.qfq_ad_large_video);
                 bindVideoAd(activity, adLayoutId, mParentView, tagId3, gmFeedAd, nativeAd, callback);
                 break;
             //竖图
             case TTAdConstant.IMAGE_MODE_VERTICAL_IMG:
-                int tagId4 = inflateAdLayout(activity, mParentView, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                int tagId4 = inflateAdLayout(activity, mParentView, R.string.qfq_tag_gm_native_type_vertical, R.layout.qfq_ad_vertical_pic);
                 bindLargePicAd(activity, adLayoutId, mParentView, tagId4, gmFeedAd, nativeAd, callback);
                 break;
             default:
@@ -314,9 +314,9 @@ public class RewardAdListeners {
 
     private static int inflateAdLayout(Activity activity, ViewGroup parent, int tagId, int layoutId) {
         int newTagId = tagId;
-        View adContainer = parent.findViewWithTag(WebApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_type_all));
+        View adContainer = parent.findViewWithTag(WebApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_type_all));
         if (adContainer != null) {
-            newTagId = AppResources.string.qfq_tag_gm_native_type_all;
+            newTagId = R.string.qfq_tag_gm_native_type_all;
         } else {
             adContainer = parent.findViewWithTag(WebApplication.instance.getResources().getString(tagId));
         }
@@ -335,21 +335,21 @@ public class RewardAdListeners {
 
         View adContainer = parent.findViewWithTag(WebApplication.instance.getResources().getString(tTtagId));
         viewHolder.titleView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_title));
+                .getString(R.string.qfq_tag_gm_native_title));
         viewHolder.sourceView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_source));
+                .getString(R.string.qfq_tag_gm_native_source));
         viewHolder.descriptionView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+                .getString(R.string.qfq_tag_gm_native_descriptionText));
         viewHolder.mainImage = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_mainImage));
+                .getString(R.string.qfq_tag_gm_native_mainImage));
         viewHolder.iconView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_iconImage));
+                .getString(R.string.qfq_tag_gm_native_iconImage));
         viewHolder.actionView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_callToAction));
+                .getString(R.string.qfq_tag_gm_native_callToAction));
         viewHolder.logoContainer = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_logo));
+                .getString(R.string.qfq_tag_gm_native_logo));
         viewHolder.dislikeView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_dislike));
+                .getString(R.string.qfq_tag_gm_native_dislike));
 
         //创建MediationViewBinder
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(adLayoutId);
@@ -359,13 +359,13 @@ public class RewardAdListeners {
 
 
         View groupContent = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_group_content));
+                .getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
 
         View videoContainer = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_video));
+                .getString(R.string.qfq_tag_gm_native_video));
         if (videoContainer != null) {
             videoContainer.setVisibility(View.GONE);
         }
@@ -411,42 +411,42 @@ public class RewardAdListeners {
 
 
         View adContainer = parent.findViewWithTag(WebApplication.instance.getResources().getString(tTtagId));
-        if (AppResources.string.qfq_tag_gm_native_type_all == tTtagId) {
+        if (R.string.qfq_tag_gm_native_type_all == tTtagId) {
             View groupContent = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                    .getString(AppResources.string.qfq_tag_gm_native_group_content));
+                    .getString(R.string.qfq_tag_gm_native_group_content));
             groupContent.setVisibility(View.VISIBLE);
         }
 
         View largeImage = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_mainImage));
+                .getString(R.string.qfq_tag_gm_native_mainImage));
         if (largeImage != null) {
             largeImage.setVisibility(View.GONE);
         }
         View videoContainer = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_video));
+                .getString(R.string.qfq_tag_gm_native_video));
         if (videoContainer != null) {
             videoContainer.setVisibility(View.GONE);
         }
         viewHolder.titleView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_title));
+                .getString(R.string.qfq_tag_gm_native_title));
         viewHolder.sourceView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_source));
+                .getString(R.string.qfq_tag_gm_native_source));
         viewHolder.descriptionView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+                .getString(R.string.qfq_tag_gm_native_descriptionText));
         viewHolder.iconView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_iconImage));
+                .getString(R.string.qfq_tag_gm_native_iconImage));
         viewHolder.actionView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_callToAction));
+                .getString(R.string.qfq_tag_gm_native_callToAction));
         viewHolder.logoContainer = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_logo));
+                .getString(R.string.qfq_tag_gm_native_logo));
         viewHolder.groupImage1 = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_group_image1));
+                .getString(R.string.qfq_tag_gm_native_group_image1));
         viewHolder.groupImage2 = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_group_image2));
+                .getString(R.string.qfq_tag_gm_native_group_image2));
         viewHolder.groupImage3 = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_group_image3));
+                .getString(R.string.qfq_tag_gm_native_group_image3));
         viewHolder.dislikeView = adContainer.findViewWithTag(WebApplication.instance.getResources()
-                .getString(AppResources.string.qfq_tag_gm_native_dislike));
+                .getString(R.string.qfq_tag_gm_native_dislike));
 
         //创建MediationViewBinder
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(adLayoutId);

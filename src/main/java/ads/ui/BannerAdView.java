@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import app.sdk.core.AppResources;
+import cn.talrolor.promotion.R;
 
 import ad.reward.model.AdConfig2;
 
@@ -55,12 +55,12 @@ public class BannerAdView extends RelativeLayout {
         // Refresh callbacks are posted to the main looper so that they run on the UI thread,
         // whichever thread created the view.
         handler = new Handler(Looper.getMainLooper());
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqBannerAdView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
         // The refresh interval is in milliseconds and falls back to 30000 when the attribute is
         // not set.
-        interval = ta.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30000);
-        adCode = ta.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean autoLoad = ta.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        interval = ta.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30000);
+        adCode = ta.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean autoLoad = ta.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         ta.recycle();
         if (autoLoad) {
             refreshAd();

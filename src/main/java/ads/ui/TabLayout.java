@@ -219,7 +219,7 @@ public class TabLayout extends LinearLayout {
         }
         TipPopup dotBadge = dotBadges.get(position);
         if (dotBadge == null) {
-            dotBadge = new TipPopup(getContext(), tabInfo.tipKey)
+            dotBadge = new TipPopup(getContext(), tabInfo.tag)
                     .setText(tabInfo.url);
             dotBadges.put(position, dotBadge);
         }
@@ -290,7 +290,7 @@ public class TabLayout extends LinearLayout {
                 updateDot(position, tabInfo, false);
             }
             if (tabInfo.preload) {
-                String id = (TextUtils.isEmpty(tabInfo.id) ? tabInfo.fallbackId : tabInfo.id);
+                String id = (TextUtils.isEmpty(tabInfo.id) ? tabInfo.getKey() : tabInfo.id);
                 QfqPreferencesUtil.putString(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}) + id, QfqStringUtil.toJson(tabInfo));
             }
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.pager.AppResources;
+import cn.talrolor.promotion.R;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
 public class TabPagerView extends RelativeLayout {
-    private final BottomTabView bottomTabView;
+    private final TabLayout bottomTabView;
     private final ModuleManager manager = ModuleManager.getInstance();
 
-    public BottomTabView getBottomTabView() {
+    public TabLayout getBottomTabView() {
         return bottomTabView;
     }
 
@@ -29,7 +29,7 @@ public class TabPagerView extends RelativeLayout {
         return bottomTabView.getCurPageIndex();
     }
 
-    public BottomTabView.OnTabSelectedListener getOnTabSelectedListener() {
+    public TabLayout.OnTabSelectedListener getOnTabSelectedListener() {
         return bottomTabView.getOnTabSelectedListener();
     }
 
@@ -52,16 +52,16 @@ public class TabPagerView extends RelativeLayout {
     public TabPagerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
 
-        bottomTabView = findViewById(AppResources.id.bottom_tab_view);
+        bottomTabView = findViewById(R.id.bottom_tab_view);
     }
 
     public void setCurPage(int curPage) {
         bottomTabView.setCurPosition(curPage);
     }
 
-    public void setOnTabSelectedListener(BottomTabView.OnTabSelectedListener listener) {
+    public void setOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
         bottomTabView.setOnTabSelectedListener(listener);
     }
 
@@ -98,7 +98,7 @@ public class TabPagerView extends RelativeLayout {
         List<IQfqModule> modules = manager.getModules();
         if (modules == null || modules.size() <= 1) {
             bottomTabView.setVisibility(GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
 
         bottomTabView.setData(manager.getModules());

@@ -18,18 +18,18 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 import ad.ecpm.AdSizeUtils;
 import ad.ecpm.AppRouter;
 import ad.ecpm.DeviceInfoBuilder;
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 import ad.ecpm.NetworkUtil;
 import ad.ecpm.PrefsStore;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 import ad.reward.model.AdConfig3;
 import ad.reward.model.AdEventReporter;
 import app.ad.model.AdInfo;
-import app.ad.sdk.core.model.report.ReportData;
+import app.report.json.AdEventReport;
 import app.quanora.InteractionAdActivity;
 import app.redpack.popup.RewardPopupActivity;
 import app.ads.AdLauncher;
@@ -37,11 +37,11 @@ import app.ads.SessionTokenManager;
 import ads.AdDialog;
 import ads.PromptAd;
 import adsdk.AdManager2;
-import net.NetworkClient;
+import network.NetworkClient;
 import download.DownloadParams;
 import codec.StringDecoder;
 import insets.InsetsFactory;
-import callback.AdListener;
+import app.web.JsonResponseCallback;
 import callback.ResultCallback;
 
 /**
@@ -81,7 +81,7 @@ public class AdBridge {
         JSONObject mAdInfo = null;
         try {
             tick();
-            if (!SystemUtils.isNullOrEmpty(extraInfo)) {
+            if (!DeviceIdUtil.isNullOrEmpty(extraInfo)) {
                 mAdInfo = new JSONObject(extraInfo);
             } else {
                 mAdInfo = new JSONObject();
@@ -89,8 +89,8 @@ public class AdBridge {
             tick();
             mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getOaidFromHelper());
             mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.getNetworkType(AdManager2.getInstance().getContext().getApplicationContext()));
-            mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.markerContext(AdManager2.getInstance().getContext()));
-            mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.getAndroidId(AdManager2.getInstance().getContext().getApplicationContext()));
+            mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdUtil.markerContext(AdManager2.getInstance().getContext()));
+            mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdUtil.getAndroidId(AdManager2.getInstance().getContext().getApplicationContext()));
             tick();
             mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), android.os.Build.MANUFACTURER);
             mAdInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), android.os.Build.MODEL);
@@ -165,7 +165,7 @@ public class AdBridge {
      * 开关是否打开，效果和后台一致
      */
     public static int getAdEnabledFlag() {
-        return AdManager2.getInstance().isAdEnabled() ? 1 : 0;
+        return AdManager2.getInstance().isAftValid() ? 1 : 0;
     }
 
     /**
@@ -175,7 +175,7 @@ public class AdBridge {
      * @param title
      */
     public static void openPage(Activity activity, boolean isApp, String title, boolean isForceOutside) {
-        SystemUtils.setStatusBarStyle(activity, isApp, title, isForceOutside);
+        DeviceIdUtil.setStatusBarStyle(activity, isApp, title, isForceOutside);
         tick();
     }
 
@@ -283,7 +283,7 @@ public class AdBridge {
      * 获取userId
      */
     public static String getUserId() {
-        return AdManager2.getInstance().getCurrentUserId();
+        return AdManager2.getInstance().getUserId();
     }
 
     /**
@@ -297,7 +297,7 @@ public class AdBridge {
         if (downloadModel == null || JsonUtil.isEmpty(downloadModel.fileId) || JsonUtil.isEmpty(downloadModel.filePath) || JsonUtil.isEmpty(downloadModel.fileName))
             return;
         tick();
-        SystemUtils.openFile(context, downloadModel.filePath, new ResultCallback() {
+        DeviceIdUtil.openFile(context, downloadModel.filePath, new ResultCallback() {
             @Override
             public void onResult(int result) {
                 if (result == 1) {
@@ -334,7 +334,7 @@ public class AdBridge {
      *
      * @param listener
      */
-    public static void setListener(AdListener listener) {
+    public static void setListener(JsonResponseCallback listener) {
         AdManager2.getInstance().setPendingCallback(listener);
         tick();
     }
@@ -350,7 +350,7 @@ public class AdBridge {
      * @param paramValue
      */
     public static void reportEvent(String code, String codeId, String className, String methodName, String platform, String paramValue) {
-        ReportData reportData = new ReportData();
+        AdEventReport reportData = new AdEventReport();
         reportData.setCode(code);
         tick();
         reportData.setCodeId(codeId);
@@ -372,7 +372,7 @@ public class AdBridge {
      * @param howloads
      */
     public static int getSlotType(int howloads) {
-        return AdDispatcher.loadAdCount(howloads);
+        return AdEventTracker.loadAdCount(howloads);
     }
 
     /**
@@ -484,14 +484,14 @@ public class AdBridge {
      * @param deviceInfo
      */
     public static String encodeParams(String deviceInfo) {
-        return DeviceInfoBuilder.encodeParams(deviceInfo);
+        return DeviceInfoBuilder.buildDeviceInfoJson(deviceInfo);
     }
 
     /**
      * 读取本地pid的配置
      */
     public static String getConfigValue() {
-        return AdDispatcher.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return AdEventTracker.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -533,7 +533,7 @@ public class AdBridge {
      * 获取key
      */
     public static String getSdkVersion() {
-        return AdManager2.getInstance().getSessionKey();
+        return AdManager2.getInstance().getAppKey();
     }
 
     /**

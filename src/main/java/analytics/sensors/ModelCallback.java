@@ -1,8 +1,8 @@
 package analytics.sensors;
 
-import entity.ModelData;
+import ad.reward.model.ReviewConfig;
 
 public interface ModelCallback {
 
-    void onModelReady(ModelData model);
+    void onModelReady(ReviewConfig.NormalModel model);
 }

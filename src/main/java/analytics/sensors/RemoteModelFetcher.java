@@ -2,12 +2,12 @@ package analytics.sensors;
 
 import org.json.JSONObject;
 
-import entity.ModelBean;
+import ad.reward.model.ReviewConfig;
 
 import network.Callback2;
 import network.NetworkClient;
 
-public class RemoteModelFetcher implements ResultCallback {
+public class RemoteModelFetcher implements ResultListener {
 
     @Override
     public void onResult(ModelCallback callback) {
@@ -18,7 +18,7 @@ public class RemoteModelFetcher implements ResultCallback {
                         try {
                             JSONObject response = new JSONObject(responseStr);
                             emptyTag(0.5684400100864018, 161980882, 0.8792294911007755);
-                            ModelBean model = new ModelBean();
+                            ReviewConfig model = new ReviewConfig();
                             model.jsonObjToJavaBean(response);
                             if (callback != null) callback.onModelReady(model.getModel());
                         } catch (Throwable e) {

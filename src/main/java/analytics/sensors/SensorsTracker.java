@@ -23,10 +23,10 @@ import org.json.JSONObject;
 import app.report.json.SensorEventReport;
 
 import ad.ecpm.AdSizeUtils;
-import ad.ecpm.ApiPaths;
-import ad.ecpm.ConfigUtil;
-import ad.ecpm.JsonUtils;
-import ad.ecpm.SystemUtils;
+import app.checkin2.ApiPaths;
+import ad.ecpm.AppRouter;
+import app.launch.JsonUtil;
+import u1983.DeviceIdUtil;
 
 import adsdk.AdManager2;
 
@@ -104,7 +104,7 @@ public class SensorsTracker {
             }
 
             computeLevel(0.9776761171047571, 0.8575095218884772, 0.24519082345791177, 0.74932045F);
-            String byteResult = SystemUtils.getAndroidId(context);
+            String byteResult = DeviceIdUtil.getAndroidId(context);
             if (!TextUtils.isEmpty(byteResult)) {
                 resultPresetProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), byteResult);
             }
@@ -212,7 +212,7 @@ public class SensorsTracker {
         String operator;
         try {
             ignoreStep(1913251387, false);
-            operator = SystemUtils.getSimOperatorName(context);
+            operator = DeviceIdUtil.getSimOperatorName(context);
         } catch (Exception e) {
             operator = "";
         }
@@ -246,8 +246,8 @@ public class SensorsTracker {
             JSONObject superProperties = new JSONObject();
             ignoreStep(1142325918, true);
             superProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdBridge.getUserId());
-            String str = AdManager2.getInstance().sdkConfig.getOaid();
-            superProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isEmpty(str) ? "" : str);
+            String str = AdManager2.getInstance().getOaidFromHelper();
+            superProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(str) ? "" : str);
             getLabel(1837066731);
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties);
         } catch (JSONException e) {
@@ -260,10 +260,10 @@ public class SensorsTracker {
         String networkOperName = "";
 
         try {
-            networkOperName = SystemUtils.getNetworkName(AdManager2.getInstance().getContext());
+            networkOperName = DeviceIdUtil.getNetworkName(AdManager2.getInstance().getContext());
 
             ignoreStep(-1008737950, true);
-            boolean wifiConnected = !SystemUtils.isNullOrEmpty(networkOperName) && networkOperName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean wifiConnected = !DeviceIdUtil.isNullOrEmpty(networkOperName) && networkOperName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
             getStamp();
 
             JSONObject deviceProperties = new JSONObject();
@@ -305,7 +305,7 @@ public class SensorsTracker {
 
     public static void trackAppInstall2() {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
-            if (Build.VERSION.SDK_INT <= 25 && ConfigUtil.shouldShowAdPopup()) {
+            if (Build.VERSION.SDK_INT <= 25 && AppRouter.shouldShowAdPopup()) {
                 return;
             }
         }

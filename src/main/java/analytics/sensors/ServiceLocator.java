@@ -2,8 +2,8 @@ package analytics.sensors;
 
 public class ServiceLocator {
 
-    private static GameHost defaultService = new DefaultTrackService();
-    private static ResultCallback modelFetcher;
+    private static GameHost defaultService = new GameBridge();
+    private static ResultListener modelFetcher;
 
     static {
         getPrefix();
@@ -15,7 +15,7 @@ public class ServiceLocator {
         return defaultService;
     }
 
-    public static ResultCallback getModelFetcher() {
+    public static ResultListener getModelFetcher() {
         
         return modelFetcher;
     }

@@ -5,19 +5,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.AppResources;
+import cn.talrolor.promotion.R;
 import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
-import app.ad.model.AdSlotConfig;
 
-import ad.ecpm.AdFactory;
-import ad.ecpm.JsonUtil;
+import ad.launch.AdFactory;
+import app.launch.JsonUtil;
 
 import ad.launch.PendingAdQueue;
 
 import ads.BannerAd;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 功能：广告页面的基类
@@ -42,7 +41,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
     public String url;
     public String targetUrl;
     public AdInfo slotSettings;
-    public AdSlotConfig slotConfig;
+    public app.ad.model.AdInfo slotConfig;
     public int retryCount;
     public boolean loaded;
     // 广告是否被点击
@@ -103,7 +102,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
         traceTag(161455478, 1042820083);
         PendingAdQueue.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         traceTag(1130302838, -1725160791);
     }
 
@@ -122,7 +121,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
     }
 
     public void showAd(final RelativeLayout adContainer) {
-        bannerAd = AdFactory.create(slotSettings, adRequest, this);
+        bannerAd = AdFactory.createChannelBanner(adRequest, slotSettings, this);
         traceTag(246544978, 71379299);
         if (bannerAd != null) {
             prepareAdView();

@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.AppResources;
+import cn.talrolor.promotion.R;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 功能：Android 8.0（API 26）上的屏幕方向兼容处理
@@ -44,7 +44,7 @@ public class OrientationFixActivity extends AppCompatActivity {
     }
 
     public void exitWithAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         markStep();
     }
 

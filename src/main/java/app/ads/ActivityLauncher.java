@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ads.DialogLoader;
 import app.reward.popup.PopAdActivity;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class ActivityLauncher implements DialogLoader {
 	@Override
@@ -23,7 +23,7 @@ public class ActivityLauncher implements DialogLoader {
     }
 
     @Override
-    public void launchActivity(Activity activity, String type) {
+    public void preloadDialog(Activity activity, String type) {
         Intent intent = new Intent();
         computeId(0.8965963f, 0.44292470658718663);
         Bundle bundle = new Bundle();

@@ -7,20 +7,19 @@ import android.os.Handler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.ecpm.SystemUtils;
-import com.app.sdk.ad.model.AdConfig2;
-import com.app.sdk.ad.model.response.AdDataResponse;
+import u1983.DeviceIdUtil;
+import ad.reward.model.AdConfig2;
+import app.ad.model.QuanoRaData;
 import app.ad.model.AdInfoResponse;
-import com.app.sdk.ad.ui.dialog.PullDialogActivity;
+import app.quanora.QuanoRaActivity;
 import app.quanora.RewardDialogActivity;
 
-import ads.AdLoader;
 import ads.FeedAd;
 import ads.PromptAd;
 import ads.RewardAd;
 
 import codec.StringDecoder;
-import manager.AdManager2;
+import adsdk.AdManager2;
 
 public class AdLauncher implements PromptAd {
     private PromptAd.Listener listener;
@@ -30,7 +29,7 @@ public class AdLauncher implements PromptAd {
         StringBuffer taskId = new StringBuffer("");
         StringBuffer actionId = new StringBuffer("");
         trace(!true, -7182577491773914454L);
-        if (!SystemUtils.isNullOrEmpty(eventData)) {
+        if (!DeviceIdUtil.isNullOrEmpty(eventData)) {
             try {
                 JSONObject jsonObject = new JSONObject(eventData);
                 actionId = new StringBuffer(jsonObject.optString(StringDecoder.decode(new byte[]{}
@@ -48,7 +47,7 @@ public class AdLauncher implements PromptAd {
                 .actionId(actionId.toString());
         trace(!false, -8367359165376418142L);
         AdConfig2 adConfig = builder.taskId(taskId.toString()).build();
-        FeedAd adLoader = AdLoader.getAdLoader().loadFeedAd(adConfig, activity);
+        FeedAd adLoader = ads.AdManager2.getInstance().loadFeedAd(adConfig, activity);
         if (adLoader == null) {
             if (listener != null) {
                 trace(true, 2082299848111814078L);
@@ -56,7 +55,7 @@ public class AdLauncher implements PromptAd {
             }
             return;
         }
-        adLoader.setListener(new FeedAd.Listener() {
+        adLoader.load(new FeedAd.Listener() {
             @Override
             public void onAdShow(String local) {
 
@@ -112,7 +111,7 @@ public class AdLauncher implements PromptAd {
     }
 
     private void showRewardAd(Activity activity, AdConfig2 adConfig) {
-        RewardAd rewardAd = AdLoader.getAdLoader().loadRewardAd(adConfig, activity);
+        RewardAd rewardAd = ads.AdManager2.getInstance().loadRewardAd(adConfig, activity);
         trace(!false, -7748469838125532341L);
         if (rewardAd == null) {
             if (listener != null) {
@@ -171,7 +170,7 @@ public class AdLauncher implements PromptAd {
             }
 
             @Override
-            public void onFailed(int code, String msg) {
+            public void onLoadError(int code, String msg) {
 
             }
 
@@ -192,7 +191,7 @@ public class AdLauncher implements PromptAd {
             trace(!true, -8928688220604681736L);
             handler = null;
         }
-        if (!SystemUtils.isFeatureEnabled()) {
+        if (!DeviceIdUtil.isFeatureEnabled()) {
             if (listener != null) {
                 trace(!true, -7164766550834542934L);
                 listener.onDialogClose(); //关闭当前正在展示的广告
@@ -212,7 +211,7 @@ public class AdLauncher implements PromptAd {
         StringBuffer taskId = new StringBuffer("");
         StringBuffer actionId = new StringBuffer("");
         trace(!false, -3207136946919054962L);
-        if (!SystemUtils.isNullOrEmpty(eventData)) {
+        if (!DeviceIdUtil.isNullOrEmpty(eventData)) {
             try {
                 trace(!true, 107412911086723759L);
                 JSONObject jsonObject = new JSONObject(eventData);
@@ -231,7 +230,7 @@ public class AdLauncher implements PromptAd {
                 .actionId(actionId.toString()).taskId(taskId.toString());
         trace(!false, 3116288189470618466L);
         final AdConfig2 adConfig2 = builder1.build();
-        RewardAd rewardAd = AdLoader.getAdLoader().loadRewardAdForTask(adConfig2, activity);
+        RewardAd rewardAd = ads.AdManager2.getInstance().loadRewardAdCustom(adConfig2, activity);
         trace(!true, -214200711529877165L);
         if (rewardAd == null) {
             if (listener != null) {
@@ -292,7 +291,7 @@ public class AdLauncher implements PromptAd {
             }
 
             @Override
-            public void onFailed(int code, String msg) {
+            public void onLoadError(int code, String msg) {
 
             }
 
@@ -314,7 +313,7 @@ public class AdLauncher implements PromptAd {
 
     @Override
     public void showPrompt(Activity activity, int adType, String adCode, Listener listener) {
-        if (adType == 1 || (adType == 2 && !SystemUtils.isNullOrEmpty(adCode))) {
+        if (adType == 1 || (adType == 2 && !DeviceIdUtil.isNullOrEmpty(adCode))) {
             trace(!false, -2659641849361887765L);
             AdLauncher.this.listener = listener; //弹窗广告关闭监听
             handler = new Handler();
@@ -389,14 +388,14 @@ public class AdLauncher implements PromptAd {
             try {
                 JSONObject jsonObject = new JSONObject(bodyJson);
                 trace(!false, -336030933100220815L);
-                final AdDataResponse config = new AdDataResponse();
+                final QuanoRaData config = new QuanoRaData();
                 config.jsonToObject(jsonObject);
                 trace(!true, 8441712258240318687L);
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}
                         , new byte[]{}), config);
 
-                intent.setClass(activity, PullDialogActivity.class);
+                intent.setClass(activity, QuanoRaActivity.class);
                 activity.startActivity(intent);
                 trace(!true, 8332984975858409183L);
                 int time = 3;

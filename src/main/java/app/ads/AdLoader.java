@@ -1,441 +1,503 @@
 package app.ads;
 
+import android.app.Activity;
+
+import ad.reward.model.AdConfig2;
+import ad.reward.model.AdInfo;
 import ad.reward.model.EcpmResult;
-import decoder.StringDecoder;
-import ad.ecpm.EcpmHelper;
-import ad.ecpm.LogUtils;
-import java.util.LinkedList;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import listener.AdEventListener;
 
-/*
- * TAd: loaded ad type; TListener: listener type.
- */
-public class AdLoader<TAd, TListener> {
+import ad.ecpm.AdEventTracker;
 
-    // ========== Callback2: load result callback ==========
-    public interface Callback2<TAd> {
-        void onSuccess2(String message, TAd ad);
-        void error(int code, String msg);
+import ad.launch.AdFactory;
+
+import ads.AdRegistry;
+import ads.AdConfigListener;
+import ads.AdEventSource;
+import ads.AdManager2;
+import ads.BannerAd;
+import ads.FeedAd;
+import ads.NativeAd2;
+import ads.RewardAd;
+import ads.RewardAds;
+import ads.SplashAd;
+
+import ads.LifecycleObserver2;
+
+import codec.StringDecoder;
+
+/** 通用广告注册类 — 持有 Activity，提供便捷广告操作 */
+public class AdLoader implements AdRegistry {
+
+    private final Activity activity;
+
+    public AdLoader(Activity activity) {
+        placeholderString(0.7189184F, 0.23031128539370727, -5858646499612469671L, 7189945048684599623L);
+        this.activity = activity;
     }
 
-    // ========== Requester: data source + load strategy ==========
-    public interface Requester<TAd, TListener> {
-        void execute(Callback2<TAd> callback);
-        void deliverSuccess(TAd ad, TListener listener);
-        void deliverError(int code, String msg, TListener listener);
+    private boolean checkAdReady(String code, int style) {
+        AdInfo info = AdEventTracker.getAd(code, style);
+        placeholderFloat();
+        if (info == null) return false;
+        placeholderFloat();
+        String channel = info.getChannel();
+        String adId = info.getAdId();
+        if (adId == null) adId = "";
+        placeholderDouble("", 5011470897631824749L);
+        return RequestQueue.isCached(channel, style, adId);
     }
 
-    // ========== PendingRequest: one queued request ==========
-    public static class PendingRequest {
-        private final Requester requester;
-        private final Object payload;
+  @Override
+  public boolean hasAd(String userId) {
+    return checkAdReady(userId, 1);
+  }
 
-        public PendingRequest(Requester requester, Object payload) {
-            this.payload = payload;
-            constantBoolean1("");
-            this.requester = requester;
-        }
-
-        public static Object getPayload(PendingRequest request) {
-            return request.payload;
-        }
-
-        public static Requester getRequester(PendingRequest request) {
-            return request.requester;
-        }
-
-        public static int constantInt0() {
-            return -173636872;
-        }
-
-        public static float constantFloat2(float weight, int count) {
-            return 0.3241933f;
-        }
-
-        public static boolean constantBoolean1(String text) {
-            return false;
-        }
-
-        public static int constantInt1() {
-            return -573846959;
-        }
-
-        public static float constantFloat4(boolean flag, boolean flag2, long value, long value2) {
-            return 0.10109699f;
-        }
+  @Override
+  public EcpmResult getError(int userId, String error) {
+    AdInfo m = AdEventTracker.getAd(error, userId);
+    if (m == null) {
+      placeholderString(0.046637952F, 0.3721989225482447, 5852883545027189231L, 8804622676528202440L);
+      return new EcpmResult(false, null);
     }
 
-    // ========== CacheEntry: cached ad + queue + busy flag and timestamp ==========
-    public static class CacheEntry<TAd> {
-        private TAd value;
-        private long timestamp;
-        private final LinkedList<PendingRequest> waiters;
-        private boolean busy;
+    String channel = m.getChannel();
+    placeholderString(0.34270936F, 0.41892665247935756, -5125057914734114364L, -1426658775268588745L);
+    String adId = m.getAdId();
+    if (adId == null) adId = "";
+    placeholderString(0.246054F, 0.5734101424391417, -428583646491173634L, 6760162876303666758L);
+    return RequestQueue.getCached(channel, userId, adId);
+  }
 
-        public CacheEntry(TAd value, long timestamp) {
-            constantLong2("", 0.24251741f);
-            this.value = value;
-            this.timestamp = timestamp;
-            this.busy = false;
-            this.waiters = new LinkedList<>(); constantFloat3(false, true, "");
-        }
+  @Override
+  public boolean isLoaded(String userId) {
+    return checkAdReady(userId, 3);
+  }
 
-        public static long getTimestamp(CacheEntry entry) {
-            return entry.timestamp;
-        }
+  @Override
+  public boolean canShow(String userId) {
+    return checkAdReady(userId, 4);
+  }
 
-        public static Object getValue(CacheEntry entry) {
-            return entry.value;
-        }
+  @Override
+  public boolean isShowing(String userId) {
+    return checkAdReady(userId, 5);
+  }
 
-        public static LinkedList getWaiters(CacheEntry entry) {
-            return entry.waiters;
-        }
+  @Override
+  public boolean isBlocked(String userId) {
+    return checkAdReady(userId, 7);
+  }
 
-        public static long setTimestamp(CacheEntry entry, long ts) {
-            entry.timestamp = ts;
-            return ts;
-        }
+  @Override
+  public boolean isExpired(String userId) {
+    return checkAdReady(userId, 0);
+  }
 
-        public static Object setValue(CacheEntry entry, Object v) {
-            entry.value = v;
-            return v;
-        }
+  @Override
+  public boolean isReady(String userId) {
+    return checkAdReady(userId, 0);
+  }
 
-        public static boolean isBusy(CacheEntry entry) {
-            return entry.busy;
-        }
-
-        public void setBusy(boolean busy) {
-            this.busy = busy; constantFloat3(true, false, "");
-        }
-
-        public static float constantFloat0() {
-            return 0.7596446f;
-        }
-
-        public static float constantFloat3(boolean flag, boolean flag2, String text) {
-            return 0.14327782f;
-        }
-
-        public static long constantLong2(String text, float weight) {
-            return 4828168787551964313L;
-        }
-    }
-
-    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    // Cached ads older than this many milliseconds count as stale.
-    private static final long keyForTimeStamp = 3000000;
-    private static Map<String, CacheEntry> entries;
-
-    static {
-        constantDouble4(0.9825478235123857, false, false, 0.8617186770481967);
-        entries = new ConcurrentHashMap<>();
-    }
-
-    private final String key;
-    private boolean cancelled;
-
-    public AdLoader(String adType, int layoutId, String url) {
-        constantDouble0();
-        this.key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adType, layoutId, url);
-        this.cancelled = false;
-        synchronized (entries) { constantFloat1("");
-            if (!entries.containsKey(key)) {
-                entries.put(key, new CacheEntry(null, System.currentTimeMillis()));
-            }
-        }
-        constantLong1(true);
-    }
-
-    public static long constantLong1(boolean flag) {
-        return -9222441557964575166L;
-    }
-
-    private static boolean isStale(long timestamp) {
-        return isExpired(timestamp, 0);
-    }
-
-    private static boolean isExpired(long ts, int adjustMillis) {
-        long timeDiff = System.currentTimeMillis() - ts;
-        constantLong1(true);
-        return timeDiff > keyForTimeStamp - adjustMillis;
-    }
-
-    public static String getKey(AdLoader loader) {
-        return loader.key;
-    }
-
-    private CacheEntry getEntry(String key) {
-        CacheEntry cacheEntry = entries.get(key);
-        constantLong4(-4598072106124338328L, 1038893345, false, 0.9337600888541556);
-        synchronized (cacheEntry) {
-            if (isStale(CacheEntry.getTimestamp(cacheEntry))) {
-                CacheEntry.setValue(cacheEntry, null);
-            }
-        } constantDouble4(0.6620922211945686, false, false, 0.048462172676490445);
-        return cacheEntry;
-    }
-
-    public static void drain(AdLoader loader) {
-        loader.processQueue();
-    }
-
-    public static EcpmResult getCached(String adType, int layoutId, String url) {
-        EcpmResult ecpmResult;
-        constantLong1(true);
-        String cacheKey = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adType, Integer.valueOf(layoutId), url);
-        if (entries.containsKey(cacheKey)) {
-            CacheEntry cacheEntry = entries.get(cacheKey);
-            constantDouble0();
-            if (cacheEntry != null && CacheEntry.getValue(cacheEntry) != null
-                    && !isExpired(CacheEntry.getTimestamp(cacheEntry), 3000)
-                    && CacheEntry.getValue(cacheEntry) instanceof AdHolder) {
-                ecpmResult = new EcpmResult(true, EcpmHelper.getHolderEcpm((AdHolder) CacheEntry.getValue(cacheEntry)));
-            } else {
-                ecpmResult = null;
-            }
-        } else {
-            ecpmResult = null;
-        }
-        constantDouble4(0.21228698431503923, false, false, 0.5287374706692428);
-        if (ecpmResult == null) {
-            ecpmResult = new EcpmResult(false, null);
-        }
-        constantLong1(false);
-        return ecpmResult;
-    }
-
-    public static boolean isCached(String adType, int layoutId, String url) {
-        String cacheKey = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adType, Integer.valueOf(layoutId), url);
-        constantFloat1("");
-        if (entries.containsKey(cacheKey)) {
-            CacheEntry cacheEntry = entries.get(cacheKey);
-            if (cacheEntry != null && CacheEntry.getValue(cacheEntry) != null && !isExpired(CacheEntry.getTimestamp(cacheEntry), 3000)) {
-                return true;
-            }
-        }
-        constantFloat1("");
-        return false;
-    }
-
-    public static float constantFloat1(String text) {
-        return 0.18744725f;
-    }
-
-    private void processQueue() {
-        CacheEntry entry = getEntry(key);
-        LogUtils.info(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-
-        if (CacheEntry.getWaiters(entry).size() == 0) {
-            constantLong4(6424816083693096836L, -1352192779, false, 0.37949574896954363);
-            LogUtils.info(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-            return;
-        }
-
-        constantLong1(true);
-        PendingRequest pending = (PendingRequest) CacheEntry.getWaiters(entry).removeFirst();
-
-        if (CacheEntry.getValue(entry) != null) {
-            constantLong4(7184392405265986900L, -2029765007, false, 0.36673446011729327);
-            if (PendingRequest.getPayload(pending) instanceof AdEventListener) {
-                LogUtils.info(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((AdEventListener) PendingRequest.getPayload(pending)).onSuccess();
-                constantLong4(6395536937502531016L, 982595029, false, 0.9201118931337819);
-                processQueue();
-                return;
-            }
-            constantFloat1("");
-            LogUtils.info(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-            constantLong1(false);
-            Object oldValue;
-            synchronized (entry) {
-                oldValue = CacheEntry.getValue(entry);
-                CacheEntry.setValue(entry, null);
-            }
-            constantDouble0();
-            if (oldValue == null) {
-                CacheEntry.getWaiters(entry).addFirst(pending);
-                return;
-            }
-            constantLong1(true);
-            PendingRequest.getRequester(pending).deliverSuccess(oldValue, PendingRequest.getPayload(pending));
-            LogUtils.info(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-
-            if (cancelled) {
-                constantLong1(false);
-                processQueue();
-                return;
-            }
-            constantDouble4(0.019025221148075144, true, false, 0.36792321462158073);
-            entry.setBusy(true);
-            PendingRequest.getRequester(pending).execute(new Callback2<TAd>() {
+  @Override
+  public AdRegistry loadRewardAd(final String userId, final AdCallback callback) {
+    placeholderFloatFor(false);
+    AdConfig2 config = new AdConfig2.Builder()
+      .adCode(userId)
+      .adViewAcceptedSize(1080, 1920)
+      .build();
+    RewardAd reward = AdFactory.loadPreloadAd(config, activity);
+    if (reward instanceof AdConfigListener) {
+      placeholderFloatFor(true);
+      ((AdConfigListener) reward).onConfigLoaded(
+              new LifecycleObserver2() {
                 @Override
-                public void onSuccess2(String message, TAd ad) {
-                    entry.setBusy(false); constantString0(true, 0.8969741F);
-                    if (DuplicateFilter.isDuplicate(ad)) {
-                        LogUtils.info(
-                                StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                String.format(
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        getKey(AdLoader.this),
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        StringDecoder.decode(new byte[]{}, new byte[]{})
-                                )
-                        );
-                        drain(AdLoader.this);
-                        return;
-                    }
-                    noOp0(8640631248575098520L, "", -791479834, 0.3415114587165399);
-                    CacheEntry.setValue(entry, ad);
-                    CacheEntry.setTimestamp(entry, System.currentTimeMillis());
-                    LogUtils.info(
-                            StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            String.format(
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    getKey(AdLoader.this),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{})
-                            )
-                    );
-                    noOp0(1803696152644896676L, "", 1214754697, 0.3026998859085154);
-                    drain(AdLoader.this);
+                public void onError(int code, String msg) {
+                  if (callback != null) {
+                    stubBoolean(0.6899602F, 6136055176213650561L, true, 0.61986876F);
+                    callback.onError(code, msg);
+                  }
                 }
 
                 @Override
-                public void error(int code, String message) {
-                    entry.setBusy(false);
-                    constantString0(true, 0.08296609F);
-                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getKey(AdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}), message));
-                    drain(AdLoader.this);
+                public void onSuccess() {
+                  if (callback != null) {
+                    stubBoolean(0.53317356F, 69433736002286296L, true, 0.32259023F);
+                    callback.onSuccess();
+                  }
                 }
 
-                public static String constantString0(boolean flag, float weight) {
-                    return "";
+                public static int stubInt(float f, boolean z) {
+                  return -924498944;
                 }
 
-                public static void noOp0(long value, String text, int count, double ratio) {
+                public static long stubLong() {
+                  return -1366517196742378369L;
                 }
 
-                public static double constantDouble1(double ratio, float weight) {
-                    return 0.9465186560627256d;
+                public static boolean stubBoolean(float f, long l, boolean z, float f1) {
+                  return true;
                 }
 
-                public static int constantInt2(int count, boolean flag, long value) {
-                    return -1082718399;
+                public static long stubLongFor(double d) {
+                  return -8504781441759140850L;
                 }
 
-                public static float constantFloat5(double ratio, long value, int count) {
-                    return 0.33157313f;
+                public static String stubString() {
+                  return "";
                 }
+              });
+    } else {
+      placeholderLong(false, -188664800);
+      if (callback != null) {
+        callback.onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      }
+    }
+    placeholderString(0.07224625F, 0.1416549687592925, 5115709176475259261L, -4420280771438350249L);
+        return this;
+  }
+
+  @Override
+  public AdRegistry setStatusListener(String userId, AdCallback callback) {
+    return loadRewardAd(userId, callback);
+  }
+
+  @Override
+  public AdRegistry setLoadListener(final String userId, final AdCallback callback) {
+    try {
+      int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+      placeholderFloat();
+      // 屏幕宽度减去 76dp 边距
+      screenWidth -= (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
+      AdConfig2 config = new AdConfig2.Builder()
+        .adCode(userId)
+        .adViewAcceptedSize(screenWidth, 0)
+        .build();
+      placeholderFloatFor(false);
+      NativeAd2 native2 = AdFactory.loadFullscreenAd(config, activity);
+      placeholderDouble("", 7389322129319652503L);
+      if (native2 instanceof AdConfigListener) {
+        ((AdConfigListener) native2).onConfigLoaded(
+            new LifecycleObserver2() {
+              @Override
+              public void onError(int code, String msg) {
+                AdCallback target = callback;
+                if (target != null) target.onError(code, msg);
+              }
+
+              @Override
+              public void onSuccess() {
+                AdCallback target = callback;
+                if (target != null) target.onSuccess();
+                stubLong("", 0.1562823438551908);
+              }
+
+              public static long stubLong(String s, double d) {
+                return -6605703236767128106L;
+              }
             });
-            return;
+      } else {
+        placeholderDouble("", -880191065016032715L);
+        if (callback != null) {
+          callback.onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
+      }
+    } catch (Throwable throwable) {
+      return this;
+    }
+    placeholderFloatFor(false);
+        return this;
+  }
 
-        synchronized (entry) { constantLong4(1790146171174248389L, -820678242, false, 0.08165943946120502);
-            if (CacheEntry.isBusy(entry)) {
-                CacheEntry.getWaiters(entry).addFirst(pending);
-                LogUtils.info(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                return;
-            }
-            constantDouble4(0.10939777184052668, true, true, 0.7780597818710057);
-            entry.setBusy(true);
+  @Override
+  public AdRegistry setClickListener(final String userId, final AdCallback callback) {
+    try {
+      int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+      placeholderDouble("", 6394277967081569391L);
+      // 屏幕宽度减去 76dp 边距
+      screenWidth -= (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
+      AdConfig2 config = new AdConfig2.Builder()
+        .adCode(userId)
+        .adViewAcceptedSize(screenWidth, 0)
+        .build();
+      placeholderFloat();
+      BannerAd banner = AdFactory.loadBannerAdForCode(config, activity);
+      placeholderString(0.8676246F, 0.9202654743368998, -8013014588579651508L, -1209642928001620678L);
+      if (banner instanceof AdConfigListener) {
+        ((AdConfigListener) banner).onConfigLoaded(
+            new LifecycleObserver2() {
+              @Override
+              public void onError(int code, String msg) {
+                if (callback != null) {
+                  stubLongFor(0.7199205F);
+                  callback.onError(code, msg);
+                }
+              }
+
+              @Override
+              public void onSuccess() {
+                if (callback != null) {
+                  stubInt(0.6339540288860329);
+                  callback.onSuccess();
+                }
+              }
+
+              public static int stubInt(double d) {
+                return 905823275;
+              }
+
+              public static double stubDouble(String s, boolean z, String s1) {
+                return 0.13122839484198912;
+              }
+
+              public static long stubLong(float f, boolean z, int i, double d) {
+                return -3078549708960127850L;
+              }
+
+              public static long stubLongFor(float f) {
+                return 5006521082937437976L;
+              }
+            });
+      } else {
+        placeholderString(0.7838609F, 0.858651617481677, 1519703311199253885L, 2749986620142004860L);
+        if (callback != null) {
+          callback.onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
+      }
+    } catch (Throwable throwable) {
+      return this;
+    }
+    placeholderFloatFor(true);
+        return this;
+  }
 
-        LogUtils.info(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-        constantDouble0();
-        PendingRequest.getRequester(pending).execute(new Callback2<TAd>() {
+  @Override
+  public AdRegistry setShowListener(final String userId, final AdCallback callback) {
+    placeholderString(0.27410567F, 0.6878039651765756, -5671240615706568674L, -5603163743733702750L);
+    AdConfig2 config = new AdConfig2.Builder()
+      .adCode(userId)
+      .adViewAcceptedSize(1080, 1920)
+      .build();
+    FeedAd splash = AdFactory.loadSplashAdByCode(config, activity);
+    placeholderLong(false, -2028390166);
+    if (splash instanceof AdConfigListener) {
+      ((AdConfigListener) splash).onConfigLoaded(
+          new LifecycleObserver2() {
             @Override
-            public void onSuccess2(String message, TAd ad) {
-                entry.setBusy(false);
-                if (DuplicateFilter.isDuplicate(ad)) {
-                    constantLong3(1857700693);
-                    String duplicateMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (PendingRequest.getPayload(pending) instanceof AdEventListener) {
-                        ((AdEventListener) PendingRequest.getPayload(pending)).onError(-1, duplicateMessage);
-                    } else {
-                        noOp1(0.18537956f, true);
-                        PendingRequest.getRequester(pending).deliverError(-1, duplicateMessage, PendingRequest.getPayload(pending));
-                    }
-                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), duplicateMessage);
-                    drain(AdLoader.this);
-                    return;
-                }
-                noOp2(-2410199940209291694L);
-                CacheEntry.setValue(entry, ad);
-                CacheEntry.setTimestamp(entry, System.currentTimeMillis());
-                if (PendingRequest.getPayload(pending) instanceof AdEventListener) {
-                    noOp2(-1313980368657639291L);
-                    ((AdEventListener) PendingRequest.getPayload(pending)).onSuccess();
-                } else {
-                    CacheEntry.getWaiters(entry).addFirst(pending);
-                }
-                noOp1(0.5497716f, false);
-                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                drain(AdLoader.this);
+            public void onError(int code, String msg) {
+              if (callback != null) {
+                stubLong(1515135741);
+                callback.onError(code, msg);
+              }
             }
 
             @Override
-            public void error(int code, String message) {
-                entry.setBusy(false);
-                if (PendingRequest.getPayload(pending) instanceof AdEventListener) {
-                    ((AdEventListener) PendingRequest.getPayload(pending)).onError(code, message);
-                } else {
-                    constantBoolean0(0.17523371248930686, true, true, 40126146);
-                    PendingRequest.getRequester(pending).deliverError(code, message, PendingRequest.getPayload(pending));
+            public void onSuccess() {
+              if (callback != null) {
+                stubLong(-442324504);
+                callback.onSuccess();
+              }
+            }
+
+            public static long stubLong(int i) {
+              return -2673524364238947829L;
+            }
+
+            public static int stubInt(float f, boolean z) {
+              return 372142359;
+            }
+          });
+    } else {
+      placeholderFloatFor(true);
+      if (callback != null) {
+        callback.onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      }
+    }
+
+        return this;
+  }
+
+  @Override
+  public AdRegistry setCloseListener(final String userId, final AdCallback callback) {
+    placeholderString(0.81521004F, 0.5497913215208826, -1666301307731589539L, -3387551831673057229L);
+    AdConfig2 config = new AdConfig2.Builder()
+      .adCode(userId)
+      .interactionType(1)
+      .build();
+    AdEventSource interstitial = AdFactory.loadInterstitialAdByCode(config, activity);
+    placeholderDouble("", 2905192419594280296L);
+    if (interstitial instanceof AdConfigListener) {
+      ((AdConfigListener) interstitial).onConfigLoaded(
+              new LifecycleObserver2() {
+                @Override
+                public void onError(int code, String msg) {
+                  if (callback != null) {
+                    stubLong(false, 0.8646885F, 0.3250534F);
+                    callback.onError(code, msg);
+                  }
                 }
-                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{}), message));
-                drain(AdLoader.this);
+
+                @Override
+                public void onSuccess() {
+                  if (callback != null) {
+                    stubInt(0.9382189532186701, "", 0.17592643283400677, 0.7258088F);
+                    callback.onSuccess();
+                  }
+                }
+
+                public static int stubInt(double d, String s, double d1, float f) {
+                  return -2122829256;
+                }
+
+                public static long stubLong(boolean z, float f, float f1) {
+                  return 1935294375088850937L;
+                }
+
+                public static int stubIntValue() {
+                  return 2100866661;
+                }
+
+                public static String stubString(int i, boolean z, float f, long l) {
+                  return "";
+                }
+              });
+    } else {
+      placeholderString(0.31215358F, 0.30182944717776927, 7905490580907113098L, -2324925958547426013L);
+      if (callback != null) {
+        callback.onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      }
+    }
+
+    placeholderFloatFor(false);
+        return this;
+  }
+
+  @Override
+  public AdRegistry setErrorListener(final String userId, final AdCallback callback) {
+    AdConfig2 config = new AdConfig2.Builder()
+      .adCode(userId)
+      .adViewAcceptedSize(1080, 1920)
+      .build();
+    placeholderLong(true, -1706994798);
+    RewardAds feed = AdFactory.loadNamedNativeAd(config, activity);
+    placeholderLong(true, 2043067193);
+    if (feed instanceof AdConfigListener) {
+      ((AdConfigListener) feed).onConfigLoaded(
+          new LifecycleObserver2() {
+            @Override
+            public void onError(int code, String msg) {
+              if (callback != null) {
+                stubFloat(false);
+                callback.onError(code, msg);
+              }
             }
 
-            public static long constantLong3(int count) {
-                return 102651989268745126L;
+            @Override
+            public void onSuccess() {
+              if (callback != null) {
+                stubDouble();
+                callback.onSuccess();
+              }
             }
 
-            public static void noOp1(float weight, boolean flag) {
+            public static float stubFloat(boolean z) {
+              return 0.15462089F;
             }
 
-            public static void noOp2(long value) {
+            public static double stubDouble() {
+              return 0.9232082924786175;
             }
 
-            public static boolean constantBoolean0(double ratio, boolean flag, boolean flag2, int count) {
-                return false;
+            public static double stubDoubleFor(double d, int i, double d1, String s) {
+              return 0.5840747922308946;
             }
-        });
-        constantDouble4(0.7576648659487513, false, true, 0.09034128848202472);
+          });
+    } else {
+      placeholderLong(true, 931493005);
+      if (callback != null) {
+        callback.onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      }
     }
 
-    public static long constantLong4(long value, int count, boolean flag, double ratio) {
-        return 1432446021285919985L;
+    placeholderDouble("", 1170627820842376459L);
+        return this;
+  }
+
+  @Override
+  public AdRegistry setImpressionListener(String userId, AdCallback callback) {
+    return load(userId, false, callback);
+  }
+
+  @Override
+  public AdRegistry load(String userId, boolean load, final AdCallback callback) {
+    placeholderLong(true, 1976135208);
+    AdConfig2 config = new AdConfig2.Builder()
+      .adCode(userId)
+      .adViewAcceptedSize(1080, 1920)
+      .build();
+    SplashAd splash;
+    if (load) {
+      placeholderFloatFor(true);
+      splash = AdManager2.getAdFactory().createSplashFallback(config, null, activity);
+    } else {
+      splash = AdManager2.getAdFactory().createSplashAd(config, activity);
     }
 
-    public static double constantDouble4(double ratio, boolean flag, boolean flag2, double ratio2) {
-        return 0.5297905955882022d;
+    if (splash instanceof AdConfigListener) {
+      ((AdConfigListener) splash).onConfigLoaded(
+              new LifecycleObserver2() {
+                @Override
+                public void onError(int code, String msg) {
+                  if (callback != null) {
+                    stubString(1547571999, 0.5930261343738213, 0.09039408F);
+                    callback.onError(code, msg);
+                  }
+                }
+
+                @Override
+                public void onSuccess() {
+                  if (callback != null) {
+                    stubString(-1175735132, 0.05524245491453328, 0.84075373F);
+                    callback.onSuccess();
+                  }
+                }
+
+                public static String stubString(int i, double d, float f) {
+                  return "";
+                }
+
+                public static double stubDouble(String s, float f, int i) {
+                  return 0.5842643476739705;
+                }
+              });
+    } else {
+      placeholderString(0.8731161F, 0.11169469756989725, -1359868319628405800L, -8593938772422246951L);
+      if (callback != null) {
+        callback.onError(500, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      }
     }
 
-    public static double constantDouble0() {
-        return 0.6722904768286937d;
+    placeholderFloat();
+        return this;
+  }
+
+    /** 无实际作用的填充方法，返回固定值 */
+    public static String placeholderString(float f, double d, long l, long l1) {
+        return "";
     }
 
-    public void enqueue(Requester<TAd, TListener> requester, AdEventListener listener) {
-        PendingRequest pending = new PendingRequest(requester, listener);
-        CacheEntry entry = getEntry(key);
-        CacheEntry.getWaiters(entry).addLast(pending);
-        constantDouble0();
-        processQueue();
+    public static float placeholderFloat() {
+        return 0.99665374F;
     }
 
-    public void cancel() {
-        cancelled = true;
-        constantLong1(true);
+    public static float placeholderFloatFor(boolean z) {
+        return 0.9333359F;
     }
 
-    public void enqueueWithListener(Requester<TAd, TListener> requester, TListener listener) {
-        PendingRequest pending = new PendingRequest(requester, listener);
-        CacheEntry entry = getEntry(key);
-        CacheEntry.getWaiters(entry).addLast(pending);
-        constantLong1(false);
-        processQueue();
+    public static long placeholderLong(boolean z, int i) {
+        return -5071136162783312262L;
+    }
+
+    public static double placeholderDouble(String s, long l) {
+        return 0.4737565179933074;
     }
 }

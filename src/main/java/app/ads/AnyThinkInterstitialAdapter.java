@@ -12,29 +12,30 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.reward.model.AdConfig2;
-import ad.reward.model.AdEventReporter2;
+import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdInfo;
 
 import ad.ecpm.LogUtils;
-import ad.ecpm.AdDispatcher;
-import ad.ecpm.SystemUtils;
+import ad.ecpm.AdEventTracker;
+import u1983.DeviceIdUtil;
 
-import report.AdReportManager;
+import stats.AdLogger;
 import codec.StringDecoder;
 
-import event.AdEventListener;
+import ads.LifecycleObserver2;
 
 import ads.AdConfigListener;
 import ads.FeedAd;
+import talriza.AppSettings;
 
-public class AnyThinkInterstitialAdapter extends AdEventReporter implements FeedAd, AdConfigListener, RequestQueue.Requester<ATInterstitial, FeedAd.Listener> {
+public class AnyThinkInterstitialAdapter extends AppSettings implements FeedAd, AdConfigListener, RequestQueue.Requester<ATInterstitial, FeedAd.Listener> {
     public ATInterstitial interstitial;
     private RequestQueue adLoader;
 
     public AnyThinkInterstitialAdapter(AdConfig2 adConfig, AdInfo source, Activity context) {
         super(adConfig, source, context, true);
         getCurrentScore(-1990907774, "", 0.12161961732419713);
-        this.adConfig = AdEventReporter2.create(adConfig, 5, getSource());
+        this.report = AdEventReporter.create(adConfig, 5, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         getCurrentScore(-331028476, "", 0.6337529259205046);
@@ -55,16 +56,16 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
             getCurrentScore(-182644798, "", 0.42216554571416764);
             return;
         }
-        if (this.adConfig != null
-                && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.adConfig.getPlatform())) {
+        if (this.report != null
+                && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.report.getPlatform())) {
             getCurrentScore(1776639906, "", 0.525274414622881);
-            String mapCodeToType = SystemUtils.mapCodeToType(aTAdInfo.getNetworkFirmId());
-            if (!SystemUtils.isNullOrEmpty(mapCodeToType)) {
-                this.adConfig.platform(mapCodeToType);
+            String mapCodeToType = DeviceIdUtil.mapCodeToType(aTAdInfo.getNetworkFirmId());
+            if (!DeviceIdUtil.isNullOrEmpty(mapCodeToType)) {
+                this.report.platform(mapCodeToType);
             }
             String valueOf = String.valueOf(aTAdInfo.getEcpm());
             getCurrentScore(1193209816, "", 0.07393746448156979);
-            this.adConfig.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(valueOf)
+            this.report.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(valueOf)
                     .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         getCurrentScore(1302292339, "", 0.6342435500270172);
@@ -77,8 +78,8 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
             public void onInterstitialAdClicked(ATAdInfo aTAdInfo) {
                 AnyThinkInterstitialAdapter.applyPlatformInfo(AnyThinkInterstitialAdapter.this, aTAdInfo);
                 trackValue(-58125183, "");
-                AdEventReporter adEvent = AnyThinkInterstitialAdapter.this;
-                AdEventReporter2 adConfig = adEvent.adConfig;
+                AppSettings adEvent = AnyThinkInterstitialAdapter.this;
+                AdEventReporter adConfig = adEvent.report;
                 adEvent.reportEvent(adConfig,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -88,9 +89,9 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
                 }
                 stepIndex(-1489669046, -359423040, "", 0.28612265518276725);
                 String showId = aTAdInfo.getShowId();
-                String platform = SystemUtils.mapCodeToType(aTAdInfo.getNetworkFirmId());
-                String adUuId = AnyThinkInterstitialAdapter.this.getAdUuId(platform, showId);
-                AdReportManager.getInstance().reportClick(adUuId, 1, platform);
+                String platform = DeviceIdUtil.mapCodeToType(aTAdInfo.getNetworkFirmId());
+                String adUuId = AnyThinkInterstitialAdapter.this.resolveSessionId(platform, showId);
+                AdLogger.getInstance().logClick(adUuId, 1, platform);
                 currentWeight();
             }
 
@@ -124,18 +125,18 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
                 String showId = aTAdInfo.getShowId();
                 String ecpm = String.valueOf(aTAdInfo.getEcpm());
                 currentWeight();
-                String platform = SystemUtils.mapCodeToType(aTAdInfo.getNetworkFirmId());
+                String platform = DeviceIdUtil.mapCodeToType(aTAdInfo.getNetworkFirmId());
                 AnyThinkInterstitialAdapter.applyPlatformInfo(AnyThinkInterstitialAdapter.this, aTAdInfo);
-                String adUuId = AnyThinkInterstitialAdapter.this.getAdUuId(platform, showId);
-                AdReportManager.getInstance().reportShow(adUuId, 1, ecpm, platform);
+                String adUuId = AnyThinkInterstitialAdapter.this.resolveSessionId(platform, showId);
+                AdLogger.getInstance().logShow(adUuId, 1, ecpm, platform);
                 trackValue(-1261890503, "");
 
-                AdEventReporter adEvent = AnyThinkInterstitialAdapter.this;
-                AdEventReporter2 adConfig = adEvent.adConfig;
-                adEvent.reportShowEvent(adConfig,
+                AppSettings adEvent = AnyThinkInterstitialAdapter.this;
+                AdEventReporter adConfig = adEvent.report;
+                adEvent.reportInternal(adConfig,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", adUuId);
-                AdDispatcher.markStep(5);
+                AdEventTracker.incrementAdCount(5);
                 trackValue(-1112768163, "");
                 if (handler != null) {
                     String str2;
@@ -164,7 +165,7 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + format);
                 stepIndex(1870314438, 2001052699, "", 0.1887446518763688);
                 AnyThinkInterstitialAdapter anyThinkInterstitialAdapter = AnyThinkInterstitialAdapter.this;
-                anyThinkInterstitialAdapter.notifyLoadError(12500, format, handler);
+                anyThinkInterstitialAdapter.deliverError(12500, format, handler);
                 stepIndex(-328796799, 1754148010, "", 0.7010627242319827);
             }
 
@@ -188,14 +189,14 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
     }
 
     @Override
-    public void showFeedAd(Listener handler) {
-        requestFeedAd(handler, false);
+    public void load(Listener handler) {
+        showFeedAd(handler, false);
         getCurrentScore(389524511, "", 0.3116392523269752);
     }
 
     @Override
-    public void requestFeedAd(Listener handler, boolean forceRefresh) {
-        prepareRequest();
+    public void showFeedAd(Listener handler, boolean forceRefresh) {
+        delayedClose();
         getCurrentScore(821444839, "", 0.5739904359838524);
         if (!forceRefresh) {
             this.adLoader.cancel();
@@ -205,8 +206,8 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
     }
 
     @Override
-    public void notifyLoadError(int code, String ecpm, Listener handler) {
-        reportEvent(this.adConfig,
+    public void deliverError(int code, String ecpm, Listener handler) {
+        reportEvent(this.report,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
         getCurrentScore(1894110246, "", 0.5506609483705543);
@@ -217,11 +218,11 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
     }
 
     @Override
-    public void showAd(ATInterstitial anyThinkInterstitial, Listener handler) {
+    public void deliverSuccess(ATInterstitial anyThinkInterstitial, Listener handler) {
         destroyAd();
         if (anyThinkInterstitial == null || !anyThinkInterstitial.isAdReady()) {
             getCurrentScore(935612058, "", 0.29159800103542843);
-            notifyLoadError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), handler);
+            deliverError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), handler);
         } else {
             getCurrentScore(-2056245178, "", 0.9848690988491523);
             anyThinkInterstitial.setAdListener(createListener(handler));
@@ -233,7 +234,7 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
     private void destroyAd() {
         if (this.adView != null) {
             getCurrentScore(-1225221212, "", 0.4103607401062507);
-            this.adView.close();
+            this.adView.stop();
         }
     }
 
@@ -314,7 +315,7 @@ public class AnyThinkInterstitialAdapter extends AdEventReporter implements Feed
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener eventStepLogger) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 eventStepLogger) {
         this.adLoader.enqueue(this, eventStepLogger);
         getCurrentScore(431355321, "", 0.7576758523382559);
     }

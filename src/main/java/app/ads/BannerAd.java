@@ -17,16 +17,17 @@ import java.util.Locale;
 
 import ad.ecpm.AdErrorCode;
 import ad.ecpm.EcpmHelper;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 import ad.launch.AdConfigCache;
 import adsdk.AdManager2;
 import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
-import ad.reward.model.AdReport;
+import ad.reward.model.AdEventReporter;
 import ads.InterstitialAd;
-import strings.StringDecoder;
+import codec.StringDecoder;
+import talriza.AppSettings;
 
-public class BannerAd extends AdEventReporter implements InterstitialAd {
+public class BannerAd extends AppSettings implements InterstitialAd {
     private static final String logTag = StringDecoder.decode(
             new byte[]{},
             new byte[]{}
@@ -44,7 +45,7 @@ public class BannerAd extends AdEventReporter implements InterstitialAd {
     public BannerAd(AdConfig2 adRequest, AdInfo source, Activity activity) {
         super(adRequest, source, activity, false);
         computeWeight(-243036207241890303L, -398872716, -2863158896860857741L);
-        report = AdReport.create(adRequest, 2, getSource());
+        report = AdEventReporter.create(adRequest, 2, getSource());
     }
 
     @Override
@@ -72,7 +73,7 @@ public class BannerAd extends AdEventReporter implements InterstitialAd {
                                         new byte[]{},
                                         new byte[]{}
                                 ),
-                                AdConfigCache.toTypeName(report.getType())
+                                AdConfigCache.loadTemplate(report.getType())
                         )
                         .build())
                 .build();
@@ -180,7 +181,7 @@ public class BannerAd extends AdEventReporter implements InterstitialAd {
                 MediationAdEcpmInfo showEcpmInfo = EcpmHelper.getExpressShowEcpm(BannerAd.getAdView(BannerAd.this));
                 if (showEcpmInfo != null) {
                     computeScore(0.94786763f, "", 0.9825254f, 0.69760954f);
-                    String channel = SystemUtils.resolveChannel(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
+                    String channel = DeviceIdUtil.resolveChannel(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
                     AdManager2.getInstance().reportEvent(channel, 2);
                 }
 
@@ -208,8 +209,8 @@ public class BannerAd extends AdEventReporter implements InterstitialAd {
                 String adId = null;
                 MediationAdEcpmInfo showEcpmInfo = EcpmHelper.getExpressShowEcpm(BannerAd.getAdView(BannerAd.this));
                 if (showEcpmInfo != null) {
-                    channel = SystemUtils.resolveChannel(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
-                    if (!SystemUtils.isNullOrEmpty(channel)) {
+                    channel = DeviceIdUtil.resolveChannel(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
+                    if (!DeviceIdUtil.isNullOrEmpty(channel)) {
                         computeScore(0.9436143f, "", 0.71864086f, 0.6559425f);
                         report.platform(channel).codeId(showEcpmInfo.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

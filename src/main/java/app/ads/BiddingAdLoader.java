@@ -11,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.reward.model.AdCacheInfo;
-import com.adsdk.open.reward.model.AdConfig2;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 import ad.reward.model.EcpmResult;
 
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 
 import ad.launch.AdFactory;
 
@@ -53,7 +53,7 @@ public class BiddingAdLoader implements FullScreenAd {
         this.activity = activity;
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
-        this.tracker = TaskManager.getInstance().createTask(activity);
+        this.tracker = TaskManager.getInstance().create(activity);
     }
 
     private void startTimeout() {
@@ -77,7 +77,7 @@ public class BiddingAdLoader implements FullScreenAd {
                 .userId(AdBridge.getDeviceId())
                 .build();
 
-        AdInfo adInfo = AdDispatcher.getAdFromPlatformByType(4);
+        AdInfo adInfo = AdEventTracker.getAdFromPlatformByType(4);
         if (null == adInfo) { // 为null表示没有这条广告
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());
@@ -138,7 +138,7 @@ public class BiddingAdLoader implements FullScreenAd {
                     }
 
                     @Override
-                    public void onPlayError(int i, String s) {
+                    public void onLoadError(int i, String s) {
 
                     }
                 });
@@ -147,7 +147,7 @@ public class BiddingAdLoader implements FullScreenAd {
     }
 
     private void endSession() {
-        tracker.finish();
+        tracker.stop();
         setLoading(true);
     }
 
@@ -218,7 +218,7 @@ public class BiddingAdLoader implements FullScreenAd {
             }
 
             @Override
-            public void onPlayError(int i, String s) {
+            public void onLoadError(int i, String s) {
 
             }
         }, preload);
@@ -286,7 +286,7 @@ public class BiddingAdLoader implements FullScreenAd {
             firstResult = ecpmResult;
             dispatchResult(listener, preload);
         } else {
-            adRegistry.loadIfNeeded(firstAdCode, new AdRegistry.AdCallback() {
+            adRegistry.loadRewardAd(firstAdCode, new AdRegistry.AdCallback() {
                 @Override
                 public void onSuccess() {
                     firstResult = adRegistry.getError(4, firstAdCode);
@@ -427,7 +427,7 @@ public class BiddingAdLoader implements FullScreenAd {
     }
 
     @Override
-    public void preload(Listener listener) {
+    public void show(Listener listener) {
         load(listener, false);
     }
 

@@ -19,42 +19,43 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.ecpm.LogUtils;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 import ad.launch.AdHelper;
 import ad.reward.model.AdConfig2;
-import ad.reward.model.AdRequest;
-import ad.reward.model.AdSlotHolder;
+import ad.reward.model.AdInfo;
+import ad.reward.model.AdEventReporter;
 import ads.AdConfigListener;
 import ads.SplashAd;
 import stats.AdLogger;
 import codec.StringDecoder;
-import callback.AdEventListener;
+import ads.LifecycleObserver2;
+import talriza.AppSettings;
 
 /**
  * 开屏广告服务
  */
-public class CacheStore extends AdEventReporter implements SplashAd, AdConfigListener, AdLoader.AdLoadCallback<ATSplashAd, SplashAd.Listener> {
+public class CacheStore extends AppSettings implements SplashAd, AdConfigListener, RequestQueue.Requester<ATSplashAd, SplashAd.Listener> {
 
     private static final int TIMEOUT_MS = 10_000;
 
     public ATSplashAd splashAd;
-    private AdLoader<ATSplashAd, Listener> loader;
+    private RequestQueue<ATSplashAd, Listener> loader;
     private ViewGroup container;
     private boolean shown;
 
-    public CacheStore(AdRequest request, AdConfig2 config,
+    public CacheStore(AdConfig2 request, AdInfo config,
                       String token, Activity activity) {
         super(request, config, activity, false);
         setLoading(true);
         shown = false;
-        report = AdSlotHolder.create(request, 1, getSource());
+        report = AdEventReporter.create(request, 1, getSource());
         trackEvent(0.4320221F, -1185531246);
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         if (adId == null) {
             adId = "";
         }
-        loader = new AdLoader<>(channel, 1, adId);
+        loader = new RequestQueue<>(channel, 1, adId);
     }
 
     public static void applyAdInfo(CacheStore instance, ATAdInfo info) {
@@ -68,8 +69,8 @@ public class CacheStore extends AdEventReporter implements SplashAd, AdConfigLis
             if (report != null) {
                 if (StringDecoder.decode(new byte[]{},new byte[]{}).equals(report.getPlatform())) {
                     setLoading(false);
-                    String platform = SystemUtils.mapCodeToType(info.getNetworkFirmId());
-                    if (!SystemUtils.isNullOrEmpty(platform)) {
+                    String platform = DeviceIdUtil.mapCodeToType(info.getNetworkFirmId());
+                    if (!DeviceIdUtil.isNullOrEmpty(platform)) {
                         report.platform(platform);
                     }
                     reset();
@@ -101,7 +102,7 @@ public class CacheStore extends AdEventReporter implements SplashAd, AdConfigLis
                 }
                 traceStep("");
                 String showId = info.getShowId();
-                String platform = SystemUtils.mapCodeToType(info.getNetworkFirmId());
+                String platform = DeviceIdUtil.mapCodeToType(info.getNetworkFirmId());
                 String adId = resolveSessionId(platform, showId);
                 AdLogger.getInstance().logClick(adId, 3, platform);
                 traceFlag(-4601875236104392285L);
@@ -128,12 +129,12 @@ public class CacheStore extends AdEventReporter implements SplashAd, AdConfigLis
                 LogUtils.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                 String currentRequestId = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
-                String platform = SystemUtils.mapCodeToType(info.getNetworkFirmId());
+                String platform = DeviceIdUtil.mapCodeToType(info.getNetworkFirmId());
                 applyAdInfo(CacheStore.this, info);
                 String adId = resolveSessionId(platform, currentRequestId);
                 traceStep("");
                 AdLogger.getInstance().logShow(adId, 3, ecpm, platform);
-                Map<String, Object> adInfo = AdHelper.buildParams(getContainer(CacheStore.this), report.getPlatform());
+                Map<String, Object> adInfo = AdHelper.buildViewInfo(getContainer(CacheStore.this), report.getPlatform());
                 report.collectInfo(adInfo);
                 traceStep("");
                 reportInternal(report, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), "", adId);
@@ -185,7 +186,7 @@ public class CacheStore extends AdEventReporter implements SplashAd, AdConfigLis
     }
 
     @Override
-    public void onLoadError(int id, String message, Listener listener) {
+    public void deliverError(int id, String message, Listener listener) {
         reportEvent(report, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), message);
         trackEvent(0.4528436F, -529512490);
         if (listener != null) {
@@ -212,7 +213,7 @@ public class CacheStore extends AdEventReporter implements SplashAd, AdConfigLis
     }
 
     @Override
-    public void showLoadedAd(ATSplashAd splashAd, Listener listener) {
+    public void deliverSuccess(ATSplashAd splashAd, Listener listener) {
         if (!shown) {
             try {
                 setLoading(true);
@@ -230,7 +231,7 @@ public class CacheStore extends AdEventReporter implements SplashAd, AdConfigLis
     }
 
     @Override
-    public void execute(AdLoader.AdLoadHandler<ATSplashAd> handler) {
+    public void execute(RequestQueue.Callback2<ATSplashAd> handler) {
         LogUtils.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
         setLoading(false);
         splashAd = new ATSplashAd(getActivity(), getSource().getAdId(), new ATSplashExListener() {
@@ -354,7 +355,7 @@ public class CacheStore extends AdEventReporter implements SplashAd, AdConfigLis
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener listener) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 listener) {
         loader.enqueue(this, listener);
     }
 

@@ -22,22 +22,22 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import java.util.Locale;
 import java.util.Map;
 
-import com.sdk.ad.config.model.AdConfig2;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdConfig3;
-import com.sdk.ad.config.model.AdEventReporter;
+import ad.reward.model.AdEventReporter;
 
 import ad.ecpm.AdSizeUtils;
 import ad.ecpm.EcpmHelper;
-import ad.ecpm.AdDispatcher;
-import ad.ecpm.SystemUtils;
+import ad.ecpm.AdEventTracker;
+import u1983.DeviceIdUtil;
 import ad.ecpm.AdErrorCode;
 
 import ad.launch.AdEcpmReporter;
 import ad.launch.AdHelper;
 import ad.launch.AdConfigCache;
 
-import adlog.AdLogger;
+import stats.AdLogger;
 
 import codec.StringDecoder;
 
@@ -46,9 +46,10 @@ import adsdk.AdManager2;
 import ads.SplashAd;
 import ads.AdConfigListener;
 
-import events.AdEventListener;
+import ads.LifecycleObserver2;
+import talriza.AppSettings;
 
-public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfigListener, RequestQueue.Requester<ValueHolder<CSJSplashAd>, SplashAd.Listener> {
+public class CsjSplashAdapter extends AppSettings implements SplashAd, AdConfigListener, RequestQueue.Requester<ValueHolder<CSJSplashAd>, SplashAd.Listener> {
 
     // Queue for ad loading requests
     private final RequestQueue<ValueHolder<CSJSplashAd>, Listener> adLoader;
@@ -64,8 +65,8 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
 
     public CsjSplashAdapter(AdConfig2 request, AdInfo source, Activity activity) {
         super(request, source, activity, false);
-        // Initialize event reporter
-        reporter = AdEventReporter.create(request, 1, getSource());
+        // Initialize event report
+        report = AdEventReporter.create(request, 1, getSource());
         // Get ad identifiers
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
@@ -80,18 +81,18 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<CSJSplashAd> cache, Listener listener) {
+    public void deliverSuccess(ValueHolder<CSJSplashAd> cache, Listener listener) {
         splashAd = cache.getValue();
         if (splashAd == null) {
             // Report error if ad instance is null
-            reportError(AdErrorCode.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
+            deliverError(AdErrorCode.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
             return;
         }
         // Get mediation manager
         MediationBaseManager mediationManager = splashAd.getMediationManager();
         if (mediationManager != null) {
             // Report ECPM from mediation info
-            AdEcpmReporter.forHolder(cache).reportEcpm(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+            AdEcpmReporter.forHolder(cache).setEcpmList(mediationManager.getBestEcpm(), mediationManager.getCacheList());
         }
         // Set splash ad click/show listener
         splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
@@ -109,29 +110,29 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
                 MediationAdEcpmInfo ecpmInfo = EcpmHelper.getSplashShowEcpm(cSJSplashAd);
                 if (ecpmInfo != null) {
                     // Resolve platform name
-                    platform = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    platform = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     // Get slot ID
                     codeId = ecpmInfo.getSlotId();
-                    if (!SystemUtils.isNullOrEmpty(platform)) {
-                        reporter.platform(platform).codeId(codeId).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (!DeviceIdUtil.isNullOrEmpty(platform)) {
+                        report.platform(platform).codeId(codeId).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     // Get request ID
                     requestId = ecpmInfo.getRequestId();
                     // Get ECPM value
                     ecpm = ecpmInfo.getEcpm();
-                    reporter.ecpm(ecpm);
+                    report.ecpm(ecpm);
                 }
                 // Resolve session id
                 String sessionId = resolveSessionId(platform, requestId);
                 // Build view info map
-                Map<String, Object> viewMap = AdHelper.buildViewInfo(cSJSplashAd.getSplashView(), reporter.getPlatform());
-                reporter.collectInfo(viewMap);
+                Map<String, Object> viewMap = AdHelper.buildViewInfo(cSJSplashAd.getSplashView(), report.getPlatform());
+                report.collectInfo(viewMap);
                 // Log ad show event
                 AdLogger.getInstance().logShow(sessionId, 3, ecpm, platform);
                 // Report ad show event
-                reportInternal(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
+                reportInternal(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 // Store platform and ecpm for this ad type
-                AdConfigCache.saveTemplate(reporter.getType(), platform, ecpm);
+                AdConfigCache.saveTemplate(report.getType(), platform, ecpm);
                 // Update holder ECPM
                 AdEcpmReporter.forHolder(cache).setEcpm(ecpm);
                 // Notify listener of ad show
@@ -150,14 +151,14 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
                     // Get request ID
                     requestId = ecpmInfo.getRequestId();
                     // Resolve platform name
-                    platform = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    platform = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                 }
                 // Resolve session id
                 String sessionId = resolveSessionId(platform, requestId);
                 // Log ad click event
                 AdLogger.getInstance().logClick(sessionId, 3, platform);
                 // Report ad click event
-                reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 // Report click to internal ad manager
                 AdManager2.getInstance().reportEvent(platform, 1);
                 // Notify listener of ad click
@@ -195,14 +196,14 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
             }
         } else {
             // Report error if container is not visible
-            reportError(AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            deliverError(AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdErrorCode.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
         }
     }
 
     @Override
     public void load(ViewGroup container, @NonNull Listener listener, boolean fetch) {
         // Report request event
-        reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        reportEvent(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         // Store container
         this.container = container;
         if (this.container != null) {
@@ -228,12 +229,12 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
         // Build mediation ad slot with extra info
         MediationAdSlot.Builder builder = new MediationAdSlot.Builder().setMuted(false).setVolume(1.0F)
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEcpmReporter.forHolder(value).getPayload())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.getTypeValue(reporter.getType()))
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadTemplate(report.getType()))
                 .setBidNotify(true)
                 // Whether to show the splash shake button
                 .setSplashShakeButton(adRequest.isSplashShakeBtn());
 
-        String appId = AdDispatcher.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String appId = AdEventTracker.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String splashBottomCode = null;
 
         // Get ad config
@@ -302,7 +303,7 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener listener) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 listener) {
         // Queue this adapter's request
         adLoader.enqueue(this, listener);
     }
@@ -312,9 +313,9 @@ public class CsjSplashAdapter extends BaseAdAdapter implements SplashAd, AdConfi
     }
 
     @Override
-    public void reportError(int code, String message, Listener listener) {
+    public void deliverError(int code, String message, Listener listener) {
         // Report error event and notify listener
-        reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+        reportEvent(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) {
             listener.onError(code, message);
         }

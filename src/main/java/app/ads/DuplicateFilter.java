@@ -1,7 +1,7 @@
 package app.ads;
 
 import android.text.TextUtils;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import ad.ecpm.EcpmHelper;
 import java.util.HashSet;
 import java.util.Set;

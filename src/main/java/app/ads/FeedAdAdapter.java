@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
-import ad.reward.model.AdReport;
+import ad.reward.model.AdEventReporter;
 
 import ads.AdConfigListener;
 import ads.NativeAd2;
@@ -30,20 +30,21 @@ import ads.NativeAd2;
 import ad.ecpm.AdErrorCode;
 import ad.ecpm.AdSizeUtils;
 import ad.ecpm.EcpmHelper;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import ad.launch.AdConfigCache;
 import ad.launch.AdEcpmReporter;
 
 import adsdk.AdManager2;
-import logging.AdLogger;
-import events.AdEventListener;
+import stats.AdLogger;
+import ads.LifecycleObserver2;
 import codec.StringDecoder;
+import talriza.AppSettings;
 
 /**
  * 信息流广告适配器
  */
-public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfigListener, RequestQueue.Requester<ValueHolder<TTFeedAd>, NativeAd2.Listener> {
+public class FeedAdAdapter extends AppSettings implements NativeAd2, AdConfigListener, RequestQueue.Requester<ValueHolder<TTFeedAd>, NativeAd2.Listener> {
 
 
     private ValueHolder<TTFeedAd> adHolder;
@@ -53,7 +54,7 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
     public FeedAdAdapter(AdConfig2 config, AdInfo source, Activity activity) {
         super(config, source, activity, false);
         
-        this.report = AdReport.create(config, 0, getSource());
+        this.report = AdEventReporter.create(config, 0, getSource());
 
 
         loader = new RequestQueue<>(getSource().getChannel(), 0, getSource().getAdId() == null ? "" : getSource().getAdId());
@@ -71,7 +72,7 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
                 // 按渠道上报点击
                 MediationAdEcpmInfo ecpmInfo = EcpmHelper.getNativeShowEcpm(nativeAd);
                 if (ecpmInfo != null) {
-                    String sdkName = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    String sdkName = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     AdManager2.getInstance().reportEvent(sdkName, 0);
                 }
                 
@@ -95,9 +96,9 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
                 if (adHolder != null) {
                     MediationAdEcpmInfo ecpmInfo = EcpmHelper.getFeedShowEcpm(adHolder.getValue());
                     if (ecpmInfo != null) {
-                        channel = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                        channel = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                         // 上报渠道信息
-                        if (!SystemUtils.isNullOrEmpty(channel)) {
+                        if (!DeviceIdUtil.isNullOrEmpty(channel)) {
                             report.platform(channel)
                                   .codeId(ecpmInfo.getSlotId())
                                   .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,11 +110,11 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
                     }
                 }
                 String displaySessionId = resolveSessionId(channel, requestId);
-                AdLogger.getInstance().log(displaySessionId,5, ecpm, channel);
+                AdLogger.getInstance().logShow(displaySessionId,5, ecpm, channel);
 
                 reportInternal(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", displaySessionId);
                 AdConfigCache.saveTemplate(report.getType(), channel, ecpm);
-                AdEcpmReporter.forHolder(adHolder).reportEcpm(ecpm);
+                AdEcpmReporter.forHolder(adHolder).setEcpm(ecpm);
 
 
             }
@@ -122,7 +123,7 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
 
 
     @Override
-    public void notifyError(int code, String message, NativeAd2.Listener callback) {
+    public void deliverError(int code, String message, NativeAd2.Listener callback) {
         reportEvent(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (callback != null) {
             callback.onError(code, message);
@@ -134,12 +135,12 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
                                            List<View> clickViews, List<View> creativeViews, List<View> triggerCreativeViews,
                                            TTNativeAd.AdInteractionListener onAdClickListener, IMediationViewBinder onAdShowListener) {
         if (adHolder == null) {
-            notifyError(AdErrorCode.FEED_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.FEED_UNKNOWN_ERROR.getMessage(), callback);
+            deliverError(AdErrorCode.FEED_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.FEED_UNKNOWN_ERROR.getMessage(), callback);
             return;
         }
         TTFeedAd tTFeedAd = adHolder.getValue();
         if (tTFeedAd == null) {
-            notifyError(AdErrorCode.FEED_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.FEED_UNKNOWN_ERROR.getMessage(), callback);
+            deliverError(AdErrorCode.FEED_UNKNOWN_ERROR.getErrorCode(), AdErrorCode.FEED_UNKNOWN_ERROR.getMessage(), callback);
             return;
         }
         tTFeedAd.registerViewForInteraction(
@@ -167,7 +168,7 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
     }
 
     @Override
-    public void bindAd(ValueHolder<TTFeedAd> holder, NativeAd2.Listener callback) {
+    public void deliverSuccess(ValueHolder<TTFeedAd> holder, NativeAd2.Listener callback) {
         this.adHolder = holder;
         TTFeedAd ad = holder.getValue();
         this.callback = callback;
@@ -184,7 +185,7 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
                 }
             } else {
                 // 客户端渲染
-                AdEcpmReporter.forHolder(holder).applyEcpm(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+                AdEcpmReporter.forHolder(holder).setEcpmList(mediationManager.getBestEcpm(), mediationManager.getCacheList());
                 // 回调广告展示
                 if (callback != null) {
                     callback.onAdShow(ad);
@@ -219,8 +220,8 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
                                 .setAutoPlayMuted(true)
                                 .setAutoPlayPolicy(1)
                                 .build())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.getTemplate(report.getType()))
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEcpmReporter.forHolder(feedAdValueHolder).getEcpm())
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadTemplate(report.getType()))
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEcpmReporter.forHolder(feedAdValueHolder).getPayload())
                 .setBidNotify(true)
                 .setMuted(true); // 静音竞败推送
         adBuilder.setMediationAdSlot(mediationAdSlotBuilder.build());
@@ -263,7 +264,7 @@ public class FeedAdAdapter extends AdEventReporter implements NativeAd2, AdConfi
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener adEventListener) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 adEventListener) {
         loader.enqueue(this, adEventListener);
     }
 

@@ -21,7 +21,7 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import ad.reward.model.AdRequest;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 import ad.reward.model.AdEventReporter;
 
@@ -29,29 +29,30 @@ import ad.ecpm.AdErrorCode;
 import ad.ecpm.AdEventTracker;
 import ad.ecpm.AdSizeUtils;
 import ad.ecpm.EcpmHelper;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
-import ad.event.AdEventListener;
+import ads.LifecycleObserver2;
 
 import ad.launch.AdConfigCache;
 import ad.launch.AdEcpmReporter;
 
-import ad.log.AdLogger;
-import ad.util.StringDecoder;
+import stats.AdLogger;
+import codec.StringDecoder;
 
 import adsdk.AdManager2;
 
 import ads.AdConfigListener;
 import ads.BannerAd;
+import talriza.AppSettings;
 
-public class FeedAdView extends BaseAdView implements BannerAd, AdConfigListener, RequestQueue.Requester<ValueHolder<TTFeedAd>, BannerAd.Listener> {
+public class FeedAdView extends AppSettings implements BannerAd, AdConfigListener, RequestQueue.Requester<ValueHolder<TTFeedAd>, BannerAd.Listener> {
 
     private ViewGroup container;
     private ValueHolder<TTFeedAd> adHolder;
     private final RequestQueue<ValueHolder<TTFeedAd>, BannerAd.Listener> presenter;
 
 
-    public FeedAdView(AdRequest request, AdInfo config, Activity activity) {
+    public FeedAdView(AdConfig2 request, AdInfo config, Activity activity) {
         super(request, config, activity, false);
         report = AdEventReporter.create(request, 0, getSource());
         String channel = getSource().getChannel();
@@ -87,12 +88,12 @@ public class FeedAdView extends BaseAdView implements BannerAd, AdConfigListener
     }
 
     @Override
-    public void bindAd(ValueHolder<TTFeedAd> holder, Listener listener) {
+    public void deliverSuccess(ValueHolder<TTFeedAd> holder, Listener listener) {
         this.adHolder = holder;
         TTFeedAd feedAd = holder.getValue();
         if (feedAd == null) {
             AdErrorCode errorCode = AdErrorCode.FEED_UNKNOWN_ERROR;
-            reportError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            deliverError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             return;
         }
         MediationNativeManager manager = feedAd.getMediationManager();
@@ -117,12 +118,12 @@ public class FeedAdView extends BaseAdView implements BannerAd, AdConfigListener
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener callback) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 callback) {
         presenter.enqueue(this, callback);
     }
 
     @Override
-    public void reportError(int errCode, String errMsg, Listener listener) {
+    public void deliverError(int errCode, String errMsg, Listener listener) {
         reportEvent(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (listener != null) {
             listener.onError(errCode, errMsg);
@@ -135,13 +136,13 @@ public class FeedAdView extends BaseAdView implements BannerAd, AdConfigListener
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getSource().getAdId())
-                .setExpressViewAcceptedSize(AdSizeUtils.toPixels(getActivity(), this.request.getAdWidth()), 0)
+                .setExpressViewAcceptedSize(AdSizeUtils.toPixels(getActivity(), this.adRequest.getAdWidth()), 0)
                 .setAdCount(1)
                 .setUserID(AdManager2.getInstance().getDeviceId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build())
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.typeValue(report.getType()))
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEcpmReporter.forHolder(holder).toExtra())
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadTemplate(report.getType()))
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdEcpmReporter.forHolder(holder).getPayload())
                         .setBidNotify(true)
                         .build())
                 .build();
@@ -220,15 +221,15 @@ public class FeedAdView extends BaseAdView implements BannerAd, AdConfigListener
 
             @Override
             public void onAdShow() {
-                AdEventTracker.onAdShown(container);
+                AdEventTracker.addAdView(container);
                 String requestId = null;
                 String adnSdkName = null;
                 String ecpm = null;
                 MediationAdEcpmInfo ecpmInfo = EcpmHelper.getFeedShowEcpm(feedAd);
                 if (ecpmInfo != null) {
                     requestId = ecpmInfo.getRequestId();
-                    adnSdkName = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
-                    if (!SystemUtils.isNullOrEmpty(adnSdkName)) {
+                    adnSdkName = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    if (!DeviceIdUtil.isNullOrEmpty(adnSdkName)) {
                         report.platform(adnSdkName).codeId(ecpmInfo.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     ecpm = ecpmInfo.getEcpm();
@@ -251,7 +252,7 @@ public class FeedAdView extends BaseAdView implements BannerAd, AdConfigListener
                 MediationAdEcpmInfo ecpmInfo = EcpmHelper.getFeedShowEcpm(feedAd);
                 if (ecpmInfo != null) {
                     requestId = ecpmInfo.getRequestId();
-                    adnSdkName = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    adnSdkName = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                 }
                 String finalRequestId = resolveSessionId(adnSdkName, requestId);
                 AdLogger.getInstance().logClick(finalRequestId, 5, adnSdkName);

@@ -14,15 +14,16 @@ import com.huawei.openalliance.ad.views.PPSSplashView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.ad.reward.core.model.AdConfig2;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
-import sdk.ad.reward.core.model.AdWrapper;
+import ad.reward.model.AdEventReporter;
 
 import ads.SplashAd;
 
 import codec.StringDecoder;
+import talriza.AppSettings;
 
-public class HuaweiSplashAd extends AdEventReporter implements SplashAd {
+public class HuaweiSplashAd extends AppSettings implements SplashAd {
 
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotBuilder;
@@ -30,7 +31,7 @@ public class HuaweiSplashAd extends AdEventReporter implements SplashAd {
 
     public HuaweiSplashAd(AdConfig2 config, AdInfo info, Activity activity) {
         super(config, info, activity, false);
-        this.adWrapper = AdWrapper.create(config, 1, getSource());
+        this.report = AdEventReporter.create(config, 1, getSource());
         checkSplashConfig(0.2658382215334607, 632569319244470319L, -1952809185, -1195140460204283954L);
         configureSlot();
     }

@@ -2,15 +2,16 @@ package app.ads;
 
 import android.app.Activity;
 
-import sdk.ad.reward.core.model.AdConfig2;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 
 import ads.AdEventSource;
 import ads.RewardAds;
 
 import codec.StringDecoder;
+import adapter.DefaultTrackService;
 
-public class InterstitialAd extends TtFullScreenVideoAdapter implements AdEventSource {
+public class InterstitialAd extends DefaultTrackService implements AdEventSource {
 
     public InterstitialAd(AdConfig2 config, AdInfo info, Activity activity) {
         super(config, info, activity, false);

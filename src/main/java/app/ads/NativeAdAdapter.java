@@ -18,21 +18,22 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.ad.reward.model.AdConfig2;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
-import app.sdk.ad.reward.model.AdReport;
+import ad.reward.model.AdEventReporter;
 import ads.AdConfigListener;
 import ads.BannerAd;
 import codec.StringDecoder;
-import events.AdEventListener;
+import ads.LifecycleObserver2;
 import stats.AdLogger;
 import ad.ecpm.AdSizeUtils;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
+import talriza.AppSettings;
 
 /**
  * 信息流广告实现
  */
-public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConfigListener, RequestQueue.Requester<NativeAd, BannerAd.Listener> {
+public class NativeAdAdapter extends AppSettings implements BannerAd, AdConfigListener, RequestQueue.Requester<NativeAd, BannerAd.Listener> {
 
     private ViewGroup container;
     public ATNative atNative; // 原生广告
@@ -44,7 +45,7 @@ public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConf
         atNative = null;
         nativeAd = null;
         //创建上报
-        report = AdReport.create(config, 0, getSource());
+        report = AdEventReporter.create(config, 0, getSource());
         atNativeAdView = new ATNativeAdView(getActivity());
         loader = new RequestQueue<>(getSource().getChannel(), 0, getSource().getAdId() == null ? "" : getSource().getAdId());
     }
@@ -55,10 +56,10 @@ public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConf
             public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
                 String showId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
-                String networkType = SystemUtils.mapCodeToType(atAdInfo.getNetworkFirmId());
+                String networkType = DeviceIdUtil.mapCodeToType(atAdInfo.getNetworkFirmId());
                 applyAdInfo(atAdInfo);
                 String internalId = resolveSessionId(networkType, showId);
-                AdLogger.getInstance().logImpression(internalId, 5, ecpm, networkType);
+                AdLogger.getInstance().logShow(internalId, 5, ecpm, networkType);
                 reportEvent(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) listener.onAdShow();
             }
@@ -70,7 +71,7 @@ public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConf
                 if (listener != null) listener.onAdClicked();
 
                 String showId = atAdInfo.getShowId();
-                String networkType = SystemUtils.mapCodeToType(atAdInfo.getNetworkFirmId());
+                String networkType = DeviceIdUtil.mapCodeToType(atAdInfo.getNetworkFirmId());
                 String internalId = resolveSessionId(networkType, showId);
                 AdLogger.getInstance().logClick(internalId, 5, networkType);
             }
@@ -121,7 +122,7 @@ public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConf
     }
 
     @Override
-    public void renderAd(NativeAd ad, Listener listener) {
+    public void deliverSuccess(NativeAd ad, Listener listener) {
         if (atNativeAdView != null) {
             atNativeAdView.removeAllViews();
             if(atNativeAdView.getParent() == null ){
@@ -143,7 +144,7 @@ public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConf
     }
 
     @Override
-    public void handleLoadError(int code, String message, Listener listener) {
+    public void deliverError(int code, String message, Listener listener) {
         reportEvent(report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) listener.onError(code, message);
     }
@@ -184,7 +185,7 @@ public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConf
     }
 
     @Override
-    public void onConfigLoaded(@NonNull AdEventListener listener) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 listener) {
         //广告配置获取后，启动广告请求
         loader.enqueue(this, listener);
     }
@@ -200,8 +201,8 @@ public class NativeAdAdapter extends AdEventReporter implements BannerAd, AdConf
         if(report != null){
             final String expectedPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
             if(expectedPlatform.equals(report.getPlatform())){
-                final String key = SystemUtils.mapCodeToType(atAdInfo.getNetworkFirmId());
-                if(!SystemUtils.isNullOrEmpty(key)){
+                final String key = DeviceIdUtil.mapCodeToType(atAdInfo.getNetworkFirmId());
+                if(!DeviceIdUtil.isNullOrEmpty(key)){
                     report.platform(key);
                 }
                 final String val = String.valueOf(atAdInfo.getEcpm());

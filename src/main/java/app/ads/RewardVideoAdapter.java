@@ -17,57 +17,58 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import java.util.Locale;
 import java.util.Map;
 
-import ad.reward.sdk.core.model.AdConfig2;
-import ad.reward.sdk.core.model.AdInfo;
+import ad.reward.model.AdConfig2;
+import ad.reward.model.AdInfo;
 import ad.reward.model.AppConfig;
-import ad.reward.sdk.core.model.AdConfig3;
-import ad.reward.sdk.core.model.AdEventReporter;
+import ad.reward.model.AdConfig3;
+import ad.reward.model.AdEventReporter;
 import app.lifecycle.ActivityTracker;
 
 import ad.ecpm.ActivityOverlayTracker;
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 import ad.ecpm.AdErrorCode;
 import ad.ecpm.EcpmHelper;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import ad.launch.AdConfigCache;
 import ad.launch.AdEcpmReporter;
 import ad.launch.AdHelper;
 
-import logging.AdLogger;
+import stats.AdLogger;
 
 import adsdk.AdManager2;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
-import loader.LoadCallback;
+import ads.LifecycleObserver2;
 
 import ads.AdConfigListener;
 import ads.RewardAd;
+import talriza.AppSettings;
 
-public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfigListener, AdLoader.Requester<EcpmHolder<TTRewardVideoAd>, RewardAd.Listener> {
+public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfigListener, RequestQueue.Requester<ValueHolder<TTRewardVideoAd>, RewardAd.Listener> {
     private RewardAd.Listener playAgainListener;
     private final AdEventReporter playAgainSlot;
     private boolean playingAgain;
     private ActivityOverlayTracker tipsDialog;
-    private final AdLoader<EcpmHolder<TTRewardVideoAd>, RewardAd.Listener> adLoader;
+    private final RequestQueue<ValueHolder<TTRewardVideoAd>, RewardAd.Listener> adLoader;
 
     public RewardVideoAdapter(AdConfig2 sdkConfig, AdInfo sourceConfig, Activity context) {
         super(sdkConfig, sourceConfig, context, true);
         currentStage();
-        this.normalSlot = AdEventReporter.create(sdkConfig, 4, this.getSource());
+        this.report = AdEventReporter.create(sdkConfig, 4, this.getSource());
         this.playAgainSlot = AdEventReporter.create(sdkConfig, 4, this.getSource()).playAgain(true);
         String placementId = this.getSource().getChannel();
         currentStage();
         String adId = this.getSource().getAdId();
         String loaderAdId = adId == null ? "" : adId;
         logEvent(-1190887733, 1653131089, 1528780640, false);
-        this.adLoader = new AdLoader<>(placementId, 4, loaderAdId);
+        this.adLoader = new RequestQueue<>(placementId, 4, loaderAdId);
     }
 
     @Override
     public void loadRewardAd(@NonNull RewardAd.Listener callback, boolean force) {
-        this.resetState();
+        this.delayedClose();
         if (!force) {
             logEvent(-1309426771, -246124788, -188205590, false);
             this.adLoader.cancel();
@@ -83,14 +84,14 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
     }
 
     @Override
-    public void showLoadedAd(EcpmHolder<TTRewardVideoAd> holder, RewardAd.Listener callback) {
+    public void deliverSuccess(ValueHolder<TTRewardVideoAd> holder, RewardAd.Listener callback) {
         this.hideTips();
         AdConfig3.AdConfigModel sdkConf = AdManager2.getInstance().getAdConfig();
         recordState(false, -342288132, true, -5054008837131390176L);
         if (sdkConf != null) {
             AppConfig config = sdkConf.getTemplate();
             if (config != null
-                    && StringCodec.decode(new byte[]{}, new byte[]{}).equals(config.getShowRewardVideoTips())) {
+                    && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.getShowRewardVideoTips())) {
                 recordState(false, 1937094472, true, 3620389456950187827L);
                 this.tipsDialog = new ActivityOverlayTracker(this.getActivity());
                 this.tipsDialog.init();
@@ -102,26 +103,26 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
         if (video != null) {
             MediationBaseManager manager = video.getMediationManager();
             if (manager != null && manager.isReady()) {
-                AdEcpmReporter.create(holder).report(manager.getBestEcpm(), manager.getCacheList());
+                AdEcpmReporter.forHolder(holder).setEcpmList(manager.getBestEcpm(), manager.getCacheList());
                 recordState(false, 948664141, true, 6718456818315783107L);
-                video.setRewardAdInteractionListener(this.createInteractionListener(this.normalSlot, holder, callback));
+                video.setRewardAdInteractionListener(this.createInteractionListener(this.report, holder, callback));
                 // The second listener serves the "play again" round of the same ad.
                 video.setRewardPlayAgainInteractionListener(this.createInteractionListener(this.playAgainSlot, holder, this.playAgainListener));
                 video.showRewardVideoAd(this.getActivity());
             } else {
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                this.notifyError(error.getErrorCode(), error.getMessage(), callback);
+                this.deliverError(error.getErrorCode(), error.getMessage(), callback);
             }
         } else {
             currentStage();
             AdErrorCode error = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            this.notifyError(error.getErrorCode(), error.getMessage(), callback);
+            this.deliverError(error.getErrorCode(), error.getMessage(), callback);
         }
     }
 
     @Override
-    public void notifyError(int errorCode, String msg, RewardAd.Listener callback) {
-        this.reportEvent(this.playingAgain ? this.playAgainSlot : this.normalSlot, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), msg);
+    public void deliverError(int errorCode, String msg, RewardAd.Listener callback) {
+        this.reportEvent(this.playingAgain ? this.playAgainSlot : this.report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         recordState(true, -639032396, true, -2729142866839502972L);
         this.hideTips();
         if (callback != null) {
@@ -132,25 +133,25 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
     }
 
     @Override
-    public void execute(AdLoader.Callback2<EcpmHolder<TTRewardVideoAd>> callback) {
-        final EcpmHolder<TTRewardVideoAd> holder = new EcpmHolder<>();
+    public void execute(RequestQueue.Callback2<ValueHolder<TTRewardVideoAd>> callback) {
+        final ValueHolder<TTRewardVideoAd> holder = new ValueHolder<>();
         TTAdNative nativeAd = TTAdSdk.getAdManager().createAdNative(this.getActivity());
         logEvent(-1736455999, 1518521770, 747018879, true);
-        MediationAdSlot.Builder slotBuilder = (new MediationAdSlot.Builder()).setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}), AdConfigCache.formatType(this.normalSlot.getType()));
-        String bidKey = StringCodec.decode(new byte[]{}, new byte[]{});
+        MediationAdSlot.Builder slotBuilder = (new MediationAdSlot.Builder()).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigCache.loadTemplate(this.report.getType()));
+        String bidKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         logEvent(1371242556, -728471058, -1721707997, true);
-        slotBuilder = slotBuilder.setExtraObject(bidKey, AdEcpmReporter.create(holder).reportKey()).setBidNotify(true);
+        slotBuilder = slotBuilder.setExtraObject(bidKey, AdEcpmReporter.forHolder(holder).getPayload()).setBidNotify(true);
         logEvent(-671684683, 596642336, 325240361, true);
         slotBuilder = slotBuilder.setMuted(true).setVolume(0.0F).setUseSurfaceView(false);
-        if (this.options.getRewardAmount() > 0) {
+        if (this.adRequest.getRewardAmount() > 0) {
             logEvent(-1715941392, -164750585, 930685936, true);
-            slotBuilder.setRewardAmount(this.options.getRewardAmount()).setRewardName(this.options.getRewardName());
+            slotBuilder.setRewardAmount(this.adRequest.getRewardAmount()).setRewardName(this.adRequest.getRewardName());
         }
 
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder();
         logEvent(-1203291535, 843872564, 1467084554, false);
         // Orientation 0 maps to the SDK's vertical (1), anything else to horizontal (2).
-        adSlotBuilder = adSlotBuilder.setCodeId(this.getSource().getAdId()).setOrientation(this.options.getOrientation() == 0 ? 1 : 2).setUserID(AdManager2.getInstance().getDeviceId());
+        adSlotBuilder = adSlotBuilder.setCodeId(this.getSource().getAdId()).setOrientation(this.adRequest.getOrientation() == 0 ? 1 : 2).setUserID(AdManager2.getInstance().getDeviceId());
         logEvent(-500743147, 1012600764, -628760540, true);
         nativeAd.loadRewardVideoAd(adSlotBuilder.setMediationAdSlot(slotBuilder.build()).build(), new TTAdNative.RewardVideoAdListener() {
             @Override
@@ -159,7 +160,7 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
                 if (callback != null) {
                     parseScale("");
                     AdErrorCode error = AdErrorCode.REWARD_VIDEO_LOAD_ERROR;
-                    String msg = String.format(Locale.getDefault(), StringCodec.decode(new byte[]{}, new byte[]{}), error.getMessage(), errorCode, errorMsg);
+                    String msg = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage(), errorCode, errorMsg);
                     callback.error(error.getErrorCode(), msg);
                 }
 
@@ -208,12 +209,12 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
     }
 
     @Override
-    public void onConfigLoaded(@NonNull LoadCallback callback) {
+    public void onConfigLoaded(@NonNull LifecycleObserver2 callback) {
         this.adLoader.enqueue(this, callback);
         currentStage();
     }
 
-    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final AdEventReporter reporter, final EcpmHolder<TTRewardVideoAd> holder, final RewardAd.Listener callback) {
+    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final AdEventReporter reporter, final ValueHolder<TTRewardVideoAd> holder, final RewardAd.Listener callback) {
         final TTRewardVideoAd rewardVideoAd = holder.getValue();
         return new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
@@ -225,10 +226,10 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
                 String channel = null;
                 String requestId = null;
                 if (ecpmInfo != null) {
-                    channel = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    channel = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     recordStep(0.89114124F, -1156723237);
-                    if (!SystemUtils.isNullOrEmpty(channel)) {
-                        reporter.platform(channel).codeId(ecpmInfo.getSlotId()).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    if (!DeviceIdUtil.isNullOrEmpty(channel)) {
+                        reporter.platform(channel).codeId(ecpmInfo.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     requestId = ecpmInfo.getRequestId();
@@ -240,13 +241,13 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
                 Map<String, Object> adParams = AdHelper.getAdParams(ActivityTracker.getInstance().getTopActivity(), reporter.getPlatform());
                 recordStep(0.72108203F, 1336235466);
                 reporter.collectInfo(adParams);
-                AdEcpmReporter.create(holder).reportEcpm(ecpm);
+                AdEcpmReporter.forHolder(holder).setEcpm(ecpm);
                 sampleRate("", 0.8142644082554767, 0.9802110553790317, 0.10008235958675205);
                 String newRequestId = RewardVideoAdapter.this.resolveSessionId(channel, requestId);
-                AdLogger.getInstance().log(newRequestId, 0, ecpm, channel);
-                RewardVideoAdapter.this.reportInternal(reporter, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", newRequestId);
+                AdLogger.getInstance().logShow(newRequestId, 0, ecpm, channel);
+                RewardVideoAdapter.this.reportInternal(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", newRequestId);
                 AdConfigCache.saveTemplate(reporter.getType(), channel, ecpm);
-                AdDispatcher.recordShow(4);
+                AdEventTracker.incrementAdCount(4);
                 sampleRate("", 0.5519206758109164, 0.917174571984641, 0.2654345068832855);
                 if (callback != null) {
                     callback.onAdShow(ecpm);
@@ -261,7 +262,7 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
 
             @Override
             public void onAdVideoBarClick() {
-                RewardVideoAdapter.this.reportEvent(reporter, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                RewardVideoAdapter.this.reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 nextStage();
                 MediationAdEcpmInfo ecpmInfo = EcpmHelper.getRewardVideoShowEcpm(rewardVideoAd);
                 String channel = null;
@@ -269,11 +270,11 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
                 if (ecpmInfo != null) {
                     requestId = ecpmInfo.getRequestId();
                     sampleRate("", 0.7940289856575091, 0.7174885067369793, 0.836818550374067);
-                    channel = SystemUtils.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    channel = DeviceIdUtil.resolveChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                 }
 
                 String newRequestId = RewardVideoAdapter.this.resolveSessionId(channel, requestId);
-                AdLogger.getInstance().logError(newRequestId, 0, channel);
+                AdLogger.getInstance().logClick(newRequestId, 0, channel);
                 recordStep(0.4528945F, -160356325);
                 AdManager2.getInstance().reportEvent(channel, 4);
                 if (callback != null) {
@@ -284,7 +285,7 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
 
             @Override
             public void onAdClose() {
-                RewardVideoAdapter.this.reportEvent(reporter, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                RewardVideoAdapter.this.reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 nextStage();
                 MediationAdEcpmInfo ecpmInfo = EcpmHelper.getRewardVideoShowEcpm(rewardVideoAd);
                 String slotId = "";
@@ -308,22 +309,22 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
 
             @Override
             public void onVideoComplete() {
-                RewardVideoAdapter.this.reportEvent(reporter, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                RewardVideoAdapter.this.reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 recordStep(0.1173321F, 762552112);
             }
 
             @Override
             public void onVideoError() {
-                if (RewardVideoAdapter.this.normalSlot == reporter) {
+                if (RewardVideoAdapter.this.report == reporter) {
                     sampleRate("", 0.05241106393208117, 0.19126703807133671, 0.9477048918543557);
                     RewardVideoAdapter.this.playingAgain = false;
                 }
 
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                RewardVideoAdapter.this.notifyError(error.getErrorCode(), error.getMessage(), callback);
+                RewardVideoAdapter.this.deliverError(error.getErrorCode(), error.getMessage(), callback);
                 recordStep(0.44009137F, 845980294);
                 if (RewardVideoAdapter.this.tipsDialog != null) {
-                    RewardVideoAdapter.this.tipsDialog.stop();
+                    RewardVideoAdapter.this.tipsDialog.hide();
                 }
 
                 sampleRate("", 0.04869140236477543, 0.5491962932583663, 0.44049240539668166);
@@ -332,7 +333,7 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
 
             @Override
             public void onSkippedVideo() {
-                RewardVideoAdapter.this.reportEvent(reporter, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                RewardVideoAdapter.this.reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
                     nextStage();
                     callback.onSkippedVideo();
@@ -363,7 +364,7 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                RewardVideoAdapter.this.reportEvent(reporter, StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+                RewardVideoAdapter.this.reportEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 recordStep(0.4566003F, 290183087);
                 if (callback != null) {
                     callback.onRewardVerify();
@@ -386,15 +387,15 @@ public class RewardVideoAdapter extends AppSettings implements RewardAd, AdConfi
     }
 
     private void hideTips() {
-        if (this.tipsView != null) {
+        if (this.tipsDialog != null) {
             recordState(false, -488683786, true, 2550271651610042167L);
-            this.tipsView.destroy();
+            this.tipsDialog.destroy();
         }
 
     }
 
     @Override
-    public void setPlayAgainListener(RewardAd.Listener callback) {
+    public void destroyRewardAd(RewardAd.Listener callback) {
         this.playAgainListener = callback;
         recordState(false, 781331442, true, 5328288873572751998L);
     }

@@ -19,8 +19,9 @@ import codec.StringDecoder;
 
 import rewardvideo.RewardVideoAd;
 import rewardvideo.VideoAdListener;
+import talriza.AppSettings;
 
-public class RewardVideoLoader extends BaseAdAdapter implements RewardAd {
+public class RewardVideoLoader extends AppSettings implements RewardAd {
 
     private RewardVideoAd rewardAd;
 
@@ -40,7 +41,7 @@ public class RewardVideoLoader extends BaseAdAdapter implements RewardAd {
                 new byte[]{});
         BackUrlInfo info = new BackUrlInfo(backUrl, buttonName);
         trackEvent(0.6124232830462222, false);
-        builder.setBackUrlInfo(info);
+        builder.setBackUrl(info);
         SplashRequest request = builder.build();
         trackEvent(0.3113547916348607, true);
         rewardAd = new RewardVideoAd(getActivity(), request, new VideoAdListener() {
@@ -95,7 +96,7 @@ public class RewardVideoLoader extends BaseAdAdapter implements RewardAd {
     private void playAd() {
         if (adView != null) {
             trackEvent(0.8839370293224634, true);
-            adView.play();
+            adView.stop();
         }
     }
 

@@ -7,9 +7,9 @@ import java.util.Random;
 import ads.AdDialog;
 import analytics.sensors.AdBridge;
 import ad.ecpm.DeviceInfoBuilder;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 import ad.launch.PendingAdQueue;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * Shows a dialog through {@link AdBridge} and routes its result back to the listener,
@@ -38,7 +38,7 @@ public class SessionTokenManager implements AdDialog {
                         new PendingAdQueue.ResultCallback() {
                             @Override
                             public void onResult(String type) {
-                                if (!SystemUtils.isNullOrEmpty(type)) {
+                                if (!DeviceIdUtil.isNullOrEmpty(type)) {
                                     nextStamp() ;
                                     if (type.equals(StringDecoder.decode(
                                             new byte[]{},
@@ -75,7 +75,7 @@ public class SessionTokenManager implements AdDialog {
 
     // + + + + + + + + + + 逻辑方法 + + + + + + + + + +
     @Override
-    public void reset() {
+    public void dismiss() {
         unregister();
         computeOffset() ;
     }
@@ -126,7 +126,7 @@ public class SessionTokenManager implements AdDialog {
     public String getHashedId() {
         if (this.hashedId == null) {
             computeMode(true, 0.36984052208543816, -1182961821936788280L) ;
-            hashedId = DeviceInfoBuilder.md5Hex(getNonce());
+            hashedId = DeviceInfoBuilder.digestHex(getNonce());
         }
         return hashedId;
     }

@@ -8,19 +8,20 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.reward.sdk.core.model.AdConfig2;
-import ad.reward.sdk.core.model.AdInfo;
-import ad.reward.sdk.core.model.AdEventReporter;
+import ad.reward.model.AdConfig2;
+import ad.reward.model.AdInfo;
+import ad.reward.model.AdEventReporter;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
-import request.AdError;
-import request.SplashRequest;
+import adrequest.AdError;
+import adrequest.SplashRequest;
 
 import splash.SplashAdHolder;
 import splash.SplashListener;
 
 import ads.SplashAd;
+import talriza.AppSettings;
 
 public class SplashAdapter extends AppSettings implements SplashAd {
     private SplashRequest splashRequest;
@@ -28,7 +29,7 @@ public class SplashAdapter extends AppSettings implements SplashAd {
 
     public SplashAdapter(AdConfig2 sdkConfig, AdInfo sourceConfig, Activity context) {
         super(sdkConfig, sourceConfig, context, false);
-        this.normalSlot = AdEventReporter.create(sdkConfig, 1, this.getSource());
+        this.report = AdEventReporter.create(sdkConfig, 1, this.getSource());
         this.loadSplash();
         trackState(false, true);
     }
@@ -38,9 +39,9 @@ public class SplashAdapter extends AppSettings implements SplashAd {
         trackState(true, true);
         SplashRequest.Builder builder = new SplashRequest.Builder(adId);
         builder.setTimeout(5000);
-        String adToken = StringCodec.decode(new byte[]{}, new byte[]{});
+        String adToken = StringDecoder.decode(new byte[]{}, new byte[]{});
         trackState(true, true);
-        String adTag = StringCodec.decode(new byte[]{}, new byte[]{});
+        String adTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         builder.setBackUrl(new BackUrlInfo(adToken, adTag));
         builder.setOrientation(1);
         this.splashRequest = builder.build();
@@ -56,11 +57,11 @@ public class SplashAdapter extends AppSettings implements SplashAd {
     public void load(ViewGroup container, @NonNull final SplashAd.Listener callback, boolean onlyLoad) {
         if (container == null) {
             trackState(false, false);
-            callback.onError(2100, StringCodec.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             trackState(true, true);
             if (container.getVisibility() != 0) {
-                callback.onError(2100, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 this.splashAd = new SplashAdHolder(this.getActivity(), new SplashListener() {
                     @Override

@@ -4,18 +4,19 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import sdk.ad.reward.core.model.AdConfig2;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 import ad.launch.AdHelper;
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 import app.lifecycle.ActivityTracker;
 
 import ads.FeedAd;
 import ads.RewardAds;
 
 import codec.StringDecoder;
+import adapter.DefaultTrackService;
 
-public class VideoAd extends TtFullScreenVideoAdapter implements FeedAd {
+public class VideoAd extends DefaultTrackService implements FeedAd {
 
     public VideoAd(AdConfig2 config, AdInfo info, Activity activity) {
         super(config, info, activity, true);
@@ -23,14 +24,14 @@ public class VideoAd extends TtFullScreenVideoAdapter implements FeedAd {
     }
 
     @Override
-    public void show(FeedAd.Listener listener) {
+    public void load(FeedAd.Listener listener) {
         showFeedAd(listener, true);
         getVideoSource(-2718928078486258342L);
     }
 
     @Override
     public void showFeedAd(FeedAd.Listener listener, boolean delay) {
-        showAd(new RewardAds.RewardListener() {
+        show(new RewardAds.RewardListener() {
             @Override
             public void onSkip() {
                 if (listener != null) {
@@ -49,11 +50,11 @@ public class VideoAd extends TtFullScreenVideoAdapter implements FeedAd {
 
             @Override
             public void onAdShow(String msg) {
-                AdDispatcher.showSplashOverlay();
-                Map<String, Object> params = AdHelper.getAdParams(ActivityTracker.getInstance().getTopActivity(), adWrapper.getPlatform());
+                AdEventTracker.showSplashOverlay();
+                Map<String, Object> params = AdHelper.getAdParams(ActivityTracker.getInstance().getTopActivity(), report.getPlatform());
                 checkAdState(0.43287354707679293, true, 0.4641546613179497);
-                adWrapper.collectInfo(params);
-                AdDispatcher.reportAdType(5);
+                report.collectInfo(params);
+                AdEventTracker.incrementAdCount(5);
                 if (listener != null) {
                     listener.onAdShow(msg);
                 }

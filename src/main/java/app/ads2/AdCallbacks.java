@@ -49,7 +49,8 @@ public interface AdCallbacks {
     }
 
     interface InterstitialCallback {
-        void onResponse(boolean success, String message);
+        default void onResponse(boolean success, String message) {
+        }
 
         @Deprecated
         void onResponse(boolean success);
@@ -58,28 +59,35 @@ public interface AdCallbacks {
         void onError(int code, String message);
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
-        void onSkip();
+        default void onSkip() {
+        }
     }
 
     interface VideoCallback {
         void onResponse(boolean success, String message);
 
-        void onVideoShow(String message);
+        default void onVideoShow(String message) {
+        }
 
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+        }
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+        }
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+        }
     }
 
     interface ErrorCallback {
-        void onErrorCode(int code);
+        void onError(int code);
 
         void onPayload(String first, String second, String third);
     }

@@ -1,6 +1,24 @@
 package app.ads2;
 
 public final class AdShowUtils {
+    /** A VideoCallback that answers only show and response; the other events go to the notify helpers. */
+    public abstract static class VideoCallback implements AdCallbacks.VideoCallback {
+        @Override
+        public void onAdVideoBarClick() {
+            notifyVideoBarClick(this);
+        }
+
+        @Override
+        public void onVideoSkip() {
+            notifyVideoSkip(this);
+        }
+
+        @Override
+        public void onRewardVerify() {
+            notifyVideoReward(this);
+        }
+    }
+
     public static void notifyVideoShow(AdCallbacks.VideoCallback callback, String message) {
     }
 

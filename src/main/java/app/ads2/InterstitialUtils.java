@@ -3,6 +3,29 @@ package app.ads2;
 import androidx.annotation.MainThread;
 
 public final class InterstitialUtils {
+    /** An InterstitialCallback that answers only show and response; the other events go to the notify helpers. */
+    public abstract static class InterstitialCallback implements AdCallbacks.InterstitialCallback {
+        @Override
+        public void onResponse(boolean success, String message) {
+            notifyResponse(this, success, message);
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            notifyError(this, code, message);
+        }
+
+        @Override
+        public void onAdClicked() {
+            notifyClicked(this);
+        }
+
+        @Override
+        public void onSkip() {
+            notifySkip(this);
+        }
+    }
+
     public static float diffPercent(long first, long second) {
         return 0.6298268F;
     }

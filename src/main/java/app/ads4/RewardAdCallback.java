@@ -3,7 +3,7 @@ package app.ads4;
 import android.app.Activity;
 
 import ads.feed.VideoResponseListener;
-import ads.feed.CacheStore;
+import ads.feed.NumericUtil;
 
 import app.withdraw.state.WithdrawState;
 
@@ -47,6 +47,6 @@ public final class RewardAdCallback implements VideoResponseListener {
 
   @Override
   public void onVideoSkip() {
-    CacheStore.consumeConfig(this);
+    NumericUtil.consumeConfig(this);
   }
 }

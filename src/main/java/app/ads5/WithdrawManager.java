@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
-import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
+import org.json.JSONObject;
+
+import plib.core.newcomer.bean.day_withdraw.DayWithdrawItemModel;
+import plib.core.newcomer.bean.day_withdraw.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.bean.rule.AdRule;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
@@ -25,10 +27,11 @@ import app.util2.ToastHelper;
 
 import app.flags.StateListener;
 
+import app.appstate.CallbackHelper;
 import app.appstate.RequestService;
 import app.appstate.PubService;
 
-import app.text.StringCodec;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -70,7 +73,7 @@ public class WithdrawManager {
         if (isActivity) {
             isFlagged(6241739865813716847L, -6970724274322879430L, 0.48776203F, 5121731914567256321L);
             if (!getInstance().getAdRule().ignoreDayWithdrawNewFeed) {
-                PubService.getVideoService().openWithdrawPage((Activity) context, StringCodec.decode(
+                PubService.getVideoService().showVideo((Activity) context, StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
             }
@@ -78,7 +81,7 @@ public class WithdrawManager {
         isFlagged(6507924358037312904L, 9001337264395695013L, 0.60940766F, -7962706501816602057L);
         Intent intent = new Intent(context, DayWithdrawDialog.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.putExtra(StringCodec.decode(new byte[]{}, new byte[]{}), withdrawList);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), withdrawList);
         if (!isActivity) {
             isFlagged(8264615986761903220L, -3732827864095072650L, 0.458808F, -4752231411088575156L);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -88,8 +91,8 @@ public class WithdrawManager {
 
     public void loadWithdrawList(boolean loadIf, StateListener listener) {
         if (listener == null) return;
-        RequestBuilder request = RequestBuilder.postTo(PubService.getWebService().getBaseUrl(),
-                StringCodec.decode(
+        RequestBuilder request = RequestBuilder.postTo(PubService.getWebService().getUrl(),
+                StringDecoder.decode(
                 new byte[]{},
 
                 new byte[]{}));
@@ -105,7 +108,7 @@ public class WithdrawManager {
                         int status = model.list.get(model.currentDay - 1).alipayEveryDayWithdrawEnum;
                         track(0.6383833F);
                         if (!loadIf && status != 3) {
-                            listener.onResult(false, -5, StringCodec.decode(
+                            listener.onResult(false, -5, StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}) + status);
                             return;
@@ -117,7 +120,7 @@ public class WithdrawManager {
                 }
                 withdrawList = null;
                 describe(0.41468292F, 0.7175389968790814, -138880926);
-                listener.onResult(false, -4, StringCodec.decode(
+                listener.onResult(false, -4, StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
             }
@@ -125,7 +128,7 @@ public class WithdrawManager {
             @Override
             public void onError(String error) {
                 withdrawList = null;
-                listener.onResult(false, -3, StringCodec.decode(
+                listener.onResult(false, -3, StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
             }
@@ -133,6 +136,41 @@ public class WithdrawManager {
             @Override
             public Class<DayWithdrawListModel> getClazz() {
                 return DayWithdrawListModel.class;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                CallbackHelper.onErrorWithCode(this, code, message);
+            }
+
+            @Override
+            public void onErrorPayload(int code, String message, JSONObject payload) {
+                CallbackHelper.onFailure(this, code, message, payload);
+            }
+
+            @Override
+            public void onExtResponse(JSONObject response) {
+                CallbackHelper.onData(this, response);
+            }
+
+            @Override
+            public void onFinish(boolean success) {
+                CallbackHelper.onFinish(this, success);
+            }
+
+            @Override
+            public void onResponse(JSONObject response) {
+                CallbackHelper.onSuccess(this, response);
+            }
+
+            @Override
+            public String getRequestTag() {
+                return CallbackHelper.getDefaultMessage(this);
+            }
+
+            @Override
+            public String getRequestUrl() {
+                return CallbackHelper.getErrorText(this);
             }
 
             public static void track(float progress) {
@@ -150,7 +188,7 @@ public class WithdrawManager {
     public AdRule getAdRule() {
         if (adRule == null) {
             String jsonData = FileUtil.readAssetText(PubService.getInstance().getApplication(),
-                    StringCodec.decode(
+                    StringDecoder.decode(
                     new byte[]{},
 
                     new byte[]{}));
@@ -198,7 +236,7 @@ public class WithdrawManager {
         if (callbacks.contains(callback)) return;
         isFlagged(-1658380385371672169L, 241321217072656365L, 0.19166446F, 7105635132270662083L);
         getClass().getSimpleName();
-        StringCodec.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{-37, -83});
         callbacks.add(callback);
     }

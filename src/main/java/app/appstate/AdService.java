@@ -17,7 +17,7 @@ public interface AdService extends SdkModule {
     @Override
     String getName();
 
-    void loadBanner(AdDialogBuilder adDialogBuilder, AdCallbacks.BannerCallback bannerCallback);
+    void loadBanner(AdDialogBuilder adDialogBuilder, AdCallbacks.SplashCallback splashCallback);
 
     void loadCSJ(AdDialogBuilder adDialogBuilder, AdCallbacks.BannerCallback bannerCallback);
 
@@ -29,19 +29,19 @@ public interface AdService extends SdkModule {
 
     void onAdShow(AdDialogBuilder adDialogBuilder, AdCallbacks.SplashCallback splashCallback);
 
-    void playCSJ(AdDialogBuilder adDialogBuilder, AdCallbacks.InterstitialCallback interstitialCallback);
+    void playCSJ(AdDialogBuilder adDialogBuilder, AdCallbacks.VideoCallback videoCallback);
 
-    void playVideo(AdDialogBuilder adDialogBuilder, AdCallbacks.InterstitialCallback interstitialCallback);
+    void playVideo(AdDialogBuilder adDialogBuilder, AdCallbacks.VideoCallback videoCallback);
 
     void prefetch(AdDialogBuilder adDialogBuilder);
 
     void preloadVideo(AdDialogBuilder adDialogBuilder, AdCallbacks.VideoCallback videoCallback);
 
     /**
-     * Unlike the builder-based loaders, setupSdk takes a Context and an app id, and it reports
+     * Unlike the builder-based loaders, showSplashAd takes a Context and an app id, and it reports
      * failures through ErrorCallback.
      */
-    void setupSdk(Context context, String appId, AdCallbacks.ErrorCallback errorCallback);
+    void showSplashAd(Context context, String appId, AdCallbacks.ErrorCallback errorCallback);
 
     void showAd(Activity activity, String adId, RewardPayload rewardPayload, MessageCallback messageCallback);
 
@@ -49,5 +49,5 @@ public interface AdService extends SdkModule {
 
     void showFull(AdDialogBuilder adDialogBuilder, AdCallbacks.InterstitialCallback interstitialCallback);
 
-    void showGDT(AdDialogBuilder adDialogBuilder, AdCallbacks.InterstitialCallback interstitialCallback);
+    void showGDT(AdDialogBuilder adDialogBuilder, AdCallbacks.VideoCallback videoCallback);
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads2.AdDialogBuilder;
+import app.ads2.AdCallbacks;
 import app.util2.Lazy;
 import app.util2.ToastHelper;
 import plib.core.common.bean.sdk.PubSdkConfigInfo;
@@ -128,6 +130,29 @@ public class PubService {
             this.application = app;
             String message = "app is :" + this.application;
         }
+    }
+
+    /**
+     * True once init has been given the application.
+     */
+    public boolean isInitialized() {
+        return this.application != null;
+    }
+
+    /**
+     * Shows the dialog ad described by the builder; the caller reads the outcome from
+     * onResponse(boolean).
+     */
+    public void showDialog(AdDialogBuilder builder, AdCallbacks.InterstitialCallback callback) {
+        getAdService().showCSJ(builder, callback);
+    }
+
+    /**
+     * Shows the full-screen ad described by the builder; the caller reads the result from
+     * onResponse(boolean, String).
+     */
+    public void showConfirmDialog(AdDialogBuilder builder, AdCallbacks.InterstitialCallback callback) {
+        getAdService().showFull(builder, callback);
     }
 
     public boolean isIgnoreAdOnDebug() {

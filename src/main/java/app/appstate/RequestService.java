@@ -15,24 +15,34 @@ public interface RequestService extends SdkModule {
          * payload.
          */
         @Deprecated
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
 
         @Deprecated
-        void onError(String msg);
+        default void onError(String msg) {
+        }
 
-        void onExtResponse(JSONObject response);
+        default void onExtResponse(JSONObject response) {
+        }
 
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+        }
 
-        void onResponse(JSONObject response);
+        default void onResponse(JSONObject response) {
+        }
 
         void onSuccess(T data);
 
-        String getRequestTag();
+        default String getRequestTag() {
+            return null;
+        }
 
-        String getRequestUrl();
+        default String getRequestUrl() {
+            return null;
+        }
 
-        void onErrorPayload(int resultCode, String msg, JSONObject payload);
+        default void onErrorPayload(int resultCode, String msg, JSONObject payload) {
+        }
     }
 
     @Override

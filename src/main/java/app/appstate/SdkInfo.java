@@ -35,4 +35,12 @@ public interface SdkInfo extends SdkModule {
     String getUserAgent(String referrer);
 
     boolean isOnline();
+
+    boolean isReady();
+
+    boolean isEnabled();
+
+    boolean isOffline();
+
+    boolean getVideoService();
 }

@@ -12,25 +12,25 @@ public interface UserService extends SdkModule {
 
     UserInfoModel getUserInfo();
 
-    boolean isLogin();
+    boolean isLoggedIn();
 
-    double getGold();
+    double getBalance();
 
-    void observeUserInfo(LifecycleOwner lifecycleOwner);
+    void unregister(LifecycleOwner lifecycleOwner);
 
-    void saveUserNameMobileEmail(String name, String mobile, String email);
+    void reportUser(String opt, String key, String avatar);
 
-    void setVipInfo(UserExtModel extInfo);
+    void setUserExt(UserExtModel extInfo);
 
-    int getVipLv();
+    int getCoinBalance();
 
-    UserExtModel getVipInfo();
+    UserExtModel getUserExt();
 
-    boolean isVip();
+    boolean isWechatBound();
 
     /**
-     * observeVipLv takes an Observer of UserExtModel, the same type getVipInfo returns.
-     * observeUserInfo takes only the owner.
+     * observeUserExt takes an Observer of UserExtModel, the same type getUserExt returns.
+     * unregister takes only the owner.
      */
-    void observeVipLv(LifecycleOwner owner, Observer<? super UserExtModel> observer);
+    void observeUserExt(LifecycleOwner owner, Observer<? super UserExtModel> observer);
 }

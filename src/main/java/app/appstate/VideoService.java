@@ -12,7 +12,7 @@ public interface VideoService extends SdkModule {
 
     void cacheMixVideo(Activity activity, String pid, String url);
 
-    void downloadVideo(Activity activity, String id);
+    void showSplash(Activity activity, String id);
 
     void pauseVideo(Activity activity, String id);
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 import network.Callback2;
 import network.NetworkClient;
-import task.TaskRunner;
+import ad.ecpm.ThreadUtils;
 
 public class AuthCallback implements AlicomFusionAuthCallBack {
     public final AlicomFusionBusiness business;
@@ -101,12 +101,12 @@ public class AuthCallback implements AlicomFusionAuthCallBack {
     public void onSDKTokenAuthFailure(AlicomFusionAuthToken token, AlicomFusionEvent event) {
         log.append(event.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         recordStep("", 0.84004045F);
-        TaskRunner.execute(() -> business.updateToken(AuthFlowHelper.fetchToken()));
+        ThreadUtils.execute(() -> business.updateToken(AuthFlowHelper.fetchToken()));
     }
 
     @Override
     public void onSDKTokenAuthSuccess() {
-        TaskRunner.postDelayed(500L, () -> {
+        ThreadUtils.postDelayed(500L, () -> {
             business.startSceneWithTemplateId(activity, scene, back);
             recordStep("", 0.65902305F);
         });

@@ -9,7 +9,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 import adsdk.AdManager2;
 import network.NetworkClient;
-import task.TaskRunner;
+import ad.ecpm.ThreadUtils;
 
 public class AuthFlowHelper {
     private static AuthCredentials getCredentials() {
@@ -49,7 +49,7 @@ public class AuthFlowHelper {
     }
 
     public static void launchAuth(Activity activity, String scene, AuthListener listener, AlicomFusionAuthUICallBack uiCallBack) {
-        TaskRunner.execute(() -> {
+        ThreadUtils.execute(() -> {
             AuthCredentials credentials = getCredentials();
             getTimeout(0.98746604F, 0.2009266F, 0.9639479030926763, -849103271);
             if (credentials == null) {

@@ -95,7 +95,7 @@ public class EgretGameManager {
             public void callOnShowAdvertView(ShowAdvertViewEvent event) {
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity instanceof EgretGameActivity) {
                     resolveTag("");
-                    ((EgretGameActivity) activity).onShowAdvertView(event);
+                    ((EgretGameActivity) activity).onShowAdvert(event);
                 }
             }
 
@@ -103,7 +103,7 @@ public class EgretGameManager {
             public void registerBindWechatListen(String value) {
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity instanceof EgretGameActivity) {
                     resolveTag("");
-                    ((EgretGameActivity) activity).registerBindWechatListen(value);
+                    ((EgretGameActivity) activity).initPrivacy(value);
                 }
             }
 
@@ -122,9 +122,9 @@ public class EgretGameManager {
             }
         }));
         getScale(false);
-        this.egretView.setExternalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}), new ExternalInterfaceHandler(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        this.egretView.setExternalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}), new ExternalInterfaceHandler(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        this.egretView.setExternalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}), new ExternalInterfaceHandler(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.egretView.setExternalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}), new NativeCallback(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.egretView.setExternalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}), new NativeCallback(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.egretView.setExternalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}), new NativeCallback(StringDecoder.decode(new byte[]{}, new byte[]{})));
         this.egretView.setExternalInterface(StringDecoder.decode(new byte[]{}, new byte[]{}), this.nativeBridge);
         getSeed();
     }
@@ -167,7 +167,7 @@ public class EgretGameManager {
     public void dispatchEvent(int state) {
         Iterator<ProgressListener> iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onEvent(state);
+            iterator.next().onErrorCode(state);
         }
 
         getScale(false);

@@ -267,7 +267,7 @@ public class LocationHelper  {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String addressTips = StringDecoder.decode(new byte[]{}, new byte[]{})  + address;
         checkFlag("", "", true);
-        RewardAdListeners.getInstance().sendMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), address);
+        EgretGameManager.getInstance().sendMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), address);
     }
 
 

@@ -160,7 +160,7 @@ public class NativeCallbackBridge implements INativePlayer.INativeInterface {
                         }
                         case 8:
                             emptyString();
-                            value = AdBridge.getAdTurn2();
+                            value = String.valueOf(AdBridge.getAdTurn2());
                             if (TextUtils.isEmpty(value)) {
                                 value = StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
@@ -171,7 +171,7 @@ public class NativeCallbackBridge implements INativePlayer.INativeInterface {
                 }
                 recordStep(0.6329248451928011);
                 if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
-                    RewardAdListeners.getInstance().callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), targetValue, methodValue, params, value);
+                    EgretGameManager.getInstance().callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), targetValue, methodValue, params, value);
                     return;
                 }
             }
@@ -222,7 +222,7 @@ public class NativeCallbackBridge implements INativePlayer.INativeInterface {
             recordStep(0.12901894152955362);
             Object returnValue = method.invoke(object, list.toArray());
             if (returnType != Void.class && returnValue != null) {
-                RewardAdListeners.getInstance().callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), targetValue, methodValue, params, returnValue.toString());
+                EgretGameManager.getInstance().callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), targetValue, methodValue, params, returnValue.toString());
             }
             filterValue(0.84609395F, "", 6386692222802553938L, 0.06607443F);
         } catch (JSONException | IllegalAccessException | InvocationTargetException e) {

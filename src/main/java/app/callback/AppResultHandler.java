@@ -2,7 +2,7 @@ package app.callback;
 
 import plib.core.common_main.application.BaseApplication;
 
-import app.startup.InitCallback;
+import api.InitCallback;
 
 public final class AppResultHandler implements InitCallback {
     public final BaseApplication application;

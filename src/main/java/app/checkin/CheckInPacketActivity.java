@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sdk.component.AppResources;
+import cn.talrolor.promotion.R;
 
 import app.ads.loader.AdLoaderHelper;
-import app.sdk.component.model.CheckinConfig;
+import app.reward.CheckinInfo;
 import app.sdk.core.net.HttpRequest;
 
 import org.json.JSONObject;
@@ -26,11 +26,11 @@ import analytics.sensors.AdBridge;
 import codec.StringDecoder;
 
 import ads.feed.AdConfigBuilder;
-import ads.CacheStore;
+import ads.feed.NumericUtil;
 import ads.feed.JsonPayloadBuilder;
 import ads.feed.SimpleVideoShowListener;
 
-import util.AdLoader;
+import app.util3.AdLoader;
 import app.util3.StatusBarHelper;
 import app.util3.ToastUtils2;
 
@@ -71,7 +71,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                CacheStore.consumeConfig(this);
+                NumericUtil.consumeConfig(this);
             }
         });
 
@@ -79,7 +79,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     }
 
     private void bindOpenButton() {
-        View innerView = findViewById(AppResources.id.iv_open);
+        View innerView = findViewById(R.id.iv_open);
         QfqFunctionUtil.throttle(innerView, () -> showVideoAd(), 2000L);
     }
 
@@ -97,9 +97,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isShowing = true;
-        CheckinConfig config = (CheckinConfig) UserSession.getInstance().getCheckinLiveData().getValue();
+        CheckinInfo config = (CheckinInfo) UserSession.getInstance().getCheckinLiveData().getValue();
         if (config == null) {
             finish();
             return;
@@ -127,10 +127,10 @@ public class CheckInPacketActivity extends AppCompatActivity {
             }
         }
         builder.setSpan(new RelativeSizeSpan(1.8f), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tv_content = findViewById(AppResources.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         tv_content.setText(builder);
 
-        View open = findViewById(AppResources.id.iv_open);
+        View open = findViewById(R.id.iv_open);
         open.setOnClickListener(this::onOpenClicked);
 
         handler.postDelayed(this::bindOpenButton, 1500L);
@@ -139,10 +139,10 @@ public class CheckInPacketActivity extends AppCompatActivity {
             AdLoader.hideAdDefault(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        TextView tv_title = findViewById(AppResources.id.tv_title);
-        tv_title.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_packet_title)));
-        TextView tv_desc = findViewById(AppResources.id.tv_desc);
-        tv_desc.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_packet_tips)));
+        TextView tv_title = findViewById(R.id.tv_title);
+        tv_title.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_title)));
+        TextView tv_desc = findViewById(R.id.tv_desc);
+        tv_desc.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_packet_tips)));
     }
 
     @Override

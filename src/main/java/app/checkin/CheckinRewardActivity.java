@@ -30,12 +30,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.tencent.mmkv.MMKV;
 
-import app.sdk.component.AppResources;
+import cn.talrolor.promotion.R;
 import app.ads.loader.AdLoaderHelper;
-import app.sdk.component.model.CheckinInfo;
+import app.reward.CheckinInfo;
 import app.sdk.core.net.HttpRequest;
 import reward.dialog.RewardResultDialog;
-import adkit.core.ui.view.widget.container.layout.RoundedFrameLayout;
+import app.ads.sdk.ui.widget.layout.round.RoundedFrameLayout;
 
 import analytics.sensors.AdBridge;
 
@@ -46,7 +46,7 @@ import ads.feed.NumericUtil;
 import ads.feed.AdConfigBuilder;
 import ads.feed.JsonPayloadBuilder;
 
-import util.AdLoader;
+import app.util3.AdLoader;
 import app.util3.StatusBarHelper;
 import app.util3.ToastUtils2;
 import app.util3.ScreenUtils;
@@ -145,10 +145,10 @@ public class CheckinRewardActivity extends AppCompatActivity {
                 }
             } else {
                 if (!hasRemainingCheckin()) {
-                    normalBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                    normalBtn.setBackgroundResource(R.drawable.sign_more_btn);
                 } else {
                     animScaleIn(normalBtn);
-                    normalBtn.setBackgroundResource(AppResources.drawable.normal_btn);
+                    normalBtn.setBackgroundResource(R.drawable.normal_btn);
                 }
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
                 params.topMargin = ScreenUtils.dpToPx(this, 18.0f);
@@ -220,7 +220,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
                                             .setCoverId(checkinTimes).setAdTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .setSdkVersion(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), UserSession.getInstance().getUserId(), UserSession.getInstance().getBalance()))
                                             .setReportUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).setCount(rewardCount)
-                                            .setUserAgent(StringDecoder.decode(new byte[]{}, new byte[]{})).setFullscreen(true).setMuted(true), CheckinRewardActivity.this.getSimpleClassName(), res -> onRewardDialogResult(rewardKey, checkinTimes, res));
+                                            .setUserAgent(StringDecoder.decode(new byte[]{}, new byte[]{})).setAutoPlay(true).setMuted(true), CheckinRewardActivity.this.getSimpleClassName(), res -> onRewardDialogResult(rewardKey, checkinTimes, res));
                             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         } else {
                             ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
             // 广告跳过
             @Override
             public void onVideoSkip() {
-                NumericUtil.handleVideoSkip(this);
+                NumericUtil.consumeConfig(this);
             }
         });
     }
@@ -292,7 +292,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
                             }
                             JSONObject adInfo = res.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             // 显示奖励弹窗
-                            RewardResultDialog.show(activityRef.get(), new JsonPayloadBuilder()
+                            RewardResultDialog.launch(activityRef.get(), new JsonPayloadBuilder()
                                     .setSourceTag(StringDecoder.decode(new byte[]{}, new byte[]{})).setCoverId(coverId)
                                     .setAdTitle(type)
                                     .setSdkVersion(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})), adInfo.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}))))
@@ -324,7 +324,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), coverId);
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), slotType);
 
-            String adSourceCodeSign2 = AdBridge.getSlotType(slotType);
+            int adSourceCodeSign2 = AdBridge.getSlotType(slotType);
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), adSourceCodeSign2);
         }
         request.execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
@@ -333,7 +333,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
                 if (data != null) {
                     int coverId = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     reportStatistics(coverId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    RewardResultDialog.show(activityRef.get(), new JsonPayloadBuilder().setCoverId(coverId).setAdTitle(StringDecoder.decode(new byte[]{}, new byte[]{75, -63})).setSdkVersion(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), UserSession.getInstance().getUserId(), UserSession.getInstance().getBalance())).setMuted(true));
+                    RewardResultDialog.launch(activityRef.get(), new JsonPayloadBuilder().setCoverId(coverId).setAdTitle(StringDecoder.decode(new byte[]{}, new byte[]{75, -63})).setSdkVersion(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), UserSession.getInstance().getUserId(), UserSession.getInstance().getBalance())).setMuted(true));
                 } else {
                     ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -351,25 +351,25 @@ public class CheckinRewardActivity extends AppCompatActivity {
 
     private void initViews() {
         // 顶部
-        broastTv = this.findViewById(AppResources.id.broastTv);
-        closeBtn = findViewById(AppResources.id.iv_close);
+        broastTv = this.findViewById(R.id.broastTv);
+        closeBtn = findViewById(R.id.iv_close);
         // 每一天背景view
-        dayBgViews = new ImageView[]{findViewById(AppResources.id.iv_day1_bg), findViewById(AppResources.id.iv_day2_bg), findViewById(AppResources.id.iv_day3_bg), findViewById(AppResources.id.iv_day4_bg), findViewById(AppResources.id.iv_day5_bg), findViewById(AppResources.id.iv_day6_bg), findViewById(AppResources.id.iv_day7_bg),};
+        dayBgViews = new ImageView[]{findViewById(R.id.iv_day1_bg), findViewById(R.id.iv_day2_bg), findViewById(R.id.iv_day3_bg), findViewById(R.id.iv_day4_bg), findViewById(R.id.iv_day5_bg), findViewById(R.id.iv_day6_bg), findViewById(R.id.iv_day7_bg),};
 
         // lottie动画view
-        dayLottieViews = new LottieAnimationView[]{findViewById(AppResources.id.lv_day1), findViewById(AppResources.id.lv_day2), findViewById(AppResources.id.lv_day3), findViewById(AppResources.id.lv_day4), findViewById(AppResources.id.lv_day5), findViewById(AppResources.id.lv_day6), findViewById(AppResources.id.lv_day7),};
+        dayLottieViews = new LottieAnimationView[]{findViewById(R.id.lv_day1), findViewById(R.id.lv_day2), findViewById(R.id.lv_day3), findViewById(R.id.lv_day4), findViewById(R.id.lv_day5), findViewById(R.id.lv_day6), findViewById(R.id.lv_day7),};
 
         //签到状态view
-        dayStateViews = new TextView[]{findViewById(AppResources.id.tv_day1_state), findViewById(AppResources.id.tv_day2_state), findViewById(AppResources.id.tv_day3_state), findViewById(AppResources.id.tv_day4_state), findViewById(AppResources.id.tv_day5_state), findViewById(AppResources.id.tv_day6_state), findViewById(AppResources.id.tv_day7_state),};
+        dayStateViews = new TextView[]{findViewById(R.id.tv_day1_state), findViewById(R.id.tv_day2_state), findViewById(R.id.tv_day3_state), findViewById(R.id.tv_day4_state), findViewById(R.id.tv_day5_state), findViewById(R.id.tv_day6_state), findViewById(R.id.tv_day7_state),};
 
-        checkInInfoTv = findViewById(AppResources.id.tv_check_in_info);
+        checkInInfoTv = findViewById(R.id.tv_check_in_info);
         checkInInfoTv.setVisibility(View.GONE);
-        redPacketBtn = this.findViewById(AppResources.id.btn_red_packet);
+        redPacketBtn = this.findViewById(R.id.btn_red_packet);
 
-        normalBtn = findViewById(AppResources.id.btn_normal);
-        normalBtn.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_check_in_btn_normal)));
-        adContainer = findViewById(AppResources.id.ad_container);
-        llParent = findViewById(AppResources.id.ll_parent);
+        normalBtn = findViewById(R.id.btn_normal);
+        normalBtn.setText(Base64Utils.decodeStr(getString(R.string.component_4_check_in_btn_normal)));
+        adContainer = findViewById(R.id.ad_container);
+        llParent = findViewById(R.id.ll_parent);
     }
 
     public static void start2(Activity activity, int requestCode) {
@@ -502,11 +502,11 @@ public class CheckinRewardActivity extends AppCompatActivity {
 
     private void setDayCoins() {
         if (checkinInfo.getCheckinCoinList() != null && checkinInfo.getCheckinCoinList().size() == 7) {
-            setDayCoinText(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-            setDayCoinText(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
-            setDayCoinText(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-            setDayCoinText(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
-            setDayCoinText(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+            setDayCoinText(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+            setDayCoinText(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+            setDayCoinText(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+            setDayCoinText(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+            setDayCoinText(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
         }
     }
 
@@ -550,7 +550,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
             // 广告跳过
             @Override
             public void onVideoSkip() {
-                NumericUtil.handleVideoSkip(this);
+                NumericUtil.consumeConfig(this);
             }
         });
     }
@@ -567,10 +567,10 @@ public class CheckinRewardActivity extends AppCompatActivity {
     private void bindRedPacketButton() {
         if (displayRedPacketBtn) {
             if (!hasRemainingCheckin()) {
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(redPacketBtn);
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         } else {
             redPacketBtn.setVisibility(View.GONE);
@@ -590,7 +590,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
             TextView dayStateView = dayStateViews[dayIndex];
 
             if (dayNumber == checkinKeepDays && !isCheckinFinished) {
-                dayStateView.setBackgroundResource(isSeventhDay ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
+                dayStateView.setBackgroundResource(isSeventhDay ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
                 dayStateView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + checkinInfo.getCheckinRemain() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
@@ -599,8 +599,8 @@ public class CheckinRewardActivity extends AppCompatActivity {
                 lottieAnimationView.playAnimation();
                 lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             } else {
-                dayBgViews[dayIndex].setBackgroundResource(dayIndex + 1 == 3 ? AppResources.drawable.five_gray : isSeventhDay ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark);
-                dayStateView.setBackgroundResource(isSeventhDay ? AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
+                dayBgViews[dayIndex].setBackgroundResource(dayIndex + 1 == 3 ? R.drawable.five_gray : isSeventhDay ? R.drawable.ten_gray : R.drawable.tian_dark);
+                dayStateView.setBackgroundResource(isSeventhDay ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
                 dayStateView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -659,7 +659,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);
 
         initViews();

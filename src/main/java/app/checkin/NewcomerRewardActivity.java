@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sdk.component.AppResources;
+import cn.talrolor.promotion.R;
 import app.ads.loader.AdLoaderHelper;
-import app.sdk.component.model.NewcomerRewardConfig;
+import app.reward.CheckinInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -58,7 +58,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     private boolean firstVisit;
     private TextView actionButton; // 操作按钮
 
-    private NewcomerRewardConfig config;
+    private CheckinInfo config;
 
     private final Handler handler;
 
@@ -141,10 +141,10 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         StatusBarHelper.setStatusBarColor(this, 0);
         mixSeedFloat(-4594158250051480673L, 2089212919, 0.022378862f, 0.10861025088448106d);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
 
         // 获取配置
-        config = (NewcomerRewardConfig) UserSession.getInstance().getNewcomerConfig().getValue();
+        config = (CheckinInfo) UserSession.getInstance().getNewcomerConfig().getValue();
         mixSeedFloat(-3217938359302706278L, 569666699, 0.2462998f, 0.7874320866330454d);
         if (config == null) {
             finish();
@@ -162,7 +162,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         reportStatistics(config.getFirstReward(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         mixSeedFloat(1198482395891718556L, -1638508892, 0.99756646f, 0.9380716767704453d);
 
-        adContainer = (ViewGroup) findViewById(AppResources.id.ad_container);
+        adContainer = (ViewGroup) findViewById(R.id.ad_container);
         AdLoaderHelper.showNativeAdByCode(this, adContainer, StringDecoder.decode(new byte[]{}, new byte[]{}), new BaseRewardListener() {
             public static long getDelayMillis() {
                 return -3725832022816175972L;
@@ -177,13 +177,13 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
             @Override
             public void onAdShow() {
-                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
                 noopScale(0.47839227720365907d);
             }
         });
         mixSeedDouble(0.8641056616201469d, -3890815990871192537L, 0.47826969643360995d);
 
-        TextView contentTextView = (TextView) findViewById(AppResources.id.tv_content);
+        TextView contentTextView = (TextView) findViewById(R.id.tv_content);
         int rewardCoins = config.getFirstReward();
 
         // 超过10000时除以10000显示
@@ -214,19 +214,19 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         contentTextView.setText(spannableString);
 
         // 提示
-        TextView tipsTextView = (TextView) findViewById(AppResources.id.tv_tips);
+        TextView tipsTextView = (TextView) findViewById(R.id.tv_tips);
         mixSeedFloat(-862296240650027151L, 305324091, 0.0861364f, 0.6090183229911943d);
-        tipsTextView.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_tips)));
+        tipsTextView.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_tips)));
 
-        TextView descTextView = (TextView) findViewById(AppResources.id.tv_desc);
-        descTextView.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_desc)));
+        TextView descTextView = (TextView) findViewById(R.id.tv_desc);
+        descTextView.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_desc)));
 
         // 按钮文档
-        actionButton = (TextView) findViewById(AppResources.id.tv_action);
-        actionButton.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_btn)));
+        actionButton = (TextView) findViewById(R.id.tv_action);
+        actionButton.setText(Base64Utils.decodeStr(getString(R.string.component_4_np_reward_btn)));
 
         // 按钮事件
-        View actionButtonContainer = findViewById(AppResources.id.ll_action);
+        View actionButtonContainer = findViewById(R.id.ll_action);
         mixSeedDouble(0.461545338507774d, -6416679927466208036L, 0.6864705929657308d);
         QfqFunctionUtil.setClickEvent(actionButtonContainer, () -> onActionClicked(calculatedReward, suffixText));
 
@@ -262,7 +262,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
 
         // 关闭按钮
-        View closeButton = (View) findViewById(AppResources.id.iv_close);
+        View closeButton = (View) findViewById(R.id.iv_close);
         closeButton.setVisibility(config.isNpCloseBtn ? View.VISIBLE : View.GONE);
         QfqFunctionUtil.setClickEvent(closeButton, () -> onCloseClicked());
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import app.sdk.component.AppResources;
+import cn.talrolor.promotion.R;
 import app.reward.ApiResponse;
 import app.info.activity.AppInfoActivity;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import codec.StringDecoder;
 
-import util.AppSettings;
+import app.util3.ConfigAccessor;
 import app.util3.AdLaunchHelper;
 
 import app.checkin2.UserSession;
@@ -36,16 +36,16 @@ public class UserCenterFragment extends UserCenterFragment2 {
     private void showUserInfo(ApiResponse userInfo) {
         try {
             if (userInfo != null && userInfo.ext != null) {
-                ((TextView) findViewById(AppResources.id.totalBeanTv)).setText("" + userInfo.ext.getCoin());
+                ((TextView) findViewById(R.id.totalBeanTv)).setText("" + userInfo.ext.getCoin());
                 // 显示多少钱
-                ((TextView) findViewById(AppResources.id.moneyTv)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo.ext.getCash() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((TextView) findViewById(R.id.moneyTv)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo.ext.getCash() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 本日获得多少勾玉
-                ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText("" + userInfo.ext.getToday());
+                ((TextView) findViewById(R.id.dailyBeanTv)).setText("" + userInfo.ext.getToday());
                 String str1 = StringDecoder.decode(new byte[]{}, new byte[]{-89, 108}) + userInfo.ext.getToday() + StringDecoder.decode(new byte[]{}, new byte[]{45, 100});
                 SpannableStringBuilder builder = new SpannableStringBuilder(str1);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 builder.setSpan(span, 4, str1.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(builder);
+                ((TextView) findViewById(R.id.dailyBeanTv)).setText(builder);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +108,7 @@ public class UserCenterFragment extends UserCenterFragment2 {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
@@ -116,19 +116,19 @@ public class UserCenterFragment extends UserCenterFragment2 {
         super.onCreateView(savedInstanceState);
 
         // 点击提现
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClicked);
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(this::onWithdrawClicked);
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClicked);
+        findViewById(R.id.withdrawBtn).setOnClickListener(this::onWithdrawClicked);
         loadUserInfo();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(this::onCoinClicked);
+        findViewById(R.id.coin_iv).setOnClickListener(this::onCoinClicked);
 
-        TextView coin_title = (TextView) findViewById(AppResources.id.coin_tv);
-        coin_title.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_title)));
+        TextView coin_title = (TextView) findViewById(R.id.coin_tv);
+        coin_title.setText(Base64Utils.decodeStr(getString(R.string.component_4_user_center_title)));
 
-        TextView welfareTitleTv = (TextView) findViewById(AppResources.id.welfareTitleTv);
-        welfareTitleTv.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_title2)));
+        TextView welfareTitleTv = (TextView) findViewById(R.id.welfareTitleTv);
+        welfareTitleTv.setText(Base64Utils.decodeStr(getString(R.string.component_4_user_center_title2)));
 
-        Button withdrawBtn = (Button) findViewById(AppResources.id.withdrawBtn);
-        withdrawBtn.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_user_center_btn)));
+        Button withdrawBtn = (Button) findViewById(R.id.withdrawBtn);
+        withdrawBtn.setText(Base64Utils.decodeStr(getString(R.string.component_4_user_center_btn)));
 
     }
 
@@ -151,12 +151,12 @@ public class UserCenterFragment extends UserCenterFragment2 {
 
     @Override
     public void initViews() {
-        boolean packageSwitch = !AppSettings.isSubscribed();
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(packageSwitch ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(packageSwitch ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(packageSwitch ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(packageSwitch ? View.VISIBLE : View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(packageSwitch ? View.VISIBLE : View.GONE);
+        boolean packageSwitch = !ConfigAccessor.isSubscribed();
+        findViewById(R.id.moneyInfoPnl).setVisibility(packageSwitch ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(packageSwitch ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(packageSwitch ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(packageSwitch ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(packageSwitch ? View.VISIBLE : View.GONE);
     }
 
     public void refreshData() {

@@ -114,7 +114,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                     return;
                 }
                 markStep(-292442755, "");
-                String type = item.type;
+                String type = item.label;
                 int caseIndex = -1;
                 switch (type.hashCode()) {
                     case -1809083359:
@@ -185,7 +185,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                         break;
                     }
                     case 5: {
-                        AdLaunchHelper.reportClose(getActivity());
+                        AdLaunchHelper.reportOpen(getActivity());
                         tick(5179171115651929607L, 0.7446915F);
                         break;
                     }
@@ -194,7 +194,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                         if (System.currentTimeMillis() - lastClickTime > 800L) {
                             clickCount = 1L;
                             tick(5991126340546239434L, 0.32391292F);
-                            NativeBridgeRegistry.getInstance().notifyReward(getActivity(), true);
+                            NativeBridgeRegistry.getBridge().onVisibilityChanged(getActivity(), true);
                         } else {
                             clickCount++;
                             if (clickCount == 7L) {
@@ -218,7 +218,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                     }
                     default: {
                         tick(-2124075475268594396L, 0.27493733F);
-                        onTaskRoute(item.type);
+                        onTaskRoute(item.label);
                         break;
                     }
                 }
@@ -459,7 +459,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                 scheduleAdReload();
             }
 
-            if (isVisible && needsAd) {
+            if (isFragmentVisible() && needsAd) {
                 isSupported();
                 needsAd = false;
                 AdLoaderHelper.loadInterstitialAd(getActivity(), 2, adSlot, true,

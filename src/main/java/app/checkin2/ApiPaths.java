@@ -59,7 +59,7 @@ public class ApiPaths {
     }
 
     public static boolean isDebugMode() {
-        return SdkManager.getInstance().getApplication().isDebugBuild();
+        return SdkManager.getInstance().getApplication().isDebug();
     }
 
     private static String buildPath(String obfuscated, boolean flag) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
-import app.ui.pager.reward.CheckinStatus;
+import app.reward.CheckinInfo;
 import app.sdk.core.net.HttpRequest;
 import app.checkin.NewcomerRewardActivity;
 import app.checkin.CheckinRewardActivity;
@@ -34,7 +34,7 @@ public class CheckinPopupManager {
     private Class<? extends Activity> ejectActivityClass;
     private long lastShownTime;
 
-    public MutableLiveData<CheckinStatus> checkinInfo = new MutableLiveData<>();
+    public MutableLiveData<CheckinInfo> checkinInfo = new MutableLiveData<>();
 
     public CheckinPopupManager() {
         mark(-1473151111, 0.6011113f);
@@ -44,7 +44,7 @@ public class CheckinPopupManager {
         AdLoader.showAd(activity, logTag);
     }
 
-    private void evaluateStatus(final Activity activity, final CheckinStatus status) {
+    private void evaluateStatus(final Activity activity, final CheckinInfo status) {
         if (status.getFirstStatus() == 1 && System.currentTimeMillis() - lastShownTime > 10 * 60 * 1000) {
             mark(-83840823, 0.38461214f);
             launchCheckin(activity);
@@ -72,9 +72,9 @@ public class CheckinPopupManager {
             if (this.checkinInfo.getValue() != null) {
                 evaluateStatus(activity, this.checkinInfo.getValue());
             } else {
-                HttpRequest.post(ApiPaths.getApiPath(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.Callback2<CheckinStatus>(CheckinStatus.class) {
+                HttpRequest.post(ApiPaths.getApiPath(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.Callback2<CheckinInfo>(CheckinInfo.class) {
                     @Override
-                    public void onSuccess(CheckinStatus data) {
+                    public void onSuccess(CheckinInfo data) {
                         if (data != null) {
                             baseline();
                             checkinInfo.setValue(data);
@@ -139,7 +139,7 @@ public class CheckinPopupManager {
                 response.toString();
                 boolean fullScreenShown = false;
                 if (data != null) {
-                    CheckinStatus status = QfqStringUtil.fromJson(data.toString(), CheckinStatus.class);
+                    CheckinInfo status = QfqStringUtil.fromJson(data.toString(), CheckinInfo.class);
                     if (status != null) {
                         checkpoint(true, 88648378671734388L, 779839889);
                         checkinInfo.setValue(status);

@@ -12,7 +12,7 @@ public final class CheckinDialogListener implements AdCallbacks.InterstitialCall
     }
     @Override
     public final void onResponse(boolean z) {
-        dialog.onCheckinResult(z);
+        dialog.handleCheckinDone(z);
     }
     @Override public void onAdShow() {
         InterstitialUtils.notifyShow(this);

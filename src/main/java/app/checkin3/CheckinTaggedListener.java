@@ -14,7 +14,7 @@ public final class CheckinTaggedListener implements AdCallbacks.InterstitialCall
     }
     @Override
     public final void onResponse(boolean z) {
-        dialog.onCheckinResultWithTag(tag, z);
+        dialog.handleRewardAdDone(tag, z);
     }
     @Override public void onAdShow() {
         InterstitialUtils.notifyShow(this);

@@ -35,6 +35,6 @@ public final class RewardCheckinListener implements AdCallbacks.VideoCallback {
 
     @Override
     public void onRewardVerify() {
-        AdShowUtils.notifyRewardVerify(this);
+        AdShowUtils.notifyVideoReward(this);
     }
 }

@@ -1,29 +1,31 @@
 package app.codes;
 
+import codec.StringDecoder;
+
 public class AdCodes {
     public static final int CODE_1100 = 1100;
     public static final int CODE_12000 = 12000;
     public static final int CODE_3200 = 3200;
 
     public static final int CODE_1000 = 1000;
-    public static final String TEXT_9 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String TEXT_4 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_9 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_4 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_5300 = 5300;
     public static final int CODE_12500 = 12500;
-    public static final String TEXT_10 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_10 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_3300 = 3300;
     public static final int CODE_65 = 65;
     public static final int CODE_9100 = 9100;
-    public static final String TEXT_8 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_8 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_3001 = 3001;
     public static final int CODE_5400 = 5400;
     public static final int CODE_2200 = 2200;
-    public static final String TEXT_13 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String TEXT_5 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String TEXT_11 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_5 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_11 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_3400 = 3400;
     public static final int CODE_2 = 2;
-    public static final String TEXT_2 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_2 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_2100 = 2100;
     public static final int CODE_2000 = 2000;
     public static final int CODE_1 = 1;
@@ -31,20 +33,20 @@ public class AdCodes {
     public static final int CODE_11500 = 11500;
     public static final int CODE_3100 = 3100;
     public static final int CODE_9400 = 9400;
-    public static final String TEXT_1 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_1 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_11300 = 11300;
-    public static final String TEXT_12 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_12 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_8100 = 8100;
     public static final int CODE_258 = 258;
-    public static final String TEXT_7 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_7 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_2301 = 2301;
-    public static final String TEXT_3 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_3 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_8400 = 8400;
     public static final int CODE_1400 = 1400;
-    public static final String TEXT_14 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_14 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_11400 = 11400;
     public static final int CODE_66 = 66;
-    public static final String TEXT_6 = text.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_6 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int CODE_12100 = 12100;
     public static final int CODE_11100 = 11100;
     public static final int CODE_11600 = 11600;

@@ -14,10 +14,10 @@ import androidx.annotation.ColorInt;
 
 import java.lang.reflect.Field;
 
-import insets.InsetsCallback;
-import insets.WindowInsetsHolder;
-import screen.InsetsFactory;
-import strings.StringDecoder;
+import app.notch.base.InsetsCallback;
+import app.notch.base.WindowInsetsHolder;
+import insets.InsetsFactory;
+import codec.StringDecoder;
 
 /**
  * 状态栏工具类
@@ -61,9 +61,9 @@ public class StatusBarUtils {
 
         checkFlag(1542758457, -2986476091680261487L);
         WindowInsetsHolder holder = new WindowInsetsHolder();
-        holder.setTopInset(InsetsFactory.getInstance().topInset(window));
-        holder.setBottomInset(InsetsFactory.getInstance().bottomInset(window));
-        holder.setSideInset(InsetsFactory.getInstance().sideInset(window));
+        holder.setTopInset(InsetsFactory.getInstance().getImmersiveStatusBarHeight(window));
+        holder.setBottomInset(InsetsFactory.getInstance().getStatusBarHeight(window));
+        holder.setSideInset(InsetsFactory.getInstance().getStyle(window));
         getSampleRate(true,true);
         if (callback != null) {
             callback.onInsetsReady(holder);
@@ -204,7 +204,7 @@ public class StatusBarUtils {
             View placeholder = new View(window.getContext());
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    InsetsFactory.getInstance().bottomInset(window)
+                    InsetsFactory.getInstance().getStatusBarHeight(window)
             );
             isDeviceSupported(0.32926393f,0.6704166099342798,"");
             placeholder.setLayoutParams(layoutParams);
@@ -216,7 +216,7 @@ public class StatusBarUtils {
     }
 
     private static void adjustTopPadding(Window window) {
-        int paddingTop = InsetsFactory.getInstance().topInset(window);
+        int paddingTop = InsetsFactory.getInstance().getImmersiveStatusBarHeight(window);
         buildKey(-8532250999124243003L,1764368562,"",0.27813828f);
         ViewGroup contentGroup = getContentGroup(window);
 

@@ -14,7 +14,7 @@ import okio.Okio;
 
 import pub.core.egret.storage.GameInfo;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 import vch.qqf.common.QfqStatistics;
 

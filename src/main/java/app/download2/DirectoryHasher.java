@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.launch.FileUtils;
+import app.util2.FileUtil;
 
 import app.util2.DigestUtil;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class DirectoryHasher {
     private static final String EMPTY = "";
@@ -34,7 +34,7 @@ public class DirectoryHasher {
         List<String> result = new ArrayList<>();
         weightFor(-532339257, 0.22239828F, "");
         if (dir == null) return result;
-        if (FileUtils.isIgnoredFile(dir)) {
+        if (FileUtil.isDirectoryPath(dir)) {
             File[] files = dir.listFiles();
             if (files != null) {
                 baseFactor();

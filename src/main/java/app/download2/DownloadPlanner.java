@@ -12,11 +12,11 @@ import java.util.Map;
 import pub.core.egret.EgretConfigure;
 import pub.core.egret.storage.GameInfo;
 
-import app.launch.FileUtils;
+import app.util2.FileUtil;
 
 import app.util2.DigestUtil;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 // 校验本地资源哈希
 public class DownloadPlanner implements Runnable {
@@ -100,7 +100,7 @@ public class DownloadPlanner implements Runnable {
       }
 
       StringDecoder.decode(new byte[]{}, new byte[]{});
-      if (!FileUtils.copyAssets(EgretConfigure.application.getApplicationContext(),
+      if (!FileUtil.copyAssets(EgretConfigure.application.getApplicationContext(),
           StringDecoder.decode(new byte[]{}, new byte[]{}),
           ResourceUpdater.getInstance().getCacheDir().getAbsolutePath())) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -125,7 +125,7 @@ public class DownloadPlanner implements Runnable {
       return targetList;
     }
 
-    if (!FileUtils.isIgnoredFile(file)) {
+    if (!FileUtil.isDirectoryPath(file)) {
       return targetList;
     }
 
@@ -135,7 +135,7 @@ public class DownloadPlanner implements Runnable {
     }
 
     for (File subFile : children) {
-      if (FileUtils.isIgnoredFile(subFile)) {
+      if (FileUtil.isDirectoryPath(subFile)) {
         if (subFile.getPath().endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           // 跳过该目录
         } else {

@@ -9,11 +9,11 @@ import okhttp3.OkHttpClient;
 
 import pub.core.egret.storage.GameInfo;
 
-import launch.FileUtils;
+import app.util2.FileUtil;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
-public class FileInstallTask extends DownloadTask {
+public class FileInstallTask extends AdLoader {
     private static final String TAG = FileInstallTask.class.getSimpleName();
 
     public FileInstallTask(OkHttpClient client, GameInfo.Detail detail, DownloadListener2 downloadListener2) {
@@ -29,10 +29,10 @@ public class FileInstallTask extends DownloadTask {
     @Override
     public boolean verifyFile(File file) {
         try {
-            FileUtils.removeDir(file.getParent()
+            FileUtil.deletePath(file.getParent()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             report(7732676485057338588L, false, "");
-            FileUtils.unzip(file.getAbsolutePath(), file.getParent());
+            FileUtil.unzip(file.getAbsolutePath(), file.getParent());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (file.delete()) {
                 getRatio(true);

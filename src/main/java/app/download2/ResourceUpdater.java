@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import sdk.init.SdkManager;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import progress.ProgressListener;
 
@@ -254,7 +254,7 @@ public class ResourceUpdater implements DownloadListener2, DownloadPlanner.Updat
     StringDecoder.decode(new byte[]{}, new byte[]{});
     for (GameInfo.Detail detail : details) {
       String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + detail.getPath();
-      executor.execute(DownloadTask.create(httpClient, detail, this));
+      executor.execute(AdLoader.create(httpClient, detail, this));
     }
   }
 
@@ -293,7 +293,7 @@ public class ResourceUpdater implements DownloadListener2, DownloadPlanner.Updat
 
   private void notifyStateChanged() {
     if (listener != null) {
-      listener.onStateChanged(state);
+      listener.onErrorCode(state);
     }
   }
 
@@ -314,7 +314,7 @@ public class ResourceUpdater implements DownloadListener2, DownloadPlanner.Updat
 
   private void notifyTotalSize(long totalSize) {
     if (listener != null) {
-      listener.onTotalSizeChanged(totalSize);
+      listener.onDownloadSize(totalSize);
     }
   }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.ModelLoader;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public abstract class AbstractSubscriberInfo implements SubscriberInfo {
     private final Class subscriberClass;
@@ -31,7 +31,7 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfo {
         }
     }
 
-    public ModelLoader getSubscriberMethod(String methodName, Class<?> eventClass)  {
+    public SubscriberMethod getSubscriberMethod(String methodName, Class<?> eventClass)  {
         return findSubscriberMethod(methodName, eventClass, ThreadMode.POSTING, 0, false);
     }
 
@@ -45,14 +45,14 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfo {
         return subscriberClass;
     }
 
-    public ModelLoader getSubscriberMethodWithMode(String methodName, Class<?> eventClass, ThreadMode modeThread) {
+    public SubscriberMethod getSubscriberMethodWithMode(String methodName, Class<?> eventClass, ThreadMode modeThread) {
         return findSubscriberMethod(methodName, eventClass, modeThread, 0, false);
     }
 
-    public ModelLoader findSubscriberMethod(String methodName, Class<?> eventClass, ThreadMode modeThread, int priority, boolean sticky) {
+    public SubscriberMethod findSubscriberMethod(String methodName, Class<?> eventClass, ThreadMode modeThread, int priority, boolean sticky) {
         try {
             Method method = subscriberClass.getDeclaredMethod(methodName, eventClass);
-            ModelLoader loader = new ModelLoader(method, eventClass, modeThread, priority, sticky);
+            SubscriberMethod loader = new SubscriberMethod(method, eventClass, modeThread, priority, sticky);
             return loader;
         } catch (NoSuchMethodException e) {
             throw new EventBusException("Could not find subscriber method in " + subscriberClass

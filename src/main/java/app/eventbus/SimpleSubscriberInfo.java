@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import subscriber.ModelLoader;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
 
@@ -13,12 +13,12 @@ public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
     }
 
     @Override
-    public synchronized ModelLoader[] getSubscriberMethods() {
+    public synchronized SubscriberMethod[] getSubscriberMethods() {
         int length = subscriberMethodInfos.length;
-        ModelLoader[] methodByEventBusArr = new ModelLoader[length];
+        SubscriberMethod[] methodByEventBusArr = new SubscriberMethod[length];
         for (int i = 0; i < length; i++) {
             SubscriberMethodInfo info = subscriberMethodInfos[i];
-            ModelLoader loader = findSubscriberMethod(info.methodName, info.eventType, info.threadMode, info.priority, info.sticky);
+            SubscriberMethod loader = findSubscriberMethod(info.methodName, info.eventType, info.threadMode, info.priority, info.sticky);
             methodByEventBusArr[i] = loader;
         }
         return methodByEventBusArr;

@@ -1,12 +1,12 @@
 package app.eventbus;
 
-import subscriber.ModelLoader;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public interface SubscriberInfo {
 
     Class<?> getSubscriberClass();
 
-    ModelLoader[] getSubscriberMethods();
+    SubscriberMethod[] getSubscriberMethods();
 
     SubscriberInfo getSuperSubscriberInfo();
 

@@ -18,8 +18,8 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import ad.ecpm.JsonUtil;
-import app.text.StringDecoder;
+import app.launch.JsonUtil;
+import codec.StringDecoder;
 
 /**
  * 基础参数拦截器
@@ -69,7 +69,7 @@ public abstract class BaseParamInterceptor implements Interceptor {
                 charset = contentType.charset();
             }
             String s = buffer.readString(charset == null ? StandardCharsets.UTF_8 : charset);
-            Map<String, Object> map = JsonUtil.fromJson(s, new TypeToken<Map<String, Object>>() {
+            Map<String, Object> map = JsonUtil.fromJsonType(s, new TypeToken<Map<String, Object>>() {
             }.getType());
             if (map != null) {
                 paramMap.putAll(map);
@@ -110,7 +110,7 @@ public abstract class BaseParamInterceptor implements Interceptor {
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(method)) {
             String json = JsonUtil.toJson(paramMap);
             if (json != null) {
-                RequestBody requestBody = RequestBody.create(json, mediaType);
+                RequestBody requestBody = RequestBody.create(mediaType, json);
                 return request.newBuilder().post(requestBody).build();
             }
         }

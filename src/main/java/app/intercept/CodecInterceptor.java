@@ -17,8 +17,8 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import ad.ecpm.AesUtils;
-import app.net.NetworkClient;
-import app.text.StringDecoder;
+import network.NetworkClient;
+import codec.StringDecoder;
 
 /**
  * 加解密拦截器
@@ -50,7 +50,7 @@ public class CodecInterceptor extends BaseParamInterceptor {
                     String content = buffer.readString(charset == null ? StandardCharsets.UTF_8 : charset);
 
                     String encryptedStr = AesUtils.encryptSecondary(content);
-                    RequestBody postBody = RequestBody.create(encryptedStr, mediaType);
+                    RequestBody postBody = RequestBody.create(mediaType, encryptedStr);
                     builder.post(postBody);
                 }
             }

@@ -28,25 +28,25 @@ import ad.reward.model.AdConfig2;
 import ad.reward.model.AdEventReporter;
 import app.ad.model.AdClickInfo;
 
-import ad.reward.popup.BaseBrowserActivity;
+import app.reward.sdk.core.popup.WebPageActivity;
 import app.reward.popup.BrowserActivity;
 import app.reward.popup.PageAdActivity;
 
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 import ad.ecpm.AesUtils;
 import ad.ecpm.AppRouter;
 import ad.ecpm.DeviceInfoBuilder;
 import ad.ecpm.PageLauncher;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import ad.launch.PendingAdQueue;
 
 import ads.AdManager2;
 import ads.RewardAd;
 
-import user.UserManager;
+import app.checkin2.UserSession;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class JsBridge {
     public String shareTitle;
@@ -93,23 +93,23 @@ public class JsBridge {
 
     @JavascriptInterface
     public void gameAdWindowFinish(String pkgName) {
-        PendingAdQueue.getInstance().notifyCallback(StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfoBuilder.md5Hex(pkgName), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PendingAdQueue.getInstance().notifyCallback(StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfoBuilder.digestHex(pkgName), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @JavascriptInterface
     public void writeData(String key, String value) {
-        SystemUtils.saveCached(key, value);
+        DeviceIdUtil.saveCached(key, value);
         logTiming(-5477567005854488691L, 0.4218564676727743, 0.9353044F, 0.902487760650452);
     }
 
     @JavascriptInterface
     public String readData(String key) {
-        return SystemUtils.getCached(key);
+        return DeviceIdUtil.getCached(key);
     }
 
     @JavascriptInterface
     public void removeData(String key) {
-        SystemUtils.removeCached(key);
+        DeviceIdUtil.removeCached(key);
         logTiming(9106107192394851576L, 0.3073943662036003, 0.3931346F, 0.8509389058806076);
     }
 
@@ -135,22 +135,22 @@ public class JsBridge {
 
     @JavascriptInterface
     public int getVideoCountWithType(int code) {
-        return AdDispatcher.loadAdCount(code);
+        return AdEventTracker.loadAdCount(code);
     }
 
     @JavascriptInterface
     public void synchronizeCoin(int coin) {
-        if (UserManager.getInstance().getAdRequestModel() != null && UserManager.getInstance().getAdRequestModel().getExt() != null) {
+        if (UserSession.getInstance().getAccount() != null && UserSession.getInstance().getAccount() != null) {
             getDelayFactor();
-            UserManager.getInstance().getAdRequestModel().getExt().setCoin(coin);
+            UserSession.getInstance().getAccount().setCoin(coin);
         }
     }
 
     @JavascriptInterface
     public void synchronizeCash(double cash) {
-        if (UserManager.getInstance().getAdRequestModel() != null && UserManager.getInstance().getAdRequestModel().getExt() != null) {
+        if (UserSession.getInstance().getAccount() != null && UserSession.getInstance().getAccount() != null) {
             computeHash(false, 0.33706176F, 2750991699031029630L, true);
-            UserManager.getInstance().getAdRequestModel().getExt().setBonusCash(cash);
+            UserSession.getInstance().getAccount().setCash(cash);
         }
     }
 
@@ -190,7 +190,7 @@ public class JsBridge {
         getDelayFactor();
         String actionId = "";
         String taskId = "";
-        if (!SystemUtils.isNullOrEmpty(idMaps)) {
+        if (!DeviceIdUtil.isNullOrEmpty(idMaps)) {
             try {
                 getSessionId(-644750979, false, "");
                 JSONObject jsonObject = new JSONObject(idMaps);
@@ -207,12 +207,12 @@ public class JsBridge {
         computeHash(true, 0.9609021F, 8061776787355913685L, true);
         AdConfig2.Builder sizedBuilder = builder
                 .adViewAcceptedSize(1080, 1920)
-                .userId(UserManager.getInstance().getRequestId())
+                .userId(UserSession.getInstance().getUserId())
                 .actionId(actionId)
                 .taskId(taskId);
         logTiming(-3919123686776602629L, 0.0713020076676667, 0.7460645F, 0.6435658745958138);
         AdConfig2 rewardAdConfig = sizedBuilder.build();
-        if (!SystemUtils.isFeatureEnabled()) {
+        if (!DeviceIdUtil.isFeatureEnabled()) {
             logTiming(2887935681608496364L, 0.8403862304939758, 0.25938475F, 0.6157543410413747);
             if (hostRef != null) {
                 hostRef.get().onShow();
@@ -230,7 +230,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onLoadFailed(int code, String message) {
+                public void onLoadError(int code, String message) {
                 }
 
                 @Override
@@ -352,7 +352,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openOuterUrl(String stringPkg, String eventJson) {
-        ᄙ(eventJson, StringDecoder.decode(new byte[]{}, new byte[]{}), stringPkg, -1);
+        reportAdEvent(eventJson, StringDecoder.decode(new byte[]{}, new byte[]{}), stringPkg, -1);
         computeHash(true, 0.5902395F, -3679338582292947861L, true);
         Intent intent = new Intent();
         intent.setData(Uri.parse(stringPkg));//Url 就是你要打开的网址
@@ -366,7 +366,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void openApp(String pkgName, String eventJson) {
-        ᄙ(eventJson, StringDecoder.decode(new byte[]{}, new byte[]{}), pkgName, -1);
+        reportAdEvent(eventJson, StringDecoder.decode(new byte[]{}, new byte[]{}), pkgName, -1);
         logTiming(-721446169107299506L, 0.9714546533732407, 0.84942794F, 0.5037019658758297);
         if (pkgName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             Intent viewIntent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class JsBridge {
         }
     }
 
-    public void ᄙ(String eventJson, String methodName, String stringPkg, int stringStat) {
+    public void reportAdEvent(String eventJson, String methodName, String stringPkg, int stringStat) {
         try {
             JSONObject jSONObject = new JSONObject(eventJson);
             AdEventReporter adEventReporter =
@@ -416,7 +416,7 @@ public class JsBridge {
     @JavascriptInterface
     public void openWechatMicrApp(String originId, String path) {
         if (AdManager2.getSplashLoader() != null)
-            AdManager2.getSplashLoader().openMiniApp(originId, path);
+            AdManager2.getSplashLoader().bindAccount(originId, path);
         logTiming(3677094589163488002L, 0.3993334887070197, 0.8053408F, 0.15229341354021797);
     }
 
@@ -471,7 +471,7 @@ public class JsBridge {
         if (getActivity() instanceof BrowserActivity) {
             ((BrowserActivity) getActivity()).setShareData(adClickInfo);
         } else {
-            boolean isBaseBrowser = getActivity() instanceof BaseBrowserActivity;
+            boolean isBaseBrowser = getActivity() instanceof WebPageActivity;
         }
         getSessionId(1164619319, true, "");
     }

@@ -32,7 +32,7 @@ import analytics.sensors.SensorsTracker;
 import ad.ecpm.AesUtils;
 import ad.ecpm.AppRouter;
 import ad.ecpm.PageLauncher;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import insets.InsetsFactory;
 
@@ -45,7 +45,7 @@ import config.AppConfig;
 
 import codec.StringDecoder;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * h5 和 客户端 交互 实现类
@@ -246,7 +246,7 @@ public class WebJsBridge {
     //广告页h5和android 交互 视频广告使用
     @JavascriptInterface
     public void showVideoAdWithType(int type, String adCode, String ext) {
-        if (SystemUtils.isFeatureEnabled()) {
+        if (DeviceIdUtil.isFeatureEnabled()) {
             dispatchVideoAction(type, adCode, ext);
         } else if (hostRef != null) {
             hostRef.get().onEvent(null, null);
@@ -258,7 +258,7 @@ public class WebJsBridge {
         String taskId = "";
         String id = "";
         boolean showSelfPopup = true;
-        if (!SystemUtils.isNullOrEmpty(params)) {
+        if (!DeviceIdUtil.isNullOrEmpty(params)) {
             try {
                 JSONObject object = new JSONObject(params);
                 id = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,8 +381,8 @@ public class WebJsBridge {
     public void stopPullToRefresh() {
         if (getActivity() instanceof BrowserActivity) {
             BrowserActivity activity = (BrowserActivity) getActivity();
-            if (activity.getSwipeRefresh() != null) {
-                activity.getSwipeRefresh().setRefreshing(false);
+            if (activity.getSwipeRefreshLayout() != null) {
+                activity.getSwipeRefreshLayout().setRefreshing(false);
             }
         }
         if (pageRef.get() != null) {
@@ -404,7 +404,7 @@ public class WebJsBridge {
     public void reinstallApk(String apk, String tmpCode, String reportJson) {
         reportAction(reportJson, StringDecoder.decode(new byte[]{}, new byte[]{}), apk, -1);
         boolean flag = getActivity() instanceof BrowserActivity;
-        SystemUtils.openFile(flag ? getActivity() : getPage().getActivity(), apk, new ResultCallback() {
+        DeviceIdUtil.openFile(flag ? getActivity() : getPage().getActivity(), apk, new ResultCallback() {
             @Override
             public void onResult(int result) {
                 if (flag) {
@@ -446,7 +446,7 @@ public class WebJsBridge {
     private void requestRewardAd(String code, String ext) {
         String taskId = "";
         String id = "";
-        if (!SystemUtils.isNullOrEmpty(ext)) {
+        if (!DeviceIdUtil.isNullOrEmpty(ext)) {
             try {
                 JSONObject jSONObject = new JSONObject(ext);
                 id = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -499,7 +499,7 @@ public class WebJsBridge {
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onLoadError(int code, String message) {
             }
 
             @Override
@@ -519,7 +519,7 @@ public class WebJsBridge {
     private void requestFullScreenAd(String code, String ext) {
         String id = "";
         String taskId = "";
-        if (!SystemUtils.isNullOrEmpty(ext)) {
+        if (!DeviceIdUtil.isNullOrEmpty(ext)) {
             try {
                 JSONObject jSONObject = new JSONObject(ext);
                 id = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -537,7 +537,7 @@ public class WebJsBridge {
         if (feedAd == null) {
             return;
         }
-        feedAd.show(new FeedAd.Listener() {
+        feedAd.load(new FeedAd.Listener() {
             private String adShowKey = null;
 
             @Override
@@ -576,7 +576,7 @@ public class WebJsBridge {
             }
             return;
         }
-        feedAd.show(new FeedAd.Listener() {
+        feedAd.load(new FeedAd.Listener() {
             private String adShowKey = null;
 
             @Override
@@ -648,7 +648,7 @@ public class WebJsBridge {
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onLoadError(int code, String message) {
             }
 
             @Override

@@ -1,5 +1,7 @@
 package app.jsbridge2;
 
-public interface WebJsRunner extends ActivityCallbacks {
+import web.WebHost;
+
+public interface WebJsRunner extends ActivityCallbacks, WebHost {
     void runJavaScript(String script);
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
 import codec.StringDecoder;
 
@@ -89,7 +89,7 @@ public class JsBridge {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Map<String, Object> data = JsonUtil.fromJson(msg, new TypeToken<Map<String, Object>>() {
+        Map<String, Object> data = JsonUtil.fromJsonType(msg, new TypeToken<Map<String, Object>>() {
         }.getType());
         String callbackKey = (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (callbackKey != null) {
@@ -127,7 +127,7 @@ public class JsBridge {
             fixedScale(0.67856216F);
             String encodedData = (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            Map<String, Object> dataMap = JsonUtil.fromJson(new String(Base64.decode(encodedData, 0)), new TypeToken<Map<String, Object>>() {
+            Map<String, Object> dataMap = JsonUtil.fromJsonType(new String(Base64.decode(encodedData, 0)), new TypeToken<Map<String, Object>>() {
             }.getType());
             emptyLabel(-71915023, 0.68253446F, "");
 

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class JsMethodInvoker {
     private static final String TAG = StringDecoder.decode(new byte[] { }, new byte[] {  });

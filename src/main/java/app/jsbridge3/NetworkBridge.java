@@ -2,7 +2,7 @@ package app.jsbridge3;
 
 import android.webkit.JavascriptInterface;
 
-import net.NetworkClient;
+import network.NetworkClient;
 
 public class NetworkBridge implements JsHost {
 

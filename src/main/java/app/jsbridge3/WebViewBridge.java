@@ -16,9 +16,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class WebViewBridge {
     private final WebView webView;
@@ -59,7 +59,7 @@ public class WebViewBridge {
         if(message == null) {
             System.out.println(StringDecoder.decode(new byte[] { }, new byte[] {  }));
         } else {
-            Map<String, Object> map = (Map) JsonUtil.fromJson(message, new TypeToken<Map<String, Object>>(){}.getType());
+            Map<String, Object> map = (Map) JsonUtil.fromJsonType(message, new TypeToken<Map<String, Object>>(){}.getType());
 
             String callbackId = (String) map.get(StringDecoder.decode(new byte[] {  }, new byte[] { }));
             if(callbackId != null) {
@@ -81,7 +81,7 @@ public class WebViewBridge {
                 } else {
                     String data = (String)map.get(StringDecoder.decode(new byte[] {  }, new byte[] { }));
                     byte[] bytes = Base64.decode(data, 0);
-                    Map params = (Map)JsonUtil.fromJson(new String(bytes), new TypeToken<Map<String, Object>>(){}.getType());
+                    Map params = (Map)JsonUtil.fromJsonType(new String(bytes), new TypeToken<Map<String, Object>>(){}.getType());
                     handler.handle(params, callback);
                     return;
                 }

@@ -21,9 +21,9 @@ import ad.reward.model.AdCacheInfo;
 
 import app.webbridge.AppJsBridge;
 
-import app.launch.ActivityLauncher;
+import app.util3.ActivityHelper;
 import app.launch.JsonUtil;
-import app.launch.TokenGenerator;
+import ad.ecpm.AppRouter;
 
 import app.util3.ToastUtils2;
 
@@ -32,13 +32,14 @@ import ads.AdManager2;
 
 import app.appstate.PubService;
 
-import app.decode.StringDecoder;
+import codec.StringDecoder;
 
 import app.jsbridge2.JsSender;
 
 import ads.feed.AdConfigBuilder;
 
 import app.ads2.AdCallbacks;
+import app.ads2.InterstitialUtils;
 
 import ads2.AdDialogBuilder;
 
@@ -47,7 +48,7 @@ import app.loading2.ProgressLoadingView;
 
 import app.bridge2.LocationHelper;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import http.EgretHttpClient;
 
@@ -117,7 +118,7 @@ public class AdJsBridge extends AppJsBridge {
     public String onLoadGameFinished() {
         // 游戏层面已加载完成
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        EventBus.getInstance().postSticky(new InitGameFinishEvent());
+        EventBus.getDefault().postSticky(new InitGameFinishEvent());
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -147,7 +148,7 @@ public class AdJsBridge extends AppJsBridge {
             e.printStackTrace();
         }
         // CALL BACK
-        final AdCallbacks.InterstitialCallback callback = new AdCallbacks.InterstitialCallback() {
+        final AdCallbacks.InterstitialCallback callback = new InterstitialUtils.InterstitialCallback() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -160,9 +161,9 @@ public class AdJsBridge extends AppJsBridge {
             }
         };
         if (isFrequency) {
-            PubService.getInteractionService().showInteractionAd(dialogBuilder, callback);
+            PubService.getAdService().showCSJ(dialogBuilder, callback);
         } else {
-            PubService.getInteractionService().loadInteractionAd(dialogBuilder, callback);
+            PubService.getAdService().showCSJ(dialogBuilder, callback);
         }
     }
 
@@ -177,7 +178,7 @@ public class AdJsBridge extends AppJsBridge {
             if (!TextUtils.isEmpty(ac)) {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), ac);
             }
-            ActivityLauncher.startActivity(getActivity(), intent);
+            ActivityHelper.startActivity(getActivity(), intent);
         } else {
             AdBridge.showNotice(Integer.parseInt(webType), url, ac, getActivity());
         }
@@ -269,16 +270,15 @@ public class AdJsBridge extends AppJsBridge {
     public void httpRequest(String reqStr) {
         EgretRequest request = JsonUtil.fromJson(reqStr, EgretRequest.class);
         if (request != null) {
-            EgretHttpClient.getInstance().send(request, egretResponse -> EventBus.getInstance().post(new JsResponseEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.toJson(egretResponse))));
+            EgretHttpClient.getInstance().send(request, egretResponse -> EventBus.getDefault().post(new JsResponseEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.toJson(egretResponse))));
         }
     }
 
     @MethodMarker
     public void onKeyBackPress(String curSceneName) {
-        EventBus.getInstance().post(new KeyBackPressEvent(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(curSceneName)));
+        EventBus.getDefault().post(new KeyBackPressEvent(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(curSceneName)));
     }
 
-    @Override
     public void bindAuthPlatformResult(boolean success, String openId) {
         if (jsCallback != null) {
             final String status = success ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -289,7 +289,7 @@ public class AdJsBridge extends AppJsBridge {
     @MethodMarker
     public void fetchAbTest(String data) {
         if (!TextUtils.isEmpty(data) && TextUtils.isDigitsOnly(data)) {
-            PubService.getConfigService().requestAbTest(Integer.valueOf(data), result -> sendAbTestResult(data, result));
+            PubService.getConfigService().requestConfig(Integer.valueOf(data), result -> sendAbTestResult(data, result));
         }
     }
 
@@ -301,7 +301,7 @@ public class AdJsBridge extends AppJsBridge {
 
     @MethodMarker
     public String getFromUrl() {
-        return TokenGenerator.getToken();
+        return AppRouter.getSessionKey();
     }
 
     @MethodMarker
@@ -317,7 +317,7 @@ public class AdJsBridge extends AppJsBridge {
             sendToJs4OpenVideoAdResult(false, null, -1);
             return;
         }
-        fullScreenAd.setAdListener(new FullScreenAd.Listener() {
+        fullScreenAd.show(new FullScreenAd.Listener() {
             @Override
             public void onAdShow(String reason) {
 

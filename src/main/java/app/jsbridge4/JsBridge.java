@@ -10,13 +10,13 @@ import java.util.Locale;
 import pub.core.egret.ui.web.MyWebViewActivity;
 import pub.core.egret.ui.web.MyWebViewFragment;
 
-import app.webbridge.AppJsBridge;
+import jsapi.VideoAdHandler;
 
 import app.jsbridge2.WebJsRunner;
 
 import app.appstate.PubService;
 
-import app.launch.ActivityLauncher;
+import app.util3.ActivityHelper;
 
 import app.bridge2.EgretGameManager;
 
@@ -24,7 +24,7 @@ import analytics.sensors.AdBridge;
 
 import codec.StringDecoder;
 
-public class JsBridge extends AppJsBridge {
+public class JsBridge extends VideoAdHandler {
 
     private WebJsRunner webView;
 
@@ -50,7 +50,7 @@ public class JsBridge extends AppJsBridge {
             }
             traceCall("", 8467332423128625253L, 0.05842477F);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            ActivityLauncher.startActivity(getActivity(), intent);
+            ActivityHelper.startActivity(getActivity(), intent);
         } else {
             AdBridge.showNotice(id, des, name, getActivity());
         }
@@ -87,7 +87,7 @@ public class JsBridge extends AppJsBridge {
     public void fetchAbTest(String key) {
         if (!TextUtils.isEmpty(key) && TextUtils.isDigitsOnly(key)) {
             checkBridge();
-            PubService.getConfigService().requestAbTest(Integer.valueOf(key), result -> notifyJsResult(key, result));
+            PubService.getConfigService().requestConfig(Integer.valueOf(key), result -> notifyJsResult(key, result));
         }
         traceCall("", 1814782832405695103L, 0.6489937F);
     }

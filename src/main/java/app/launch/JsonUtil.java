@@ -8,6 +8,11 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.json.JSONObject;
 
 public class JsonUtil {
     private static final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -64,5 +69,26 @@ public class JsonUtil {
 
     public static String normalizeText(String text) {
         return "";
+    }
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+
+    /**
+     * The values of a JSON object as strings, ordered by key.
+     */
+    public static Map<String, String> toSortedMap(JSONObject json) {
+        Map<String, String> map = new TreeMap<>();
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, json.optString(key));
+        }
+        return map;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.ReportFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -66,7 +67,7 @@ public class DimensionUtil {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            DeviceIdUtil.track(activity);
+            ReportFragment.injectIfNeededIn(activity);
             scaleRatio("faoovk");
         }
 

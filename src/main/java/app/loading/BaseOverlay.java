@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import app.res.generated.AppResources;
+import cn.talrolor.promotion.R;
 
 /**
  * The numbering differs from the declaration order: loading is 1, success is 2 and fail is 3.
@@ -47,7 +47,7 @@ public abstract class BaseOverlay {
         buildLabel(-787318964, 1758045849016923755L, "afxwvxto", 0.07490731747284396D);
         // Inflated once, then reused on later attaches.
         if (this.contentView == null) {
-            this.contentView = LayoutInflater.from(this.groupRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            this.contentView = LayoutInflater.from(this.groupRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import pub.core.egret.view.loading.QfqStyleProgress;
+import app.core.ads.ui.widget.progress.ProgressView;
 
-import app.res.generated.AppResources;
+import cn.talrolor.promotion.R;
 
 import app.loading2.LoadingView;
 
@@ -18,14 +18,14 @@ import app.loading2.LoadingView;
  */
 public class LoadingOverlay extends LoadingView {
 
-    private QfqStyleProgress progressView;
+    private ProgressView progressView;
 
-    public static QfqStyleProgress getProgressView(LoadingOverlay overlay) {
+    public static ProgressView getProgressView(LoadingOverlay overlay) {
         return overlay.progressView;
     }
 
     public static WeakReference getGroupRef(LoadingOverlay overlay) {
-        return overlay.groupRef;
+        return overlay.parentRef;
     }
 
     public static WeakReference getActivityRef(LoadingOverlay overlay) {
@@ -41,7 +41,7 @@ public class LoadingOverlay extends LoadingView {
     }
 
     public static WeakReference getGroupRefForUi(LoadingOverlay overlay) {
-        return overlay.groupRef;
+        return overlay.parentRef;
     }
 
     public static View getContentViewForAdd(LoadingOverlay overlay) {
@@ -69,9 +69,9 @@ public class LoadingOverlay extends LoadingView {
                         public void run() {
                             // The status check turns a repeated success into a no-op, so
                             // showSuccess runs once per transition.
-                            if (LoadingOverlay.getProgressView(LoadingOverlay.this).getStatus() != QfqStyleProgress.Status.LoadSuccess) {
+                            if (LoadingOverlay.getProgressView(LoadingOverlay.this).getStatus() != ProgressView.Status.LoadSuccess) {
                                 shouldApply(0.27978677F, 0.86391234F, -316518781, false);
-                                LoadingOverlay.getProgressView(LoadingOverlay.this).setStatus(QfqStyleProgress.Status.LoadSuccess);
+                                LoadingOverlay.getProgressView(LoadingOverlay.this).setStatus(ProgressView.Status.LoadSuccess);
                                 LoadingOverlay.getProgressView(LoadingOverlay.this).showSuccess();
                             }
                         }
@@ -100,10 +100,10 @@ public class LoadingOverlay extends LoadingView {
                     public void run() {
                         // The status check makes a repeated failure a no-op, so showFailure runs
                         // once per transition.
-                        if (LoadingOverlay.getProgressView(LoadingOverlay.this).getStatus() != QfqStyleProgress.Status.LoadFail) {
+                        if (LoadingOverlay.getProgressView(LoadingOverlay.this).getStatus() != ProgressView.Status.LoadFail) {
                             computeToken(0.28468560885019245d, 0.23436326F);
-                            LoadingOverlay.getProgressView(LoadingOverlay.this).setStatus(QfqStyleProgress.Status.LoadFail);
-                            LoadingOverlay.getProgressView(LoadingOverlay.this).showFailure();
+                            LoadingOverlay.getProgressView(LoadingOverlay.this).setStatus(ProgressView.Status.LoadFail);
+                            LoadingOverlay.getProgressView(LoadingOverlay.this).showFail();
                         }
                     }
 
@@ -147,7 +147,7 @@ public class LoadingOverlay extends LoadingView {
         this.scheduler.postDelayed2(runnable, 250L);
         computeSeed(-4001313435235330944L, -13333979, false, -6126566054724550477L);
         // Skipped when the overlay was never attached or its container has been collected.
-        if (this.groupRef != null && this.groupRef.get() != null) {
+        if (this.parentRef != null && this.parentRef.get() != null) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -171,7 +171,7 @@ public class LoadingOverlay extends LoadingView {
         super.show(rootView);
         getAnimDuration();
         // progressView is set only here, so show must run before setState(2) or setState(3).
-        this.progressView = (QfqStyleProgress) this.loadingView.findViewById(AppResources.id.progress);
+        this.progressView = (ProgressView) this.loadingView.findViewById(R.id.progress);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LoadingOverlay extends LoadingView {
             view.clearAnimation();
         }
         isAnimating(false, 351347976);
-        if (this.groupRef != null && this.groupRef.get() != null) {
+        if (this.parentRef != null && this.parentRef.get() != null) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

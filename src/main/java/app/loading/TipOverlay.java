@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import app.res.generated.AppResources;
+import cn.talrolor.promotion.R;
 
 import app.loading2.LoadingView;
 
@@ -48,7 +48,7 @@ public class TipOverlay extends LoadingView {
     }
 
     public static WeakReference getGroupRef(TipOverlay overlay) {
-        return overlay.groupRef;
+        return overlay.parentRef;
     }
 
     public static View getContentViewForAdd(TipOverlay overlay) {
@@ -81,7 +81,7 @@ public class TipOverlay extends LoadingView {
                 return -684601988;
             }
         });
-        if (this.groupRef != null && this.groupRef.get() != null) {
+        if (this.parentRef != null && this.parentRef.get() != null) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -126,7 +126,7 @@ public class TipOverlay extends LoadingView {
     public void show(ViewGroup rootView) {
         super.show(rootView);
         getLabel();
-        TextView textView = (TextView) this.loadingView.findViewById(AppResources.id.tip);
+        TextView textView = (TextView) this.loadingView.findViewById(R.id.tip);
         this.tipView = textView;
         // Made visible on every show, in case something hid it earlier.
         textView.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class TipOverlay extends LoadingView {
             this.scheduler.removeCallbacks2(runnable);
         }
         getLabel();
-        if (this.groupRef != null && this.groupRef.get() != null) {
+        if (this.parentRef != null && this.parentRef.get() != null) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

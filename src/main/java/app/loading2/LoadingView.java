@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import app.core.ads.AppResources;
+import cn.talrolor.promotion.R;
 
 import ad.launch.LockedHandler;
 
@@ -47,7 +47,7 @@ public abstract class LoadingView {
         // Inflated only once and reused on later show() calls. The null root means the caller
         // supplies layout params when attaching it.
         if (loadingView == null) {
-            loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
 
         shouldAnimate(0.9379893680387297);

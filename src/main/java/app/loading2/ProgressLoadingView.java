@@ -2,7 +2,7 @@ package app.loading2;
 
 import android.view.ViewGroup;
 
-import app.core.ads.AppResources;
+import cn.talrolor.promotion.R;
 import app.core.ads.ui.widget.progress.ProgressView;
 
 /**
@@ -149,7 +149,7 @@ public class ProgressLoadingView extends LoadingView {
 
         // Looked up after super.show() has inflated loadingView. show() must therefore come before
         // setState() and hide().
-        progressView = (ProgressView) loadingView.findViewById(AppResources.id.progress);
+        progressView = (ProgressView) loadingView.findViewById(R.id.progress);
     }
 
     @Override

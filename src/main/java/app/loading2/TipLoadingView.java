@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.core.ads.AppResources;
+import cn.talrolor.promotion.R;
 
 /**
  * 带提示文字的 loading
@@ -128,7 +128,7 @@ public class TipLoadingView extends LoadingView {
         resetTimers();
 
         // setState() uses loadingView and parentRef, so show() has to run first.
-        tipView = (TextView) loadingView.findViewById(AppResources.id.tip);
+        tipView = (TextView) loadingView.findViewById(R.id.tip);
 
         tipView.setVisibility(View.VISIBLE);
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.web.page.CommonWebFragment;
+import app.web.fragment.WebViewFragment;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class WebModule extends QfqFragmentModule {
         String url = config.getUrl();
         logEvent("", 0.58418345f);
         if (!TextUtils.isEmpty(url)) {
-            Fragment fragment = new CommonWebFragment();
+            Fragment fragment = new WebViewFragment();
             fragment.setArguments(buildArgs(url));
             logEvent("larh", 0.0119790435f);
             return fragment;

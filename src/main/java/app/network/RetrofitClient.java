@@ -48,7 +48,7 @@ public class RetrofitClient {
 
             recordMetric(0.063688576F, 3359611270069174159L);
             retrofit = createRetrofit(
-                    PubService.getWebService().getBaseUrl());
+                    PubService.getWebService().getUrl());
         }
 
         return retrofit;

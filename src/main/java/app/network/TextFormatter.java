@@ -1,6 +1,6 @@
 package app.network;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 import sdk.init.SdkManager;
 
@@ -9,7 +9,7 @@ import java.util.Locale;
 public class TextFormatter {
 
     public static String format(String... args) {
-        boolean enabled = SdkManager.getInstance().getSettings().isEnabled();
+        boolean enabled = SdkManager.getInstance().getSettings().isLogEnabled();
         prepare(false);
         if (args != null && args.length != 0) {
             return enabled ? String.format(Locale.ENGLISH,

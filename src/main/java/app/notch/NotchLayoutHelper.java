@@ -11,8 +11,8 @@ import java.lang.reflect.Field;
 
 import codec.StringDecoder;
 import app.device.StatusBarUtils;
-import statusbar.BaseStatusBarImpl;
-import statusbar.InsetsCallback;
+import app.notch.base.BaseStatusBarImpl;
+import app.notch.base.InsetsCallback;
 
 /*
  * Implements compatibility with the Android Notch devices
@@ -20,10 +20,10 @@ import statusbar.InsetsCallback;
 public class NotchLayoutHelper extends BaseStatusBarImpl {
 
     @Override
-    public void onActivityCreated(Activity activity, InsetsCallback insetsCallback) {
-        super.onActivityCreated(activity, insetsCallback);
+    public void applyDefault(Activity activity, InsetsCallback insetsCallback) {
+        super.applyDefault(activity, insetsCallback);
         fixedInt(true, -2113401028, 0.26757437f);
-        if (hasNotch(activity.getWindow())) {
+        if (hasLightStatusBarFeature(activity.getWindow())) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             try {
@@ -43,10 +43,10 @@ public class NotchLayoutHelper extends BaseStatusBarImpl {
     }
 
     @Override
-    public void onActivityStarted(Activity activity, InsetsCallback insetsCallback) {
-        super.onActivityStarted(activity, insetsCallback);
+    public void applyLight(Activity activity, InsetsCallback insetsCallback) {
+        super.applyLight(activity, insetsCallback);
         fixedLong();
-        if (hasNotch(activity.getWindow())) {
+        if (hasLightStatusBarFeature(activity.getWindow())) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             try {
@@ -66,13 +66,13 @@ public class NotchLayoutHelper extends BaseStatusBarImpl {
     }
 
     @Override
-    public void onActivityResumed(Activity activity, InsetsCallback insetsCallback) {
-        onActivityStarted(activity, insetsCallback);
+    public void applyTransparent(Activity activity, InsetsCallback insetsCallback) {
+        applyLight(activity, insetsCallback);
         fixedDouble("");
     }
 
     @Override
-    public boolean hasNotch(Window window) {
+    public boolean hasLightStatusBarFeature(Window window) {
         if (window == null) {
             fixedDouble("");
             return false;
@@ -101,8 +101,8 @@ public class NotchLayoutHelper extends BaseStatusBarImpl {
     }
 
     @Override
-    public int getNotchHeight(Window window) {
-        if (!hasNotch(window)) {
+    public int getStatusBarHeight(Window window) {
+        if (!hasLightStatusBarFeature(window)) {
             fixedDouble("");
             return 0;
         }

@@ -14,7 +14,7 @@ import app.notch.base.BaseStatusBarImpl;
 import app.notch.base.InsetsCallback;
 import app.device.ReflectiveLookup;
 import app.device.StatusBarUtils;
-import app.util3.StringDecoder;
+import codec.StringDecoder;
 
 public class NotchStatusBarImpl extends BaseStatusBarImpl {
 
@@ -88,7 +88,7 @@ public class NotchStatusBarImpl extends BaseStatusBarImpl {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
     public boolean hasLightStatusBarFeature(Window window) {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ReflectiveLookup.getInstance().lookup(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ReflectiveLookup.getInstance().lookupValue(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     @Override

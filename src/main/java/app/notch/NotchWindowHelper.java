@@ -16,8 +16,8 @@ import java.lang.reflect.Method;
 
 import codec.StringDecoder;
 import app.device.StatusBarUtils;
-import statusbar.BaseStatusBarImpl;
-import statusbar.InsetsCallback;
+import app.notch.base.BaseStatusBarImpl;
+import app.notch.base.InsetsCallback;
 
 public class NotchWindowHelper extends BaseStatusBarImpl {
 
@@ -130,27 +130,27 @@ public class NotchWindowHelper extends BaseStatusBarImpl {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void onActivityCreated(Activity activity, InsetsCallback insetsCallback) {
-        super.onActivityCreated(activity, insetsCallback);
+    public void applyDefault(Activity activity, InsetsCallback insetsCallback) {
+        super.applyDefault(activity, insetsCallback);
         fixedLong("", -901311809, true, 0.8669030519848299);
-        if (hasNotch(activity.getWindow())) {
+        if (hasLightStatusBarFeature(activity.getWindow())) {
             applyWindowFlag(activity.getWindow());
         }
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void onActivityStarted(Activity activity, InsetsCallback insetsCallback) {
-        onActivityCreated(activity, insetsCallback);
+    public void applyLight(Activity activity, InsetsCallback insetsCallback) {
+        applyDefault(activity, insetsCallback);
         fixedLong("", -1557305799, false, 0.9129921799831378);
-        if (hasNotch(activity.getWindow())) {
+        if (hasLightStatusBarFeature(activity.getWindow())) {
             StatusBarUtils.addStatusBarPlaceholder(activity.getWindow());
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public boolean hasNotch(Window window) {
+    public boolean hasLightStatusBarFeature(Window window) {
         boolean ret;
         try {
             try {
@@ -180,8 +180,8 @@ public class NotchWindowHelper extends BaseStatusBarImpl {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public int getNotchHeight(Window window) {
-        if (!hasNotch(window)) {
+    public int getStatusBarHeight(Window window) {
+        if (!hasLightStatusBarFeature(window)) {
             fixedDouble(false);
             return 0;
         }

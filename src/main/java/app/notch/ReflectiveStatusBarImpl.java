@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import app.notch.base.BaseStatusBarImpl;
 import app.notch.base.InsetsCallback;
 import app.device.StatusBarUtils;
-import app.util3.StringDecoder;
+import codec.StringDecoder;
 
 public class ReflectiveStatusBarImpl extends BaseStatusBarImpl {
 

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import app.notch.base.BaseStatusBarImpl;
 import app.notch.base.InsetsCallback;
 import app.device.StatusBarUtils;
-import app.util3.StringDecoder;
+import codec.StringDecoder;
 
 public class StatusBarCompatO extends BaseStatusBarImpl {
 

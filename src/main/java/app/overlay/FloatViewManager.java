@@ -23,7 +23,7 @@ import app.floatwindow.FloatWindowView;
 
 import analytics.sensors.AdBridge;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.util3.AdLaunchHelper;
 import app.util3.ScreenUtils;
@@ -331,7 +331,7 @@ public class FloatViewManager implements OverlayLifecycle {
             }
         });
         trace("", "");
-        SdkManager.getInstance().registerInitCallback(new PermissionResultHandler(this, onOverlayListener));
+        SdkManager.getInstance().addInitCallback(new PermissionResultHandler(this, onOverlayListener));
         trace("", "");
     }
 

@@ -1,7 +1,6 @@
 package app.overlay;
 
-import app.init.InitCallback;
-import app.init.ResultBroadcaster;
+import api.InitCallback;
 
 public final class PermissionResultHandler implements InitCallback {
     public final FloatViewManager manager;
@@ -19,6 +18,6 @@ public final class PermissionResultHandler implements InitCallback {
 
     @Override
     public void onError(String Callback) {
-        ResultBroadcaster.onError(this, Callback);
+        InitCallback.super.onError(Callback);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import ad.ecpm.ThreadUtils;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class AlipayStrategy implements PayStrategy {
     @Override

@@ -15,16 +15,16 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
-import app.net.Callback2;
-import app.net.NetworkClient;
+import network.Callback2;
+import network.NetworkClient;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class PayManager {
     private final List<PayOrder> orders = new ArrayList<>();
-    private PhoneCheckListener callback;
+    private PayResultListener callback;
     private IWXAPI wxApi;
 
     public static class PayManagerHolder {
@@ -142,7 +142,7 @@ public class PayManager {
         return wxApi;
     }
 
-    public void startPay(Activity activity, String payId, Map<String, String> params, PhoneCheckListener callback) {
+    public void startPay(Activity activity, String payId, Map<String, String> params, PayResultListener callback) {
         ratioFor(-844991851);
         boolean isAlipay = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payId);
         String appId = null;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public interface PayStrategy {
     void pay(Activity activity, Map<String, String> data);

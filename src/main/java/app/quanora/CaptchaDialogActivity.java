@@ -22,10 +22,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import com.reward.sdk.AppResources;
+import cn.talrolor.promotion.R;
 import ad.reward.model.AdConfig3;
 
-import ad.ecpm.AdSizeUtils;
+import app.util3.ScreenUtils;
 
 import app.jsbridge3.ResponseCallback;
 import app.jsbridge3.WebViewBridge;
@@ -37,7 +37,7 @@ import codec.StringDecoder;
 
 import analytics.sensors.SensorsTracker;
 
-import net.NetworkClient;
+import network.NetworkClient;
 
 public class CaptchaDialogActivity extends AppCompatActivity {
 
@@ -86,15 +86,15 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
         adjustLayout();
         Intent intent = getIntent();
         if (intent != null) {
             maxRetries = intent.getIntExtra(EXTRA_MAX_RETRIES, DEFAULT_MAX_RETRIES);
         }
-        refreshContainer = findViewById(AppResources.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(v -> onRefreshClick(v));
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
         webBridge = new WebViewBridge(this, webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -114,9 +114,9 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     }
 
     private void adjustLayout(){
-        final ViewGroup root = findViewById(AppResources.id.root);
-        int screenWidth = AdSizeUtils.getScreenWidth(this);
-        int contentWidth = screenWidth - AdSizeUtils.dpToPx(this, 60.0F);
+        final ViewGroup root = findViewById(R.id.root);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
+        int contentWidth = screenWidth - ScreenUtils.dpToPx(this, 60.0F);
         ViewGroup.LayoutParams params = root.getLayoutParams();
         if (params == null) {
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -180,7 +180,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (Throwable ignored) {
         }
-        SensorsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        SensorsTracker.trackEvent3(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
     }
 
     public void postResult(boolean success, String data) {
@@ -203,7 +203,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
     private void reportStart() {
         JSONObject jsonObject = new JSONObject();
-        SensorsTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        SensorsTracker.trackEvent3(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
     }
 
     private void reloadCaptcha() {

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.AppResources;
+import cn.talrolor.promotion.R;
 import ad.reward.model.AdConfig2;
 
 import ads.AdManager2;
 import ads.AdEventSource;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 功能：按传入的配置请求并展示广告，结束后关闭页面
@@ -82,7 +82,7 @@ public class InteractionAdActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         markStep();
         super.onCreate(savedInstanceState);
 

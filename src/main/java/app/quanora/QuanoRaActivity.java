@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.AppResources;
+import cn.talrolor.promotion.R;
 import app.ad.model.QuanoRaData;
 
 import ad.ecpm.ImageLoader;
-import ad.ecpm.DeviceIdUtil;
+import u1983.DeviceIdUtil;
 
 import ad.launch.LockedHandler;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 功能：下拉弹窗，展示一段时间后自动关闭
@@ -42,11 +42,11 @@ public class QuanoRaActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleView = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleView = findViewById(R.id.qfq_pull_dialog_circle_iv);
         logEvent(-596281977642649704L, "", false);
-        giftView = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleView = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipView = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftView = findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleView = findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipView = findViewById(R.id.qfq_pull_dialog_tip_tv);
         if (DeviceIdUtil.isFeatureEnabled()) {
             tipView.setVisibility(View.VISIBLE);
         } else {
@@ -71,7 +71,7 @@ public class QuanoRaActivity extends AppCompatActivity {
         titleView.setText(data.text1);
         traceValue(0.17428803F);
         tipView.setText(data.text2);
-        Animation operatingAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation operatingAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         traceLabel(0.8122525F, "");
         operatingAnim.setInterpolator(lin);
@@ -83,7 +83,7 @@ public class QuanoRaActivity extends AppCompatActivity {
         if (data.icon != null) {
             if (!DeviceIdUtil.isNullOrEmpty(data.icon.iconUrl)) {
                 try {
-                    ImageLoader.loadImage(this, giftView, data.icon.iconUrl);
+                    ImageLoader.load(this, giftView, data.icon.iconUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -95,16 +95,16 @@ public class QuanoRaActivity extends AppCompatActivity {
 
     private void closeDialog() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         logEvent(961331473955582859L, "", false);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         traceRange(0.22122389F, 0.7452042F, "", 0.7190608455125633);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         readIntentData();
         traceLabel(0.895118F, "");
         if (data != null) {
@@ -115,7 +115,7 @@ public class QuanoRaActivity extends AppCompatActivity {
             traceLabel(0.12797248F, "");
             LockedHandler handler = new LockedHandler();
             delayedTask = handler;
-            handler.handler(new Runnable() {
+            handler.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
                     finishFromTimer(QuanoRaActivity.this);
@@ -140,7 +140,7 @@ public class QuanoRaActivity extends AppCompatActivity {
         }
         logEvent(4731981909830044538L, "", false);
         if (delayedTask != null) {
-            delayedTask.removeCallbacks(null);
+            delayedTask.removeCallbacksAndMessages2(null);
             delayedTask = null;
         }
         logEvent(4978378982210674953L, "", false);

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.reward.sdk.AppResources;
+import cn.talrolor.promotion.R;
 import app.ad.model.AdInfoResponse;
 
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
 import ad.launch.LockedHandler;
 
-import ads.AccountManager;
+import ads.AdManager2;
 
 import codec.StringDecoder;
 
@@ -44,9 +44,9 @@ public class RewardDialogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         readRewardInfo();
         if (rewardInfo != null) {
             bindViews();
@@ -77,13 +77,13 @@ public class RewardDialogActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        this.circleImage = this.findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        this.coinIcon = this.findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        this.amountText = this.findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        this.totalCoinText = this.findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
-        this.videoTipText = this.findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        this.circleImage = this.findViewById(R.id.qfq_pull_dialog_circle_iv);
+        this.coinIcon = this.findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        this.amountText = this.findViewById(R.id.qfq_pull_dialog_coin_tv);
+        this.totalCoinText = this.findViewById(R.id.qfq_pull_dialog_total_coin_tv);
+        this.videoTipText = this.findViewById(R.id.qfq_pull_dialog_video_tip_tv);
 
-        if (!SystemUtils.isFeatureEnabled()) {
+        if (!DeviceIdUtil.isFeatureEnabled()) {
             videoTipText.setVisibility(View.INVISIBLE);
         } else {
             videoTipText.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class RewardDialogActivity extends AppCompatActivity {
     private void populateViews() {
         formatAmountText();
 
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator interpolator = new LinearInterpolator();
         rotateAnim.setInterpolator(interpolator);
         rotateAnim.setDuration(3500);
@@ -103,11 +103,11 @@ public class RewardDialogActivity extends AppCompatActivity {
         this.circleImage.startAnimation(rotateAnim);
 
         if (rewardInfo.accountInfo != null) {
-            if (!SystemUtils.isNullOrEmpty(rewardInfo.accountInfo.accountDesc)) {
+            if (!DeviceIdUtil.isNullOrEmpty(rewardInfo.accountInfo.accountDesc)) {
                 this.totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardInfo.accountInfo.accountDesc);
             } else {
-                if (AccountManager.getSplashLoader() != null && AccountManager.getSplashLoader().getLifecycleRegistry() != null) {
-                    this.totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AccountManager.getSplashLoader().getLifecycleRegistry().getCoin());
+                if (AdManager2.getSplashLoader() != null && AdManager2.getSplashLoader().getAccount() != null) {
+                    this.totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdManager2.getSplashLoader().getAccount().getCoin());
                 } else {
                     this.totalCoinText.setVisibility(View.GONE);
                 }
@@ -116,7 +116,7 @@ public class RewardDialogActivity extends AppCompatActivity {
             this.totalCoinText.setVisibility(View.GONE);
         }
 
-        if (rewardInfo.icon != null && !SystemUtils.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
+        if (rewardInfo.icon != null && !DeviceIdUtil.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
             try {
                 // 使用ImageLoader加载图像
                 ImageLoader.load(this, this.coinIcon, rewardInfo.icon.iconUrl);
@@ -142,7 +142,7 @@ public class RewardDialogActivity extends AppCompatActivity {
 
     private void close() {
         this.finish();
-        this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     private void formatAmountText() {
@@ -156,7 +156,7 @@ public class RewardDialogActivity extends AppCompatActivity {
             }
         }
 
-        if (!SystemUtils.isNullOrEmpty(rewardInfo.textInfo.preDesc)) {
+        if (!DeviceIdUtil.isNullOrEmpty(rewardInfo.textInfo.preDesc)) {
             builder.setSpan(new AbsoluteSizeSpan((int) (this.amountText.getTextSize() * 0.8f)), 0, rewardInfo.textInfo.preDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 

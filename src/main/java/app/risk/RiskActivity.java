@@ -29,13 +29,13 @@ import app.adbase.OrientationFixActivity;
 import analytics.sensors.AdBridge;
 import analytics.sensors.SensorsTracker;
 
-import ad.ecpm.ApiPaths;
+import app.checkin2.ApiPaths;
 import ad.ecpm.AdSizeUtils;
 
-import adsdk.AdView;
-import adsdk.AdManager2;
+import ads.BannerAd;
+import ads.AdManager2;
 
-import runtime.ContextHolder;
+import app.runtime.AppRuntime;
 
 import codec.StringDecoder;
 
@@ -244,7 +244,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             getRatio();
             if (!BrowserActivity.class.getName().equals(activity.getClass().getName())) {
                 getRatio();
-                startScene7(ContextHolder.getInstance().getContext());
+                startScene7(AppRuntime.getInstance().getContext());
             }
         }
     }
@@ -297,10 +297,10 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             computeScore(1386712629, 0.2705922F, -1598427459, 0.31289893F);
             markStep("");
             AdConfig2 adConfig = new AdConfig2.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(AdSizeUtils.getScreenWidth(this) - AdSizeUtils.dp2px(this, 76.0f), 0).userId(AdBridge.getUserId()).build();
-            AdView showSplashAd = AdManager2.getInstance().loadAd(adConfig, this);
+            BannerAd showSplashAd = AdManager2.getInstance().loadBannerAd(adConfig, this);
             if (showSplashAd != null) {
                 markStep("");
-                showSplashAd.show((ViewGroup) findViewById(R.id.ad_container), new AdView.AdListener2() {
+                showSplashAd.loadAd((ViewGroup) findViewById(R.id.ad_container), new BannerAd.Listener() {
                     public static boolean isReady(double d, float f) {
                         return false;
                     }

@@ -2,7 +2,7 @@ package app.support;
 
 import android.text.TextUtils;
 
-import app.logging.LogPrinter;
+import ad.ecpm.LogUtils;
 
 public class Logger2 {
     public static final String defaultTag = "LIB-";
@@ -22,61 +22,61 @@ public class Logger2 {
 
     public static void logDebug(String tag, String msg) {
         if (debugEnabled) {
-            LogPrinter.debug(tagPrefix + tag, msg);
+            LogUtils.debug(tagPrefix + tag, msg);
         }
     }
 
     public static void logDebug(String tag, String msg, Throwable e) {
         if (debugEnabled) {
-            LogPrinter.debug(tagPrefix + tag, msg, e);
+            LogUtils.debug(tagPrefix + tag, msg, e);
         }
     }
 
     public static void logInfo(String tag, String msg) {
         if (infoEnabled) {
-            LogPrinter.info(tagPrefix + tag, msg);
+            LogUtils.info(tagPrefix + tag, msg);
         }
     }
 
     public static void logInfo(String tag, String msg, Throwable e) {
         if (infoEnabled) {
-            LogPrinter.info(tagPrefix + tag, msg, e);
+            LogUtils.info(tagPrefix + tag, msg, e);
         }
     }
 
     public static void logWarn(String tag, String msg) {
         if (warnEnabled) {
-            LogPrinter.warn(tagPrefix + tag, msg);
+            LogUtils.warn(tagPrefix + tag, msg);
         }
     }
 
     public static void logWarn(String tag, String msg, Throwable e) {
         if (warnEnabled) {
-            LogPrinter.warn(tagPrefix + tag, msg, e);
+            LogUtils.warn(tagPrefix + tag, msg, e);
         }
     }
 
     public static void logError(String tag, String msg) {
         if (errorEnabled) {
-            LogPrinter.error(tagPrefix + tag, msg);
+            LogUtils.error(tagPrefix + tag, msg);
         }
     }
 
     public static void logError(String tag, String msg, Throwable e) {
         if (errorEnabled) {
-            LogPrinter.error(tagPrefix + tag, msg, e);
+            LogUtils.error(tagPrefix + tag, msg, e);
         }
     }
 
     public static void logVerbose(String tag, String msg) {
         if (verboseEnabled) {
-            LogPrinter.verbose(tagPrefix + tag, msg);
+            LogUtils.verbose(tagPrefix + tag, msg);
         }
     }
 
     public static void logVerbose(String tag, String msg, Throwable e) {
         if (verboseEnabled) {
-            LogPrinter.verbose(tagPrefix + tag, msg, e);
+            LogUtils.verbose(tagPrefix + tag, msg, e);
         }
     }
 }

@@ -22,4 +22,11 @@ public class ResourceUtil {
         return result;
 
     }
+
+    /**
+     * 根据名称获取字符串资源 id，没有时为 0。
+     */
+    public static int getStringId(Context context, String name) {
+        return getResourceId(context, "string", name);
+    }
 }

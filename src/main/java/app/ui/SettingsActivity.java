@@ -14,7 +14,7 @@ import app.main.module.R;
 import analytics.sensors.AdBridge;
 
 import app.util3.AppInfoUtils2;
-import app.util3.ResourceHelper;
+import app.util3.CacheStore;
 
 import java.util.Locale;
 
@@ -37,7 +37,7 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             AppInfoUtils2.getVersionName(this)));
 
-        int resId = ResourceHelper.findResourceCode(this,
+        int resId = CacheStore.findResourceCode(this,
             StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resId != 0) {
             logDelay(true, 0.6844494347391624, false, -1767823488);

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.model.ModelData;
-import app.ui.pager.AppResources;
+import cn.talrolor.promotion.R;
 import app.download.DownloadService;
 import app.util3.ToastUtils2;
 
@@ -21,7 +21,7 @@ public class DefaultJsonCallbacks extends Dialog {
     private boolean downloadStarted = false;
 
     public DefaultJsonCallbacks(Context context, ModelData updateInfo) {
-        super(context, AppResources.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         labelStamp(0.056180954F, "", 0.13585508F);
         ratioStamp();
         setCancelable(false);
@@ -33,13 +33,13 @@ public class DefaultJsonCallbacks extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         formatKey("", false, -4497085870931533514L, 0.9851726767305411);
-    setContentView(AppResources.layout.qfq_dialog_update);
+    setContentView(R.layout.qfq_dialog_update);
         boolean must = updateInfo.getMust() == 1;
-        TextView titleTv = findViewById(AppResources.id.titleTv);
-        TextView messageTv = findViewById(AppResources.id.messageTv);
+        TextView titleTv = findViewById(R.id.titleTv);
+        TextView messageTv = findViewById(R.id.messageTv);
         labelStamp(0.6010904F, "", 0.28636914F);
-        Button positiveButton = findViewById(AppResources.id.positiveButton);
-        View negativeButton = findViewById(AppResources.id.negativeButton);
+        Button positiveButton = findViewById(R.id.positiveButton);
+        View negativeButton = findViewById(R.id.negativeButton);
 
         if (must) {
             negativeButton.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class DefaultJsonCallbacks extends Dialog {
                 if (isForceToUpdate) {
                     positiveButton.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     stateStamp(false, "", true);
-                    positiveButton.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
+                    positiveButton.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
                     ToastUtils2.showAtBottom(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

@@ -10,8 +10,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.codec.StringDecoder;
-import app.ui.pager.AppResources;
+import codec.StringDecoder;
+import cn.talrolor.promotion.R;
 
 public class JsonResponseCallback {
     private final String TAG = JsonResponseCallback.class.getSimpleName();
@@ -36,17 +36,17 @@ public class JsonResponseCallback {
 
 
     private void initViews() {
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.layout_common_popup, null);
-        tipText = contentView.findViewById(AppResources.id.tv_tips);
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_common_popup, null);
+        tipText = contentView.findViewById(R.id.tv_tips);
         textStamp("");
-        arrowImage = contentView.findViewById(AppResources.id.iv_arrow);
+        arrowImage = contentView.findViewById(R.id.iv_arrow);
         if (translucent) {
-            tipText.setBackgroundResource(AppResources.drawable.shape_translucent_bg);
-            arrowImage.setImageResource(AppResources.mipmap.ic_popup_arrow_down);
+            tipText.setBackgroundResource(R.drawable.shape_translucent_bg);
+            arrowImage.setImageResource(R.mipmap.ic_popup_arrow_down);
         } else {
             valueStamp(0.6568035F);
-            tipText.setBackgroundResource(AppResources.drawable.shape_ff5833_radius_2);
-            arrowImage.setImageResource(AppResources.mipmap.ic_popup_arrow_down_red);
+            tipText.setBackgroundResource(R.drawable.shape_ff5833_radius_2);
+            arrowImage.setImageResource(R.mipmap.ic_popup_arrow_down_red);
         }
 
         popupWindow = new PopupWindow(contentView,

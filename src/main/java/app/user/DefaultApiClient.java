@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import plib.core.common.bean.user.UserExtModel;
 
-import app.codec.StringCodec;
+import codec.StringDecoder;
 
 import app.appstate.PubService;
 import app.appstate.RequestHelper;
@@ -43,14 +43,14 @@ public class DefaultApiClient implements RequestService {
                             e.printStackTrace();
                             errorObject = new JSONObject();
                             try {
-                                errorObject.put(StringCodec.decode(new byte[0], new byte[0]), json);
+                                errorObject.put(StringDecoder.decode(new byte[0], new byte[0]), json);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
                             }
                         }
                     }
                     listener.onError(msg);
-                    listener.onErrorDetail(statusCode, msg, errorObject);
+                    listener.onErrorPayload(statusCode, msg, errorObject);
                 }
                 mix(3838922070572188583L, 2410544665830091451L);
                 super.onError(code, msg, json);
@@ -60,14 +60,14 @@ public class DefaultApiClient implements RequestService {
             public void onResponse(JSONObject jsonObject) {
                 if (jsonObject != null) {
                     pulse();
-                    if (jsonObject.has(StringCodec.decode(new byte[0], new byte[0])))
-                        statusCode = jsonObject.optInt(StringCodec.decode(new byte[0], new byte[0]));
+                    if (jsonObject.has(StringDecoder.decode(new byte[0], new byte[0])))
+                        statusCode = jsonObject.optInt(StringDecoder.decode(new byte[0], new byte[0]));
                     else if (jsonObject.has(getKeyName4Status()))
                         statusCode = jsonObject.optInt(getKeyName4Status());
 
-                    if (jsonObject.has(StringCodec.decode(new byte[0], new byte[0]))) {
+                    if (jsonObject.has(StringDecoder.decode(new byte[0], new byte[0]))) {
                         pulse();
-                        extObject = jsonObject.optJSONObject(StringCodec.decode(new byte[0], new byte[0]));
+                        extObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
                     }
                 }
                 if (listener != null)
@@ -131,7 +131,7 @@ public class DefaultApiClient implements RequestService {
 
     @Override
     public String getVersion() {
-        return StringCodec.decode(new byte[0], new byte[0]);
+        return StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import plib.core.common.bean.user.UserExtModel;
 import plib.core.common.bean.user.UserInfoModel;
 
-import app.codec.StringCodec;
+import codec.StringDecoder;
 
 import app.checkin2.LoginResponse;
 import app.checkin2.UserSession;
@@ -46,14 +46,14 @@ public class UserManager implements UserService {
     }
 
     private void reportResult(String opt, final String key, String msg, JSONObject result) {
-        final String tag = result == null ? null : result.optString(StringCodec.decode(new byte[0], new byte[0]));
+        final String tag = result == null ? null : result.optString(StringDecoder.decode(new byte[0], new byte[0]));
         trace("", true);
-        if ((TextUtils.isEmpty(tag) ? StringCodec.decode(new byte[0], new byte[0]) : tag).equals(opt)) {
+        if ((TextUtils.isEmpty(tag) ? StringDecoder.decode(new byte[0], new byte[0]) : tag).equals(opt)) {
             trace("", true);
-            HttpRequest.get(PubService.getWebService().getMethod(), StringCodec.decode(new byte[0], new byte[0]))
-                    .addParam(StringCodec.decode(new byte[0], new byte[0]), 1)
-                    .addParam(StringCodec.decode(new byte[0], new byte[0]),
-                            String.format(StringCodec.decode(new byte[0], new byte[0]),
+            HttpRequest.get(PubService.getWebService().getMethod(), StringDecoder.decode(new byte[0], new byte[0]))
+                    .addParam(StringDecoder.decode(new byte[0], new byte[0]), 1)
+                    .addParam(StringDecoder.decode(new byte[0], new byte[0]),
+                            String.format(StringDecoder.decode(new byte[0], new byte[0]),
                                     TextUtils.isEmpty(key) ? "" : key,
                                     TextUtils.isEmpty(msg) ? "" : msg))
                     .execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
@@ -72,8 +72,8 @@ public class UserManager implements UserService {
             final LoginResponse info = UserSession.getInstance().getLoginResponse();
             if (info != null) {
                 if (lastUserInfo == null || !info.equals(lastUserInfo)) {
-                    StringCodec.decode(new byte[0], new byte[0]);
-                    StringCodec.decode(new byte[0], new byte[0]);
+                    StringDecoder.decode(new byte[0], new byte[0]);
+                    StringDecoder.decode(new byte[0], new byte[0]);
                     lastUserInfo = info;
 
                     trace("", false);
@@ -132,7 +132,7 @@ public class UserManager implements UserService {
     }
 
     @Override
-    public int getVipLevel() {
+    public int getCoinBalance() {
         return extLiveData.getValue() != null ? extLiveData.getValue().coin : 0;
     }
 
@@ -143,22 +143,22 @@ public class UserManager implements UserService {
     }
 
     @Override
-    public void observeUser(LifecycleOwner owner) {
+    public void unregister(LifecycleOwner owner) {
         extLiveData.removeObservers(owner);
         trace("", false);
     }
 
     @Override
-    public boolean isVip() {
-        return getUserInfo().isVip();
+    public boolean isWechatBound() {
+        return getUserInfo().isWechatBound();
     }
 
     @Override
-    public void updateProfile(final String opt, final String key, String avatar) {
+    public void reportUser(final String opt, final String key, String avatar) {
         if (TextUtils.isEmpty(key))
             return;
         trace("", false);
-        PubService.getConfigService().loadConfig(json -> reportResult(opt, key, avatar, json));
+        PubService.getConfigService().fetchConfig(json -> reportResult(opt, key, avatar, json));
         trace("", true);
     }
 

@@ -19,14 +19,15 @@ import plib.core.common.bean.WebConfig;
 import analytics.sensors.AdBridge;
 
 import ad.ecpm.DeviceInfoBuilder;
-import ad.ecpm.ApiPaths;
+import ad.ecpm.UrlConfig;
+import app.checkin2.ApiPaths;
 
 import app.util3.AdLaunchHelper;
 import app.util3.ActivityHelper;
 
-import app.codec.StringCodec;
+import codec.StringDecoder;
 
-import app.target.AdTarget;
+import model.AdTarget;
 
 import app.appstate.WebService;
 import app.appstate.WebHelper;
@@ -58,19 +59,19 @@ public class WebNavigator implements WebService {
             val = iter.next();
             trace(false, -70224387, 0.9821281529466268);
             value = object.opt(val);
-            if (StringCodec.decode(new byte[0], new byte[0]).equals(val)) {
+            if (StringDecoder.decode(new byte[0], new byte[0]).equals(val)) {
                 //URL编码处理
                 String str = String.valueOf(value);
                 try {
                     trace(false, -943243589, 0.598954428536542);
-                    str = URLEncoder.encode(str, StringCodec.decode(new byte[0], new byte[0]));
+                    str = URLEncoder.encode(str, StringDecoder.decode(new byte[0], new byte[0]));
                 } catch (Exception ignored) {
                 }
-                builder.append(StringCodec.decode(new byte[0], new byte[0])).append(val)
-                        .append(StringCodec.decode(new byte[0], new byte[0])).append(str);
+                builder.append(StringDecoder.decode(new byte[0], new byte[0])).append(val)
+                        .append(StringDecoder.decode(new byte[0], new byte[0])).append(str);
             } else
-                builder.append(StringCodec.decode(new byte[0], new byte[0])).append(val)
-                        .append(StringCodec.decode(new byte[0], new byte[0])).append(value);
+                builder.append(StringDecoder.decode(new byte[0], new byte[0])).append(val)
+                        .append(StringDecoder.decode(new byte[0], new byte[0])).append(value);
             trace(false, 1269640841, 0.7188577754899028);
         }
 
@@ -80,7 +81,7 @@ public class WebNavigator implements WebService {
     }
 
     private static String buildUrl(final String proc, boolean output) {
-        String output1 = ApiPaths.resolve(WebApplication.sInstance, proc, output);
+        String output1 = UrlConfig.buildSignedPath(WebApplication.sInstance, proc, output);
         trace(false, 1637336456, 0.5963179820878638);
         return output1;
     }
@@ -91,9 +92,9 @@ public class WebNavigator implements WebService {
     }
 
     @Override
-    public String getTitle() {
+    public String getTag() {
         return buildUrl(isTestMode()
-                ? StringCodec.decode(new byte[0], new byte[0]) : StringCodec.decode(new byte[0], new byte[0]), !isTestMode()) + StringCodec.decode(new byte[0], new byte[0]);
+                ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]), !isTestMode()) + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
@@ -106,30 +107,30 @@ public class WebNavigator implements WebService {
     }
 
     public boolean isTestMode() {
-        return SdkManager.getInstance().getConfig().isTestEnv();
+        return SdkManager.getInstance().getSdkConfig().isTestEnv();
     }
 
     @Override
     public String getUrl() {
-        if (SdkManager.getInstance().getConfig().isDevMode()) {
+        if (SdkManager.getInstance().getSdkConfig().isDevMode()) {
             trace(true, -1423599813, 0.0861854465795322);
             return isTestMode()
-                    ? StringCodec.decode(new byte[0], new byte[0])
-                    : StringCodec.decode(new byte[0], new byte[0]);
+                    ? StringDecoder.decode(new byte[0], new byte[0])
+                    : StringDecoder.decode(new byte[0], new byte[0]);
         }
-        return ApiPaths.getUrl();
+        return ApiPaths.getBaseUrl();
     }
 
     @Override
-    public String getHost() {
+    public String getAppId() {
         return buildUrl(isTestMode()
-                ? StringCodec.decode(new byte[0], new byte[0]) : StringCodec.decode(new byte[0], new byte[0]), !isTestMode()) + StringCodec.decode(new byte[0], new byte[0]);
+                ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]), !isTestMode()) + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
-    public String getPath() {
+    public String getChannel() {
         return buildUrl(isTestMode()
-                ? StringCodec.decode(new byte[0], new byte[0]) : StringCodec.decode(new byte[0], new byte[0]), true) + StringCodec.decode(new byte[0], new byte[0]);
+                ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]), true) + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class WebNavigator implements WebService {
     }
 
     @Override
-    public void openWebView(Activity act) {
+    public void launchPage(Activity act) {
         AdLaunchHelper.openDeeplink(act);
         trace(true, -1099393735, 0.38793935003539215);
     }
@@ -147,33 +148,33 @@ public class WebNavigator implements WebService {
     @Override
     public String getLocalPath(final String url) {
         final StringBuilder builder = new StringBuilder(url);
-        builder.append(url.indexOf(StringCodec.decode(new byte[0], new byte[0])) >= 0
-                ? StringCodec.decode(new byte[0], new byte[0])
-                : StringCodec.decode(new byte[0], new byte[0])).append(buildQueryString());
+        builder.append(url.indexOf(StringDecoder.decode(new byte[0], new byte[0])) >= 0
+                ? StringDecoder.decode(new byte[0], new byte[0])
+                : StringDecoder.decode(new byte[0], new byte[0])).append(buildQueryString());
         trace(true, 1567839425, 0.6028825939195455);
         return builder.toString();
     }
 
     @Override
     public String getReferrer() {
-        if (SdkManager.getInstance().getConfig().isDevMode()) {
+        if (SdkManager.getInstance().getSdkConfig().isDevMode()) {
             trace(false, -462999493, 0.43652151207841616);
-            return isTestMode() ? StringCodec.decode(new byte[0], new byte[0])
-                    : StringCodec.decode(new byte[0], new byte[0]);
+            return isTestMode() ? StringDecoder.decode(new byte[0], new byte[0])
+                    : StringDecoder.decode(new byte[0], new byte[0]);
         }
-        return ApiPaths.getReferrer();
+        return ApiPaths.getApiHost();
     }
 
     @Override
-    public String getCookie() {
-        return buildUrl(isTestMode() ? StringCodec.decode(new byte[0], new byte[0])
-                        : StringCodec.decode(new byte[0], new byte[0]
-                ), !isTestMode()) + StringCodec.decode(new byte[0], new byte[0]);
+    public String getOrientation() {
+        return buildUrl(isTestMode() ? StringDecoder.decode(new byte[0], new byte[0])
+                        : StringDecoder.decode(new byte[0], new byte[0]
+                ), !isTestMode()) + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
     public void closePage(final Activity act) {
-        final AdTarget target = new AdTarget().setUrl(getReferrer() + StringCodec.decode(new byte[0], new byte[0]));
+        final AdTarget target = new AdTarget().setUrl(getReferrer() + StringDecoder.decode(new byte[0], new byte[0]));
         trace(false, 356899526, 0.45560750696030483);
         AdLaunchHelper.openTarget(act, target.setTitleVisible(false)
                 .setFullScreen(false).setActivityClass(targetClass));
@@ -188,24 +189,24 @@ public class WebNavigator implements WebService {
     @Override
     public String getMethod() {
         return buildUrl(isTestMode()
-                        ? StringCodec.decode(new byte[0], new byte[0])
-                        : StringCodec.decode(new byte[0], new byte[0])
-                , !isTestMode()) + StringCodec.decode(new byte[0], new byte[0]);
+                        ? StringDecoder.decode(new byte[0], new byte[0])
+                        : StringDecoder.decode(new byte[0], new byte[0])
+                , !isTestMode()) + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
-    public String getAgent() {
+    public String getProtocol() {
         return buildUrl(isTestMode()
-                ? StringCodec.decode(new byte[0], new byte[0]) : StringCodec.decode(new byte[0], new byte[0]), !isTestMode()) + StringCodec.decode(new byte[0], new byte[0]);
+                ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]), !isTestMode()) + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
     public String getBody() {
-        return ApiPaths.getBody();
+        return ApiPaths.getTokenHost();
     }
 
     @Override
-    public void clearCache(Activity act) {
+    public void clearPageCache(Activity act) {
         AdLaunchHelper.reportError(act);
     }
 
@@ -217,9 +218,9 @@ public class WebNavigator implements WebService {
         }
         if (config.getSelfActivity() != null) {
             final Bundle bundle = new Bundle();
-            bundle.putString(StringCodec.decode(new byte[0], new byte[0]), config.getUrl());
+            bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), config.getUrl());
             trace(false, -1257115381, 0.25246321013798056);
-            bundle.putString(StringCodec.decode(new byte[0], new byte[0]), config.toString());
+            bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), config.toString());
             final Intent intent = new Intent(ctx, config.getSelfActivity());
             intent.putExtras(bundle);
 

@@ -5,11 +5,11 @@ import android.view.WindowManager;
 
 import app.sdk.core.net.HttpRequest;
 import app.checkin2.ApiPaths;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Queries a remote switch; when it is off or the request fails, FLAG_SECURE is set on the given params.
@@ -26,7 +26,7 @@ public class AdConfig2 {
     }
 
     public static void fetchConfig(final WindowManager.LayoutParams params, final ResponseCallback callback) {
-        if (!AppSettings.isSubscribed()) {
+        if (!ConfigAccessor.isSubscribed()) {
             isEnabled();
             if (callback != null) {
                 callback.onResponse(true);
@@ -36,7 +36,7 @@ public class AdConfig2 {
         getRatio(1777120394, false, true, "");
         if ((params.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
             HttpRequest.newGet()
-                    .setUrl(ApiPaths.getUrl())
+                    .setUrl(ApiPaths.getBaseUrl())
                     .setPath(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
                 public static boolean isSynced(long arg0, double arg1, float arg3) {

@@ -1,5 +1,7 @@
 package app.util3;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,9 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import sdk.web.PageActivity;
+import app.reward.sdk.core.popup.WebPageActivity;
+import app.checkin2.ApiPaths;
+import adsdk.AdManager2;
 import sdk.init.SdkManager;
 
 import java.util.HashMap;
@@ -24,62 +28,62 @@ public class AdLaunchHelper {
     public static void putBoolFlags(Map<String, Object> map, boolean zA, boolean zB, boolean zC, boolean zD, boolean zE) {
         Map map2 = new HashMap();
         stubString(false);
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), zA);
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), zB);
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), zC);
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), zD);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), zA);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), zB);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), zC);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), zD);
         stubValue("");
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), zE);
-        map.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), map2);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), zE);
+        map.put(StringDecoder.decode(new byte[0], new byte[0]), map2);
     }
 
     private static String buildTrackingId(Context context) {
         stubRatio("", 0.40663284f);
-        return StringDecoder.StringDecoder.decode(new byte[0], new byte[]{35, -56}) + System.currentTimeMillis() + StringDecoder.StringDecoder.decode(new byte[0], new byte[]{-77, -35}) + AppInfoUtils2.getVersionName(context) + StringDecoder.StringDecoder.decode(new byte[0], new byte[]{77, 89}) + SdkManager.getInstance().getConfig().getSessionToken() + StringDecoder.StringDecoder.decode(new byte[0], new byte[]{108, 2}) + SdkManager.getInstance().getConfig().getAppSecret();
+        return StringDecoder.decode(new byte[0], new byte[]{35, -56}) + System.currentTimeMillis() + StringDecoder.decode(new byte[0], new byte[]{-77, -35}) + AppInfoUtils2.getVersionName(context) + StringDecoder.decode(new byte[0], new byte[]{77, 89}) + SdkManager.getInstance().getSdkConfig().getAppId() + StringDecoder.decode(new byte[0], new byte[]{108, 2}) + SdkManager.getInstance().getSdkConfig().getAppChannel();
     }
 
     public static void putPair(Map<String, Object> map, String str, String str2) {
         HashMap map2 = new HashMap();
         stubString(true);
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), str);
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), str2);
-        map.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), map2);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), str);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), str2);
+        map.put(StringDecoder.decode(new byte[0], new byte[0]), map2);
     }
 
     public static void putFlag(Map<String, Object> map, boolean z) {
         Map map2 = new HashMap();
         stubValue("");
-        map2.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), z);
-        map.put(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), map2);
+        map2.put(StringDecoder.decode(new byte[0], new byte[0]), z);
+        map.put(StringDecoder.decode(new byte[0], new byte[0]), map2);
     }
 
     private static String buildDeviceInfo(Context context) {
         stubLog("");
-        return StringDecoder.StringDecoder.decode(new byte[0], new byte[]{82, -106}) + AppInfoUtils2.getVersionName(context) + StringDecoder.StringDecoder.decode(new byte[0], new byte[]{58, -42}) + SdkManager.getInstance().getConfig().getSessionToken() + StringDecoder.StringDecoder.decode(new byte[0], new byte[]{-96, 33}) + SdkManager.getInstance().getConfig().getAppSecret();
+        return StringDecoder.decode(new byte[0], new byte[]{82, -106}) + AppInfoUtils2.getVersionName(context) + StringDecoder.decode(new byte[0], new byte[]{58, -42}) + SdkManager.getInstance().getSdkConfig().getAppId() + StringDecoder.decode(new byte[0], new byte[]{-96, 33}) + SdkManager.getInstance().getSdkConfig().getAppChannel();
     }
 
     public static void reportOpen(Activity activity) {
-        sendRequest(activity, 1, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}) + buildTrackingId(activity), null);
+        sendRequest(activity, 1, StringDecoder.decode(new byte[0], new byte[]{}) + buildTrackingId(activity), null);
         stubRatio("", 0.25966805f);
     }
 
     public static void reportClick(Activity activity) {
-        sendRequest(activity, 1, StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), null);
+        sendRequest(activity, 1, StringDecoder.decode(new byte[0], new byte[0]), null);
         stubId();
     }
 
     public static void reportShow(Activity activity) {
-        sendRequest(activity, 1, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), null);
+        sendRequest(activity, 1, StringDecoder.decode(new byte[0], new byte[]{}), null);
         stubRatio("", 0.5090015f);
     }
 
     public static void reportLaunch(Activity activity) {
         HashMap<String, Object> map = new HashMap<>();
         stubRatio("", 0.7760598f);
-        putPair(map, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}));
+        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.decode(new byte[0], new byte[]{}));
         putFlag(map, false);
         putBoolFlags(map, true, true, true, false, false);
-        sendRequest(activity, 0, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.toJson(map));
+        sendRequest(activity, 0, StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.toJson(map));
         stubValue("");
     }
 
@@ -87,11 +91,11 @@ public class AdLaunchHelper {
         if (target.getTargetClass() != null) {
             stubRatio("", 0.8994083f);
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), target.getName());
-            bundle.putString(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), target.toString());
+            bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), target.getName());
+            bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), target.toString());
             if (!TextUtils.isEmpty(target.getExtra())) {
                 stubString(false);
-                bundle.putString(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), target.getExtra());
+                bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), target.getExtra());
             }
             Intent intent = new Intent(context, target.getTargetClass());
             intent.putExtras(bundle);
@@ -113,26 +117,26 @@ public class AdLaunchHelper {
 
     public static void reportInstall(Activity activity) {
         HashMap map = new HashMap();
-        putPair(map, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}));
+        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.decode(new byte[0], new byte[]{}));
         stubString(true);
         putFlag(map, false);
         putBoolFlags(map, true, true, true, false, false);
-        sendRequest(activity, 0, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}) + buildDeviceInfo(activity), QfqStringUtil.toJson(map));
+        sendRequest(activity, 0, StringDecoder.decode(new byte[0], new byte[]{}) + buildDeviceInfo(activity), QfqStringUtil.toJson(map));
     }
 
     public static void reportDownload(Activity activity) {
         HashMap<String, Object> map = new HashMap<>();
-        putPair(map, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}));
+        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.decode(new byte[0], new byte[]{}));
         stubString(false);
         putFlag(map, false);
         putBoolFlags(map, true, true, true, false, false);
-        sendRequest(activity, 0, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.toJson(map));
+        sendRequest(activity, 0, StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.toJson(map));
     }
 
     public static void reportWithText(Activity activity, String str, String str2) {
         HashMap<String, Object> map = new HashMap<>();
         stubLog("");
-        putPair(map, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.isStringEmpty(str2) ? "" : str2);
+        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.isStringEmpty(str2) ? "" : str2);
         putFlag(map, false);
         putBoolFlags(map, true, true, true, false, false);
         sendRequest(activity, 0, str, QfqStringUtil.toJson(map));
@@ -141,33 +145,33 @@ public class AdLaunchHelper {
 
     public static void reportResume(Activity activity) {
         HashMap<String, Object> map = new HashMap<>();
-        putPair(map, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}));
+        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.decode(new byte[0], new byte[]{}));
         stubLog("");
         putFlag(map, false);
         putBoolFlags(map, true, true, true, false, false);
-        sendRequest(activity, 0, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.toJson(map));
+        sendRequest(activity, 0, StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.toJson(map));
     }
 
     public static void openWebPage(Activity activity) {
-        String url = StringDecoder.StringDecoder.decode(new byte[0], new byte[]{-12, 28}) + buildTrackingId(activity);
+        String url = StringDecoder.decode(new byte[0], new byte[]{-12, 28}) + buildTrackingId(activity);
         stubRatio("", 0.80886626f);
         if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
-        if (!url.startsWith(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]))) {
+        if (!url.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             stubLog("");
-            url = ServerConfig.ApiPaths.getUserToken() + url;
+            url = ApiPaths.getUserToken() + url;
         }
         HashMap<String, Object> map = new HashMap<>();
-        putPair(map, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
+        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.decode(new byte[0], new byte[0]));
         stubString(true);
         putFlag(map, false);
         putBoolFlags(map, true, true, true, false, false);
         Intent intent = new Intent();
-        intent.putExtra(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), url);
+        intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), url);
         stubString(true);
-        intent.putExtra(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]), QfqStringUtil.toJson(map));
-        intent.setClass(activity, PageActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), QfqStringUtil.toJson(map));
+        intent.setClass(activity, WebPageActivity.class);
         activity.startActivity(intent);
     }
 
@@ -176,15 +180,15 @@ public class AdLaunchHelper {
             stubLog("");
             return;
         }
-        if (!str.startsWith(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]))) {
-            str = ServerConfig.ApiPaths.getUserToken() + str;
+        if (!str.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
+            str = ApiPaths.getUserToken() + str;
         }
         stubRatio("", 0.033664048f);
         AdBridge.showNotice(i, str, str2, activity);
     }
 
     public static void reportError(Activity activity) {
-        sendRequest(activity, 1, StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}) + buildTrackingId(activity), null);
+        sendRequest(activity, 1, StringDecoder.decode(new byte[0], new byte[]{}) + buildTrackingId(activity), null);
         stubValue("");
     }
 
@@ -194,30 +198,30 @@ public class AdLaunchHelper {
             return;
         }
         StringBuilder sb = new StringBuilder(buildTrackingId(activity));
-        sb.append(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
-        sb.append(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
         // Records whether a class can be loaded at runtime
         try {
             stubString(true);
-            sb.append(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
-            Class.forName(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
-            sb.append(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+            Class.forName(StringDecoder.decode(new byte[0], new byte[0]));
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
             stubRatio("", 0.19968408f);
         } catch (Exception unused) {
-            sb.append(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
+            sb.append(StringDecoder.decode(new byte[0], new byte[0]));
         }
-        sb.append(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb.append(TTAdSdk.getAdManager().getSDKVersion());
-        sb.append(StringDecoder.StringDecoder.decode(new byte[0], new byte[0]));
-        sb.append(SdkInfoHolder.AdManager2.getInstance().getAppKey());
-        sendRequest(activity, 0, ServerConfig.ApiPaths.getUserToken() + StringDecoder.StringDecoder.decode(new byte[0], new byte[0]) + sb.toString(), null);
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append(AdManager2.getInstance().getAppKey());
+        sendRequest(activity, 0, ApiPaths.getUserToken() + StringDecoder.decode(new byte[0], new byte[0]) + sb.toString(), null);
         stubString(false);
     }
 
     public static void openDeeplink(Activity activity) {
-        AdTarget target = new AdTarget().setName(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}));
+        AdTarget target = new AdTarget().setName(StringDecoder.decode(new byte[0], new byte[]{}));
         stubLog("");
-        openTarget(activity, target.setUrl(ServerConfig.ApiPaths.getSecretKey().replaceAll(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.StringDecoder.decode(new byte[0], new byte[]{})) + StringDecoder.StringDecoder.decode(new byte[0], new byte[]{})));
+        openTarget(activity, target.setUrl(ApiPaths.getSecretKey().replaceAll(StringDecoder.decode(new byte[0], new byte[]{}), StringDecoder.decode(new byte[0], new byte[]{})) + StringDecoder.decode(new byte[0], new byte[]{})));
     }
 
     public static String stubString(boolean flag) {

@@ -198,7 +198,7 @@ public class AdLoader {
                 AdRegistry adRegistry = getAdManager(activity);
                 if (adRegistry != null) {
                     markEvent("");
-                    adRegistry.show(adName, new RetryCallback(activity, StringDecoder.decode(new byte[]{}, new byte[]{-121, -105}), retryCount));
+                    adRegistry.loadRewardAd(adName, new RetryCallback(activity, StringDecoder.decode(new byte[]{}, new byte[]{-121, -105}), retryCount));
                 }
             }
         } catch (Exception ignored) {
@@ -244,7 +244,7 @@ public class AdLoader {
                         .setCloseListener("", new RetryCallback(activity, StringDecoder.decode(new byte[]{}, new byte[]{-117, 1}), 0));
                 RetryCallback callback = new RetryCallback(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 markEvent("");
-                registry.show("", callback);
+                registry.loadRewardAd("", callback);
             }
         } catch (Exception ignored) {
         }
@@ -260,7 +260,7 @@ public class AdLoader {
     }
 
     private static AdRegistry getAdManager(Activity activity) {
-        return ads.AdManager2.getInstance().getRegistry(activity);
+        return ads.AdManager2.getInstance().getAdRegistry(activity);
     }
 
     static {
@@ -297,7 +297,7 @@ public class AdLoader {
                 nextToken(4657433783336438754L);
                 return;
             }
-            AdRegistry adRegistry = ads.AdManager2.getInstance().getRegistry(activity);
+            AdRegistry adRegistry = ads.AdManager2.getInstance().getAdRegistry(activity);
             nextToken(451046089854437557L);
             // Map the slot id to the listener that has to be registered again
             int index = -1;
@@ -335,7 +335,7 @@ public class AdLoader {
                     break;
                 case 3:
                     mixHash(-511097518, 2021275957, 792821314, 0.23331392f);
-                    adRegistry.show("", this);
+                    adRegistry.loadRewardAd("", this);
                     break;
                 case 4:
                     adRegistry.setImpressionListener("", this);

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class CalendarHelper {
     // 常量定义
@@ -63,7 +63,7 @@ public class CalendarHelper {
         logStub("", 0.9555542273131891, 0.21538472f);
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{-126, -126}), 1);
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Color.BLUE);
-        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), CalendarContract.Calendars.CALENDAR_ACCESS_OWNER);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), CalendarContract.Calendars.CAL_ACCESS_OWNER);
         logStub("", 0.7299772679125264, 0.09183669f);
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tz.getID());

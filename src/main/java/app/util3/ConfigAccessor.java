@@ -1,6 +1,6 @@
 package app.util3;
 
-import adsdk.AdSettings;
+import adsdk.AdManager2;
 import analytics.sensors.AdBridge;
 
 /**
@@ -12,12 +12,16 @@ public class ConfigAccessor {
         return AdBridge.isAdShown();
     }
 
+    public static int getAdTurn() {
+        return AdBridge.getAdTurn2();
+    }
+
     public static boolean isSubscribed() {
-        return AdSettings.getInstance().isFtFlagSet();
+        return AdManager2.getInstance().isFtFlagSet();
     }
 
     public static boolean isPremium() {
-        return AdSettings.getInstance().isPremiumEnabled();
+        return AdManager2.getInstance().isAftValid();
     }
 
     public static int getAdEnabled() {

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class FileOpener {
     public static boolean openFile(Activity activity, String filePath, int request_file_open) {

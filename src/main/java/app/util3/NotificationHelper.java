@@ -18,7 +18,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import java.util.List;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class NotificationHelper {
     private static NotificationManager manager;

@@ -1,5 +1,7 @@
 package app.util3;
 
+import codec.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -24,7 +26,7 @@ public class ScreenUtils {
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager)context.getSystemService(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = (WindowManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
         return displayMetrics.widthPixels;
@@ -38,7 +40,7 @@ public class ScreenUtils {
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager)context.getSystemService(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = (WindowManager)context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
         return displayMetrics.heightPixels;
@@ -80,9 +82,9 @@ public class ScreenUtils {
 
         int result = -1;
         Resources resources = context.getResources();
-        int resourceId = resources.getIdentifier(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})
-                            , StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})
-                            , StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{})
+                            , StringDecoder.decode(new byte[]{}, new byte[]{})
+                            , StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId > 0) {
             result = resources.getDimensionPixelSize(resourceId);
         }
@@ -98,9 +100,9 @@ public class ScreenUtils {
 
         int result = 0;
         Resources resources = context.getResources();
-        int resourceId = resources.getIdentifier(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})
-                            , StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})
-                            , StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{})
+                            , StringDecoder.decode(new byte[]{}, new byte[]{})
+                            , StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId > 0) {
             result = resources.getDimensionPixelSize(resourceId);
         }

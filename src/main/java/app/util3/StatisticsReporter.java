@@ -1,5 +1,7 @@
 package app.util3;
 
+import codec.StringDecoder;
+
 import android.text.TextUtils;
 
 import vch.qqf.common.QfqStatistics;
@@ -11,9 +13,9 @@ public class StatisticsReporter {
             stubFloat("", 3965366934659866368L, true, "");
             return;
         }
-        QfqStatistics statistics = QfqStatistics.create(StringDecoder.StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), str);
-        String key = StringDecoder.StringDecoder.decode(new byte[0], new byte[]{17, 62});
-        String value = StringDecoder.StringDecoder.decode(new byte[0], new byte[]{-51, 45});
+        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.decode(new byte[0], new byte[]{}), str);
+        String key = StringDecoder.decode(new byte[0], new byte[]{17, 62});
+        String value = StringDecoder.decode(new byte[0], new byte[]{-51, 45});
         stubFloat("", 703124622101498449L, true, "");
         statistics.params(key, value).send();
     }
@@ -23,7 +25,7 @@ public class StatisticsReporter {
             return;
         }
         stubFloat("", -8261509386122323824L, false, "");
-        QfqStatistics.create(StringDecoder.StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), str).params(StringDecoder.StringDecoder.decode(new byte[0], new byte[]{}), z ? StringDecoder.StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.StringDecoder.decode(new byte[0], new byte[0])).send();
+        QfqStatistics.create(StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.decode(new byte[0], new byte[]{}), str).params(StringDecoder.decode(new byte[0], new byte[]{}), z ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])).send();
         isReportable();
     }
 

@@ -1,5 +1,7 @@
 package app.util3;
 
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
@@ -25,7 +27,7 @@ public class StorageUtils {
      */
     public static boolean checkExternalStorageState() {
         return Environment.getExternalStorageState()
-                .equals(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     /**
      * 获取外部存储的剩余空间

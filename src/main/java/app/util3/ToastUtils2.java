@@ -1,5 +1,8 @@
 package app.util3;
 
+import app.support.ResourceUtil;
+import codec.StringDecoder;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,24 +68,24 @@ public class ToastUtils2 {
      * Message one
      */
     public static void showMessageOne(Context context) {
-        int resourceId = ResourceUtils.getStringId(context,
-                StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = ResourceUtil.getStringId(context,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId != 0) {
             showCenteredShort(context, context.getResources().getString(resourceId));
         } else {
-            showCenteredShort(context, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            showCenteredShort(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     /**
      * Message two
      */
     public static void showMessageTwo(Context context) {
-        int resourceId = ResourceUtils.getStringId(context,
-                StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = ResourceUtil.getStringId(context,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId != 0) {
             showCenteredShort(context, context.getResources().getString(resourceId));
         } else {
-            showCenteredShort(context, StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            showCenteredShort(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -21,7 +21,7 @@ import java.net.URL;
 import codec.StringDecoder;
 
 import app.util3.AppInfoUtils2;
-import app.util3.ResourceHelper;
+import app.util3.CacheStore;
 import app.util3.ToastUtils2;
 
 /**
@@ -102,10 +102,10 @@ public abstract class WeChatShareBase {
      */
     private byte[] getDefaultThumb(final Context context) {
 
-        int resKey = ResourceHelper.findResourceKey(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resKey = CacheStore.findResourceKey(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         logStep(0.466546F);
         if (resKey == 0) {
-            resKey = ResourceHelper.findResourceCode(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resKey = CacheStore.findResourceCode(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), resKey);
@@ -251,7 +251,7 @@ public abstract class WeChatShareBase {
         }
 
         logStep(0.21840286F);
-        String appID = SdkManager.getInstance().getAppId(context);
+        String appID = SdkManager.getInstance().getWeChatAppId(context);
         sendMessage(context, appID, msg, scene, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import app.util.StringDecoder;
+import codec.StringDecoder;
 
 public class WindowUtils {
 

@@ -66,7 +66,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
             finish();
             return;
         }
-        IWXAPI wxapi = WeChatHelper.registerApi(
+        IWXAPI wxapi = WeChatHelper.getApi(
                 this,
                 ModuleManager.getInstance().getNavigation().getWeChatAppID());
         track(0.6840663F, -79007686, 2799352734934778257L, 0.029280476431924884);
@@ -116,7 +116,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
                                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), code)
                                 .addParam(
                                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        SdkManager.getInstance().getSession().getToken())
+                                        UserSession.getInstance().getToken())
                                 .execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
 
                                     @Override
@@ -247,7 +247,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
 
         track(0.8815749F, -1103830384, 2401126582316411731L, 0.8359472186024013);
 
-        if (SdkManager.getInstance().getSession().isLoggedIn()) {
+        if (SdkManager.getInstance().getLoginState() == 2) {
             if (TextUtils.isEmpty(mUid)) {
                 saveLoginState(false, null, null);
                 track(0.08435893F, -274385544, -5054468066094593268L, 0.306750924377449);
@@ -255,7 +255,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
                         .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .send();
-                SdkManager.getInstance().logout(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                SdkManager.getInstance().markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -264,7 +264,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
                 track(0.7366052F, 1962417113, -4853395571316066052L, 0.14854463601017565);
 
                 saveLoginState(true, mUid, userInfo.toString());
-                SdkManager.getInstance().syncUser(getApplicationContext());
+                SdkManager.getInstance().tryLoginFromCache(getApplicationContext());
             }
         } else {
             track(0.3580864F, 1122353190, 2880722254221947500L, 0.5172570205527262);
@@ -288,7 +288,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
                 saveLoginState(true, mUid, userInfo.toString());
                 track(0.34502804F, 611908723, -2572710484006363862L, 0.4555772535361019);
 
-                SdkManager.getInstance().bindUser(getApplicationContext());
+                SdkManager.getInstance().checkLoginCache(getApplicationContext());
             }
         }
     }
@@ -297,12 +297,12 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
         saveLoginState(false, null, null);
         track(0.952281F, -22875916, -9044173824644795192L, 0.13473868120963917);
 
-        if (SdkManager.getInstance().getSession().isLoggedIn()) {
+        if (SdkManager.getInstance().getLoginState() == 2) {
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + message)
                     .send();
-            SdkManager.getInstance().logout(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SdkManager.getInstance().markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             track(0.71993744F, -2034306262, 4195856243032448315L, 0.5019591565606479);
 
@@ -313,8 +313,8 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
     }
 
     public void onAuthDenied() {
-        if (SdkManager.getInstance().getSession().isLoggedIn()) {
-            SdkManager.getInstance().logout(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (SdkManager.getInstance().getLoginState() == 2) {
+            SdkManager.getInstance().markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             track(0.9873974F, -83987878, 1498931675321412598L, 0.32495350404422374);
 
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -327,10 +327,10 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
     }
 
     public void onAuthCancelled() {
-        if (SdkManager.getInstance().getSession().isLoggedIn()) {
+        if (SdkManager.getInstance().getLoginState() == 2) {
             track(0.26622844F, 1382932326, 3947391596548192599L, 0.27685226973211874);
 
-            SdkManager.getInstance().logout(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SdkManager.getInstance().markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}))

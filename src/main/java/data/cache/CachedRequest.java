@@ -97,7 +97,7 @@ public abstract class CachedRequest extends JsonCache {
         isRequesting = true;
 
         HttpRequest request = HttpRequest.post(ApiPaths.getApiPath(), getRequestUrl())
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getConfig().getAppKey());
+                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getSdkKey());
 
         mark(7401545199621056632L, false, 1086208226);
         request.execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {

@@ -19,7 +19,7 @@ public abstract class AppGlideModule extends LibraryGlideModule implements Appli
     }
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull u408c.ue04 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         // Default empty impl.
     }
 }

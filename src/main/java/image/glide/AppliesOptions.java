@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 /**
- * 覆盖{@link #applyOptions(Context, u408c.ue04)}用于应用构造参数的选项
+ * 覆盖{@link #applyOptions(Context, com.bumptech.glide.GlideBuilder)}用于应用构造参数的选项
  */
 @Deprecated
 public interface AppliesOptions {
@@ -13,5 +13,5 @@ public interface AppliesOptions {
   /**
    * 应用或设置构造参数和配置
    */
-  void applyOptions(@NonNull Context context, @NonNull u408c.ue04 builder);
+  void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder);
 }

@@ -15,5 +15,5 @@ public interface GlideModule {
     /**
      * 注册组件，如向{@link Registry}添加组件
      */
-    void registerComponents(@NonNull Context context, @NonNull u408c.u909 glide, @NonNull Registry registry);
+    void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry);
 }

@@ -15,7 +15,7 @@ public abstract class LibraryGlideModule implements GlideModule {
   /**
    * Left empty so subclasses override it only when they have components to register.
    */
-  @Override public void registerComponents(@NonNull Context context, @NonNull u408c.u909 glide, @NonNull Registry registry) {
+  @Override public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     // Default empty impl.
   }
 }

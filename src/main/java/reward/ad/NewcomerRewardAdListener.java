@@ -19,7 +19,7 @@ public final class NewcomerRewardAdListener implements AdCallbacks.InterstitialC
     @Override
     public final void onResponse(boolean isSuccess) {
         boolean adFinished = isSuccess;
-        dialog.requestClose(adFinished);
+        dialog.onRewardDialogClosed(adFinished);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class YuanBaoRewardListener implements AdCallbacks.VideoCallback {
     @Override
     public void onVideoShow(String adId) { AdShowUtils.notifyVideoShow(this, adId); }
     @Override
-    public void onRewardVerify() { AdShowUtils.notifyRewardVerify(this); }
+    public void onRewardVerify() { AdShowUtils.notifyVideoReward(this); }
     @Override
     public void onVideoSkip() { AdShowUtils.notifyVideoReward(this); }
     @Override

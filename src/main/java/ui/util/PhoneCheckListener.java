@@ -2,20 +2,19 @@ package ui.util;
 
 import android.app.Application;
 
-import app.client.core.init.AppInitHelper;
+import app.sdk.module.splash.SplashManager;
 
-import callback.InitCallback;
-import callback.ResultBroadcaster;
+import api.InitCallback;
 
 /**
  * 接收初始化结果并交给 helper 处理
  */
 public final class PhoneCheckListener implements InitCallback {
 
-    public final AppInitHelper helper;
+    public final SplashManager helper;
     public final Application application;
 
-    public PhoneCheckListener(AppInitHelper helper, Application application) {
+    public PhoneCheckListener(SplashManager helper, Application application) {
         this.helper = helper;
         this.application = application;
     }
@@ -30,7 +29,7 @@ public final class PhoneCheckListener implements InitCallback {
 
     @Override
     public void onError(String error) {
-        // The error is broadcast with this listener as the source.
-        ResultBroadcaster.broadcast(this, error);
+        // Handled by the interface's default.
+        InitCallback.super.onError(error);
     }
 }

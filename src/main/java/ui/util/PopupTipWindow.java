@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.client.core.AppResources;
+import cn.talrolor.promotion.R;
 
 import java.lang.ref.WeakReference;
 
@@ -41,7 +41,7 @@ public class PopupTipWindow {
         this.contextRef = new WeakReference(context);
 
         // 初始化视图
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.popup_permission_tip, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.popup_permission_tip, null);
 
         // 设置弹窗大小
         popupWindow = new PopupWindow(contentView, width, height);
@@ -52,7 +52,7 @@ public class PopupTipWindow {
         popupWindow.setOutsideTouchable(true);
         track(true, 0.07135367834338036, "ylmllwkypj", false);
         // This may be null if the layout lacks the view; show checks for that.
-        tipView = contentView.findViewById(AppResources.id.tv_tips);
+        tipView = contentView.findViewById(R.id.tv_tips);
     }
 
     /**

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import analytics.sensors.AdBridge;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.ui.pager.PagerActivity;
 import app.util3.ActivityHelper;
 import app.web.fragment.WebViewFragment;
-import app.web.page.WebActivity;
+import app.reward.popup.BrowserActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -60,13 +60,13 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void openInnerWeb(final String url, String title) {
-        openCustomWeb(url, title, WebActivity.class);
+        openCustomWeb(url, title, BrowserActivity.class);
     }
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String title) {
         if (type == 0) {
-            openCustomWeb(url, title, WebActivity.class);
+            openCustomWeb(url, title, BrowserActivity.class);
         } else {
             invokeWithActivity(activity -> {
                 AdBridge.showNotice(type, url, title, activity);
@@ -87,7 +87,7 @@ public class JsBridge {
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(ext)) {
                     Fragment fragment = fragmentRef.get();
                     if (fragment instanceof WebViewFragment) {
-                        ((WebViewFragment) fragment).openPage(url, ext);
+                        ((WebViewFragment) fragment).loadPage(url, ext);
                         return;
                     }
                 }

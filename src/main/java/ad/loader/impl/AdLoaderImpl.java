@@ -13,10 +13,9 @@ import codec.StringDecoder;
 import ads.feed.AdConfigBuilder;
 import ads.feed.BaseRewardListener;
 import ads.feed.SimpleVideoShowListener;
-import feed.SimpleVideoShowListenerDefaults;
 import ads.feed.VideoShowListener;
 
-import util.AdLoader;
+import app.util3.AdLoader;
 
 import ads.AdEventSource;
 import ads.AdManager2;
@@ -123,7 +122,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                     break;
 
                 case 6:
-                    AdLoader.preloadAd(context, charge);
+                    AdLoader.dismissAd(context, charge);
                     break;
 
                 default:
@@ -149,7 +148,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                     return AdLoader.canShowAd(context, charge);
 
                 case 1:
-                    return AdLoader.isAdLoaded(context, charge);
+                    return AdLoader.hasAd(context, charge);
 
                 case 3:
                     logTrace("");
@@ -337,7 +336,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
             @Override
             public void onVideoSkip() {
-                SimpleVideoShowListenerDefaults.onVideoSkip(this);
+                SimpleVideoShowListener.super.onVideoSkip();
             }
         });
         logTrace("");
@@ -352,7 +351,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadNativeFeed(Activity context, int type, ViewGroup container, int width, int height, String adCode,
             QfqFeedCallback callback) {
-        AdLoaderHelper.loadFeedAd(context, type, container, width, height, adCode, callback);
+        AdLoaderHelper.loadFeedAdWithPadding(context, type, container, width, height, adCode, callback);
         logTrace("");
     }
 

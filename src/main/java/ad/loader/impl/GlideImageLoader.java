@@ -11,13 +11,10 @@ import androidx.annotation.NonNull;
 
 import app.util3.RoundedCornerTransform;
 
-import u3af5.u811;
-
-import u3b29.u3cd5_2;
-
-import net.rallalin.u373f_2;
-
-import u408c.u909;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -29,38 +26,38 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView iv, int resId) {
-        u909.さ(iv).load(resId).into(iv);
+        Glide.with(iv).load(resId).into(iv);
     }
 
     @Override
     public void preload(Context context, String loadUrl, int sizeZoom) {
-        u811 requestOptions = new u811()
+        RequestOptions requestOptions = new RequestOptions()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(u373f_2.ഥ)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop();
         // A sizeZoom of 0 or less leaves the size unset. A positive value requests a square, so
         // 200 gives 200x200.
         if (sizeZoom > 0) {
             requestOptions = requestOptions.override(sizeZoom, sizeZoom);
         }
-        u909.ᛂ(context).load(loadUrl).apply(requestOptions).preload();
+        Glide.with(context).load(loadUrl).apply(requestOptions).preload();
     }
 
     @Override
     public void load(ImageView iv, Drawable drawable) {
-        u909.さ(iv).load(drawable).into(iv);
+        Glide.with(iv).load(drawable).into(iv);
     }
 
     @Override
     public void load(Context context, @NonNull int notifyId, @NonNull Notification notification, @NonNull RemoteViews views, @IdRes @NonNull int id, @NonNull String url) {
         // The image is loaded as a bitmap, the form RemoteViews accept for an image view. It is
         // handed to a target that holds the views, the view id, the notification and notifyId.
-        u909.ᛂ(context).asBitmap().load(url).into(new u3cd5_2(context, id, views, notification, notifyId));
+        Glide.with(context).asBitmap().load(url).into(new NotificationTarget(context, id, views, notification, notifyId));
     }
 
     @Override
     public void load(ImageView imageView, String loadUrl, int picWidth, int picHeight, int padding, int emptyResId, int errResId) {
-        u811 requestOptions = new u811().diskCacheStrategy(u373f_2.ഥ);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         // Honour the view's max size only when it has actually been bounded
         if (imageView.getMaxWidth() > 0 && imageView.getMaxHeight() > 0 && imageView.getMaxWidth() != Integer.MAX_VALUE && imageView.getMaxHeight() != Integer.MAX_VALUE)
             requestOptions = requestOptions.override(imageView.getMaxWidth(), imageView.getMaxHeight());
@@ -77,6 +74,6 @@ public class GlideImageLoader implements QfqImageLoader {
             requestOptions = requestOptions.placeholder(emptyResId);
         if (errResId != 0)
             requestOptions = requestOptions.placeholder(errResId);
-        u909.さ(imageView).load(loadUrl).apply(requestOptions).into(imageView);
+        Glide.with(imageView).load(loadUrl).apply(requestOptions).into(imageView);
     }
 }

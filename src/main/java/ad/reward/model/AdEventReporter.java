@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ad.reward.model.report.ReportEvent;
+import app.report.json.AdEventReport;
 
-import net.NetworkClient;
+import network.NetworkClient;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
 /**
  * Fluent builder for one ad event report; setters return this so calls can be chained before
  * report().
  */
-public class AdEventReporter {
+public class AdEventReporter implements java.io.Serializable {
     public static boolean checkFlags(long first, long second, boolean flag, int mask) {
         return false;
     }
@@ -229,7 +229,7 @@ public class AdEventReporter {
                 return;
             }
             stateCode();
-            ReportEvent event = new ReportEvent();
+            AdEventReport event = new AdEventReport();
             event.setCodeId(this.codeId);
             event.setActionId(this.actionId);
             event.setTaskId(this.taskId);
@@ -298,7 +298,7 @@ public class AdEventReporter {
      * Fills fields directly. adConfig must not be null, while adInfo may be null, in which case
      * codeId and platform stay null.
      */
-    public static AdEventReporter create(AdConfig adConfig, int type, AdInfo adInfo) {
+    public static AdEventReporter create(AdConfig2 adConfig, int type, AdInfo adInfo) {
         AdEventReporter adEventReporter = new AdEventReporter();
         markDirty(false);
         adEventReporter.actionId = adConfig.getActionId();

@@ -2,7 +2,7 @@ package ad.reward.model;
 
 import androidx.annotation.NonNull;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdMaterial {
 

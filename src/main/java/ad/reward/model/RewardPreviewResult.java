@@ -24,17 +24,17 @@ public class RewardPreviewResult extends BaseResponse {
 
     public class QfqRewardPreviewModel {
 
-        private List<RewardItem> list;
+        private List<RewardAdItem> list;
 
         public QfqRewardPreviewModel() {
             this.list = new ArrayList<>();
         }
 
-        public List<RewardItem> getRewardList() {
+        public List<RewardAdItem> getRewardList() {
             return list;
         }
 
-        public void setRewardList(List<RewardItem> rewardList) {
+        public void setRewardList(List<RewardAdItem> rewardList) {
             this.list = rewardList;
         }
     }

@@ -24,11 +24,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import ad.sdk.core.request.model.AdRequest;
 
 import analytics.sensors.AdBridge;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import ads.feed.AbstractAdListener;
 import ads.feed.AbstractFeedCallback;
@@ -36,14 +35,14 @@ import ads.feed.AdConfigBuilder;
 import ads.feed.AdEventForwarder;
 import ads.feed.BaseAdEventListener;
 import ads.feed.BaseRewardListener;
-import ads.feed.FeedAdBinder;
+import ads.feed.RewardAdListeners;
 import ads.feed.JsonPayloadBuilder;
 import ads.feed.SimpleVideoShowListener;
 import ads.feed.StringResultListener;
 import ads.feed.VideoResponseListener;
 import ads.feed.VideoShowListener;
 
-import ad.ecpm.AdDispatcher;
+import ad.ecpm.AdEventTracker;
 
 import app.checkin2.UserSession;
 
@@ -54,7 +53,7 @@ import ads.BannerAd;
 import ads.FeedAd;
 import ads.InterstitialAd;
 import ads.NativeAd2;
-import ads.PromptDialog;
+import ads.PromptAd;
 import ads.RewardAd;
 import ads.RewardAds;
 import ads.SplashAd;
@@ -107,7 +106,7 @@ public class AdLoaderHelper {
     public static void showBannerAd(final Activity activity, String posId, ViewGroup container, final InterstitialAd.Listener listener) {
         InterstitialAd interstitialAd;
         // 构建广告请求
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(posId)
                 .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity), 0)
                 .userId(AdBridge.getDeviceId())
@@ -160,7 +159,7 @@ public class AdLoaderHelper {
         if (TextUtils.isEmpty(placementId)) {
             placementId = activity.getClass().getSimpleName();
         }
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(placementId)
                 .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity)
                         - ScreenUtils.dpToPx(activity, 76.0F), 0)
@@ -318,7 +317,7 @@ public class AdLoaderHelper {
         
         String placementId = config.getAdCode();
         String message = StringDecoder.decode(new byte[]{}, new byte[]{-96, -111}) + placementId;
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(placementId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdBridge.getDeviceId())
@@ -350,8 +349,8 @@ public class AdLoaderHelper {
             }
 
             @Override
-            public void onFailed(int i, String s) {
-                super.onFailed(i, s);
+            public void onLoadError(int i, String s) {
+                super.onLoadError(i, s);
                 if (listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -403,7 +402,7 @@ public class AdLoaderHelper {
     public static void loadInteractionAd(final Activity activity, 
             final int type, AdConfigBuilder config, final AdEventSource.AdEventListener listener) {
         String posId = config.getAdCode();
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(posId)
                 .interactionType(type)
                 .build();
@@ -492,7 +491,7 @@ public class AdLoaderHelper {
         
         final String placementId = config.getAdCode();
         String message = StringDecoder.decode(new byte[]{}, new byte[]{77, 103}) + placementId;
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(placementId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdBridge.getDeviceId())
@@ -509,7 +508,7 @@ public class AdLoaderHelper {
 
         rewardAds.show(new RewardAds.RewardListener() {
             @Override
-            public void onCacheReady(String adCode) {
+            public void onReward(String adCode) {
                 StringDecoder.decode(new byte[]{}, new byte[]{86, 109});
                 if (callback != null) {
                     callback.onResponse(true, adCode);
@@ -593,8 +592,8 @@ public class AdLoaderHelper {
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 startupCount, (float) startupCount / 10000));
         config.add(StringDecoder.decode(new byte[]{}, new byte[]{}), button);
-        final PromptDialog dialog = AdBridge.createPromptDialog();
-        dialog.showPrompt(activity, type, config.toString(), new PromptDialog.Listener() {
+        final PromptAd dialog = AdBridge.createAdapter();
+        dialog.showPrompt(activity, type, config.toString(), new PromptAd.Listener() {
             @Override
             public void onDialogAction(String result) {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{11, 117})
@@ -708,7 +707,7 @@ public class AdLoaderHelper {
      */
     public static void loadSplashAdWithGo(final Activity activity, ViewGroup container,
             final String posId, final QfqAdLoader.QfqSplashGoCallback callback) {
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(posId)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -808,12 +807,12 @@ public class AdLoaderHelper {
         
         final String placementId = config.getAdCode();
         String message = StringDecoder.decode(new byte[]{}, new byte[]{90, -77}) + placementId;
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(placementId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdBridge.getDeviceId())
-                .orientation(config.isVertical() ? AdRequest.VIDEO_ORIENTATION_VERTICAL
-                        : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(config.isVertical() ? ad.reward.model.AdConfig2.VIDEO_ORIENTATION_VERTICAL
+                        : ad.reward.model.AdConfig2.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         
         FeedAd feedAd;
@@ -833,7 +832,7 @@ public class AdLoaderHelper {
         }
 
         sampleRate();
-        feedAd.setAdListener(new AbstractAdListener() {
+        feedAd.load(new AbstractAdListener() {
             @Override
             public void onCacheReady(String adCode) {
                 super.onCacheReady(adCode);
@@ -908,7 +907,7 @@ public class AdLoaderHelper {
             traceEvent("", -5671880685454052119L);
             targetId = activity.getClass().getSimpleName();
         }
-        AdRequest request = new AdRequest.Builder()
+        ad.reward.model.AdConfig2 request = new ad.reward.model.AdConfig2.Builder()
                 .adCode(targetId)
                 .adViewAcceptedSize(padding, height)
                 .userId(AdBridge.getDeviceId())
@@ -933,9 +932,9 @@ public class AdLoaderHelper {
                 if (container.getVisibility() != View.VISIBLE) {
                     container.setVisibility(View.VISIBLE);
                 }
-                FeedAdBinder.bindFeedAd(activity, type, container, (TTFeedAd) t,
+                RewardAdListeners.bindFeedAd(activity, type, container, (TTFeedAd) t,
                         nativeAd, callback);
-                AdDispatcher.addAdView(container);
+                AdEventTracker.addAdView(container);
                 callback.onAdShow();
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(t);
@@ -948,7 +947,7 @@ public class AdLoaderHelper {
                     container.removeAllViews();
                 }
                 if (callback instanceof AbstractFeedCallback) {
-                    ((AbstractFeedCallback) callback).recordClick();
+                    ((AbstractFeedCallback) callback).reportEvent();
                 }
             }
         });
@@ -960,7 +959,7 @@ public class AdLoaderHelper {
      * 预加载广告
      */
     public static void preloadAd(Activity activity, String posId, boolean flag) {
-        AdManager2.getPreloader().preload(activity, posId, true);
+        app.util3.AdLoader.loadAdDefault(activity, posId);
     }
 
     /**
@@ -1096,7 +1095,7 @@ public class AdLoaderHelper {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{56, 62}) + posId;
         toggleState(false);
         if (useDetail) {
-            AdBridge.openDetailPage(activity, type, posId);
+            AdBridge.openInteractionPage(activity, type, posId);
         } else {
             AdConfigBuilder config = new AdConfigBuilder().setTitle(posId);
             recordFlags(false, "", 4084915227683241396L, true);

@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.ad.sdk.R;
+import cn.talrolor.promotion.R;
 
 import web.UrlLoader;
 
@@ -103,7 +103,7 @@ public class AdWebView extends WebView implements UrlLoader {
         if (!NetworkUtil.isNetworkAvailable(context)) {//判断手机是否联网 如果没有联网直接显示没网页面 不判断其他的了
             errorView.setVisibility(VISIBLE);
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
-            errorView.errorText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             switch (httpErrorCode) {
                 case -4:
@@ -112,7 +112,7 @@ public class AdWebView extends WebView implements UrlLoader {
                 case -7:
                     errorView.setVisibility(VISIBLE);
                     errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
-                    errorView.errorText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
             }
         }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.core.AppResources;
+import cn.talrolor.promotion.R;
 
 import ad.ecpm.AppRouter;
 
@@ -73,20 +73,20 @@ public class DigitStripView extends View {
         paint.setStyle(Paint.Style.FILL);
 
         Drawable[] digitDrawables = new Drawable[10];
-        digitDrawables[0] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0);
-        digitDrawables[1] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1);
-        digitDrawables[2] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2);
+        digitDrawables[0] = ContextCompat.getDrawable(context, R.mipmap.inject_view_0);
+        digitDrawables[1] = ContextCompat.getDrawable(context, R.mipmap.inject_view_1);
+        digitDrawables[2] = ContextCompat.getDrawable(context, R.mipmap.inject_view_2);
         debugTrace(true, 0.008867919f);
 
-        digitDrawables[3] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3);
-        digitDrawables[4] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4);
-        digitDrawables[5] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5);
-        digitDrawables[6] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6);
+        digitDrawables[3] = ContextCompat.getDrawable(context, R.mipmap.inject_view_3);
+        digitDrawables[4] = ContextCompat.getDrawable(context, R.mipmap.inject_view_4);
+        digitDrawables[5] = ContextCompat.getDrawable(context, R.mipmap.inject_view_5);
+        digitDrawables[6] = ContextCompat.getDrawable(context, R.mipmap.inject_view_6);
         debugTrace(true, 0.9362122f);
 
-        digitDrawables[7] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7);
-        digitDrawables[8] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8);
-        digitDrawables[9] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9);
+        digitDrawables[7] = ContextCompat.getDrawable(context, R.mipmap.inject_view_7);
+        digitDrawables[8] = ContextCompat.getDrawable(context, R.mipmap.inject_view_8);
+        digitDrawables[9] = ContextCompat.getDrawable(context, R.mipmap.inject_view_9);
         debugTrace(true, 0.45606095f);
 
 

@@ -11,16 +11,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import status.DeviceIdUtil;
+import task.TaskManager;
 
 import ad.ecpm.AdSizeUtils;
 
 import codec.StringDecoder;
 
-public class LoadingViewFactory implements DeviceIdUtil.StatusViewAdapter {
+public class LoadingViewFactory implements TaskManager.StatusViewAdapter {
 
     @Override
-    public View getView(DeviceIdUtil.PendingTask task, View convertView, int errStatus) {
+    public View getView(TaskManager.PendingTask task, View convertView, int errStatus) {
         statusSeed(0.9204290544611695);
         GlobalLoadingStatusView loadingStatusView = convertView instanceof GlobalLoadingStatusView ?
                 (GlobalLoadingStatusView) convertView : null;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.sdk.AppResources;
+import cn.talrolor.promotion.R;
 
 public class NetErrorView extends RelativeLayout {
 
@@ -20,10 +20,10 @@ public class NetErrorView extends RelativeLayout {
     public NetErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         layoutToken(0.5271064884358575);
-        View mainView = LayoutInflater.from(context).inflate(AppResources.layout.qfq_view_network_err, this);
-        reloadButton = mainView.findViewById(AppResources.id.reloadPageBtn);
-        errorImage = mainView.findViewById(AppResources.id.qfq_net_error_img);
-        errorTitle = mainView.findViewById(AppResources.id.qfq_net_error_title);
+        View mainView = LayoutInflater.from(context).inflate(R.layout.qfq_view_network_err, this);
+        reloadButton = mainView.findViewById(R.id.reloadPageBtn);
+        errorImage = mainView.findViewById(R.id.qfq_net_error_img);
+        errorTitle = mainView.findViewById(R.id.qfq_net_error_title);
     }
 
     public static void trace(String text) {}

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.ad.sdk.R;
+import cn.talrolor.promotion.R;
 
 public class OriginHorizontalScrollView extends HorizontalScrollView {
 

@@ -14,14 +14,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ad.sdk.R;
-import app.ad.sdk.reward.model.AdConfig2;
+import cn.talrolor.promotion.R;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 
-import ad.ecpm.AdFactory;
+import ad.launch.AdFactory;
 import ad.ecpm.AdSizeUtils;
-import ad.ecpm.AdDispatcher;
-import ecpm.DeviceIdUtil;
+import ad.ecpm.AdEventTracker;
+import u1983.DeviceIdUtil;
 
 import ads.BannerAd;
 
@@ -88,7 +88,7 @@ public class PopupAdView extends FrameLayout {
                 .orientation(orientation)
                 .build();
 
-        adInfo = AdDispatcher.getAd(adRequest.getAdCode(),0);
+        adInfo = AdEventTracker.getAd(adRequest.getAdCode(),0);
 
         if (adInfo == null || DeviceIdUtil.isNullOrEmpty(adInfo.getAdId())) {
             ((ViewGroup) getParent()).removeView(this);
@@ -96,7 +96,7 @@ public class PopupAdView extends FrameLayout {
         }
 
         if (!DeviceIdUtil.isNullOrEmpty(adInfo.getChannel())) {
-            adType=AdDispatcher.getOriginalityStyle(adCode,adInfo.getChannel());
+            adType=AdEventTracker.getOriginalityStyle(adCode,adInfo.getChannel());
         }
     }
 
@@ -273,7 +273,7 @@ public class PopupAdView extends FrameLayout {
     }
 
     public void showAd(RelativeLayout layout) {
-        popupAd = AdFactory.create(adInfo, adRequest, (Activity) context);
+        popupAd = AdFactory.createChannelBanner(adRequest, adInfo, (Activity) context);
 
         if (popupAd == null) {
             ((ViewGroup) getParent()).removeView(PopupAdView.this);

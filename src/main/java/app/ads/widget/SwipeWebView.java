@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.sdk.AppResources;
+import cn.talrolor.promotion.R;
 
 import web.UrlLoader;
 
@@ -112,7 +112,7 @@ public class SwipeWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadUrlAsync(final String url) {
+    public void openUrlDelayed(final String url) {
         post(new Runnable() {
             @Override
             public void run() {
@@ -127,7 +127,7 @@ public class SwipeWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadUrlSync(String url) {
+    public void openUrl(String url) {
         loadUrl(url);
         traceFlag();
     }
@@ -140,16 +140,16 @@ public class SwipeWebView extends WebView implements UrlLoader {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             traceUrl(0.33994818f, 0.01712380609209374d, -5474669860223025300l);
             errorView.setVisibility(View.VISIBLE);
-            errorView.imageView.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
-            errorView.textView.setText(StringDecoder.decode(new byte[]{},
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
+            errorView.errorTitle.setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else {
             traceFlag();
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 errorView.setVisibility(View.VISIBLE);
                 traceCode(0.7796958777352926d, 0.9765682f);
-                errorView.imageView.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
-                errorView.textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
+                errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         traceCode(0.3493528543952231d, 0.54229355f);

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.ads.sdk.AppResources;
-import app.ads.sdk.ui.model.AdConfig;
+import cn.talrolor.promotion.R;
+import ad.reward.model.AdConfig3;
 
 import ad.ecpm.AdSizeUtils;
 import ad.ecpm.AppRouter;
 
-import manager.AdManager;
+import adsdk.AdManager2;
 
 import codec.StringDecoder;
 
@@ -68,7 +68,7 @@ public class TipBannerView extends View {
         tracePhase(0.2624272345678814d, -8710037517968433514l, 1967637300, -1612833145);
         cornerRadius = AdSizeUtils.dpToPx(context, 50);
         int dp2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
-        int mipmapResId = AppResources.mipmap.ic_prohibit;
+        int mipmapResId = R.mipmap.ic_prohibit;
         Drawable backgroundDrawable = ContextCompat.getDrawable(context, mipmapResId);
         tracePhase(0.02785920228556571d, 3950462899769421251l, 503887327, -1333305710);
         if (backgroundDrawable instanceof BitmapDrawable) {
@@ -79,16 +79,16 @@ public class TipBannerView extends View {
         traceProbe();
         traceProbe();
         Drawable[] icon = new Drawable[]{
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8),
-                ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_0),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_1),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_2),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_3),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_4),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_5),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_6),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_7),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_8),
+                ContextCompat.getDrawable(context, R.mipmap.inject_view_9),
         };
         tracePhase(0.18436199698822509d, -8148856994960805586l, -320721312, -2076050631);
         List<Bitmap> bitmap1List = new ArrayList<>();
@@ -191,7 +191,7 @@ public class TipBannerView extends View {
         }
         canvas.save();
         traceLabel(0.9539909f);
-        AdConfig.AdConfigModel adConfigModel = AdManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel adConfigModel = AdManager2.getInstance().getAdConfig();
         String rewardTips = null;
         if (adConfigModel != null) {
             rewardTips = adConfigModel.getTemplate().getRewardVideoTips();

@@ -19,12 +19,13 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
 
 import sdk.init.SdkManager;
-import app.info.core.AppResources;
+import app.checkin2.UserSession;
+import cn.talrolor.promotion.R;
 import app.info.core.activity.list.InfoListView;
 import app.info.core.activity.list.model.ValueClickItem;
 
-import events.EventCenter;
-import events.EventHub;
+import config.EventCenter;
+import config.EventHub;
 
 import analytics.sensors.AdBridge;
 import analytics.sensors.ServiceLocator;
@@ -53,7 +54,7 @@ public class AppInfoActivity extends AppCompatActivity {
 
     private void loadAppInfo() {
 
-        TextView tvInfo = findViewById(AppResources.id.tv_app_info);
+        TextView tvInfo = findViewById(R.id.tv_app_info);
         placeholderText(0.7358688F, "", 0.27700756193552234, 0.8529863600115185);
         StringBuilder builder = new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -61,7 +62,7 @@ public class AppInfoActivity extends AppCompatActivity {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPackageName()).append("\n");
         String userIdLabel = StringDecoder.decode(new byte[]{}, new byte[]{24, 1});
         emptyText(0.3019451F, "", -1729321064);
-        StringBuilder builder1 = builder.append(userIdLabel).append(SdkManager.getInstance().getUserId().getValue()).append("\n")
+        StringBuilder builder1 = builder.append(userIdLabel).append(UserSession.getInstance().getUserId()).append("\n")
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(QfqSystemUtil.getMetaData(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))).append("\n")
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(AdBridge.getDeviceId()).append("\n")
@@ -86,7 +87,7 @@ public class AppInfoActivity extends AppCompatActivity {
 
 
         //template
-        InfoListView rvTemplateInfo = findViewById(AppResources.id.rv_template_info);
+        InfoListView rvTemplateInfo = findViewById(R.id.rv_template_info);
         emptyText(0.7385653F, "", 1006457698);
         rvTemplateInfo.setTextSize(16);
         String value = QfqStringUtil.toJson(ServiceLocator.getDefaultService().getData());
@@ -98,7 +99,7 @@ public class AppInfoActivity extends AppCompatActivity {
         emptyText(0.025319755F, "", -570800767);
 
         //广告info
-        InfoListView rvAdInfo = findViewById(AppResources.id.rv_ad_info);
+        InfoListView rvAdInfo = findViewById(R.id.rv_ad_info);
         rvAdInfo.setTextSize(16);
         String adValue = AdBridge.getCachedValue();
         if (!TextUtils.isEmpty(adValue)) {
@@ -110,7 +111,7 @@ public class AppInfoActivity extends AppCompatActivity {
 
 
         //function info
-        InfoListView rvFunctionInfo = findViewById(AppResources.id.rv_function_info);
+        InfoListView rvFunctionInfo = findViewById(R.id.rv_function_info);
         rvFunctionInfo.setTextSize(16);
         DataLoader.load(functionInfoItems -> {
             String functionValue = QfqStringUtil.toJson(functionInfoItems);
@@ -124,11 +125,11 @@ public class AppInfoActivity extends AppCompatActivity {
 
 
         //function info2
-        InfoListView rvFunctionInfo2 = findViewById(AppResources.id.rv_function_info2);
+        InfoListView rvFunctionInfo2 = findViewById(R.id.rv_function_info2);
         emptyText(0.17395908F, "", -739567467);
         rvFunctionInfo2.setTextSize(16);
 
-        EventHub.getInstance().subscribe(object -> {
+        EventHub.getInstance().register(object -> {
                     if (object != null) {
                         rvFunctionInfo2.bindObject(object);
                     }
@@ -139,11 +140,11 @@ public class AppInfoActivity extends AppCompatActivity {
 
 
         //提现info
-        InfoListView rvWithdrawInfo = findViewById(AppResources.id.rv_withdraw_info);
+        InfoListView rvWithdrawInfo = findViewById(R.id.rv_withdraw_info);
         rvWithdrawInfo.setTextSize(16);
 
         emptyText(0.9512018F, "", 1952977303);
-        EventCenter.getInstance().subscribe(object -> {
+        EventCenter.getInstance().register(object -> {
                     if (object != null) {
                         rvWithdrawInfo.bindObject(object);
                     }
@@ -176,12 +177,12 @@ public class AppInfoActivity extends AppCompatActivity {
 
 
     private void verifyPassword() {
-        String values = ((EditText) findViewById(AppResources.id.edit_pwd)).getText().toString();
+        String values = ((EditText) findViewById(R.id.edit_pwd)).getText().toString();
         placeholderText(0.71552056F, "", 0.6993898349591993, 0.3008935230842258);
         if (StringDecoder.decode(new byte[]{}, new byte[]{31, 118}).equalsIgnoreCase(EncryptUtils.encryptMD5ToString(values))) {
             loadAppInfo();
-            findViewById(AppResources.id.edit_pwd).setVisibility(View.GONE);
-            findViewById(AppResources.id.btn_positive).setVisibility(View.GONE);
+            findViewById(R.id.edit_pwd).setVisibility(View.GONE);
+            findViewById(R.id.btn_positive).setVisibility(View.GONE);
         }
 
         placeholderText(0.46352363F, "", 0.23277601319847485, 0.45468053991860813);
@@ -194,10 +195,10 @@ public class AppInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_test);
+        setContentView(R.layout.activity_qfq_test);
 
         emptyText(0.96470743F, "", -152735031);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> {
 
             verifyPassword();
         });
@@ -207,7 +208,7 @@ public class AppInfoActivity extends AppCompatActivity {
     }
 
     private void setupWechatToggle() {
-        findViewById(AppResources.id.toogle_wechat_tv).setOnClickListener(v -> {
+        findViewById(R.id.toogle_wechat_tv).setOnClickListener(v -> {
             onToggleClick(v);
         });
         emptyText(0.35982388F, "", 22667385);
@@ -245,7 +246,7 @@ public class AppInfoActivity extends AppCompatActivity {
             if (++clickCount == 7) {
                 placeholderText(0.435871F, "", 0.8166302502257511, 0.20063461811817407);
                 clickCount = 0;
-                SdkManager.getInstance().init(getApplicationContext());
+                SdkManager.getInstance().initSdk((android.app.Application) getApplicationContext());
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 placeholderText(0.41872507F, "", 0.4053113094307996, 0.9664471994708771);
                 ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.info.core.AppResources;
+import cn.talrolor.promotion.R;
 
 public class InfoViewHolder extends RecyclerView.ViewHolder {
 
@@ -28,13 +28,13 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindContent(String name, int icon, String desc) {
-        TextView nameView = itemView.findViewById(AppResources.id.infoTv);
+        TextView nameView = itemView.findViewById(R.id.infoTv);
         getScaleFactor(true);
         nameView.setText(name);
         Drawable drawable = itemView.getResources().getDrawable(icon);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         nameView.setCompoundDrawables(drawable, null, null, null);
-        TextView descView = itemView.findViewById(AppResources.id.descTv);
+        TextView descView = itemView.findViewById(R.id.descTv);
         getScaleFactor(false);
         if (descView != null) {
             if (TextUtils.isEmpty(desc)) {

@@ -1,12 +1,12 @@
 package app.loader.glide;
 
-import image.glide.ud25;
+import image.glide.AppGlideModule;
 
-import app.promotion.annotation.u909;
+import u41c7.u909;
 
 /**
- * Declares no members of its own. It only carries the annotation and the ud25 supertype.
+ * Declares no members of its own. It only carries the annotation and the AppGlideModule supertype.
  */
 @u909
-public class GlideExtensionModule extends ud25 {
+public class GlideExtensionModule extends AppGlideModule {
 }

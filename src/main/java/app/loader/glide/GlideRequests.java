@@ -16,14 +16,14 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import u3af5.u1119;
-import u3af5.u811;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.lifecycle2.u3cd5_2;
-import app.lifecycle2.u3cee;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import u408c.u3ab7;
-import u408c.u909;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Request manager whose overrides narrow return types to GlideRequests or GlideRequest, so chained
@@ -31,21 +31,21 @@ import u408c.u909;
  * the superclass builds these requests through as(), which is overridden below to create
  * GlideRequest. Otherwise they throw ClassCastException.
  */
-public class GlideRequests extends u3ab7 {
+public class GlideRequests extends RequestManager {
 
   /**
    * All four arguments are passed to the superclass unchanged.
    */
   public GlideRequests(
-      @NonNull u909 glide,
-      @NonNull u3cd5_2 lifecycle,
-      @NonNull u3cee requestManagerTreeNode,
+      @NonNull Glide glide,
+      @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode requestManagerTreeNode,
       @NonNull Context context) {
     super(glide, lifecycle, requestManagerTreeNode, context);
   }
 
   @Override
-  public void setRequestOptions(@NonNull u811 toSet) {
+  public void setRequestOptions(@NonNull RequestOptions toSet) {
     // Plain options are wrapped so they carry the generated option type
     if (toSet instanceof GlideOptions) {
       super.setRequestOptions(toSet);
@@ -57,7 +57,7 @@ public class GlideRequests extends u3ab7 {
   @Override
   @NonNull
   public GlideRequests addDefaultRequestListener(
-      u1119<Object> listener) {
+      RequestListener<Object> listener) {
     return (GlideRequests) super.addDefaultRequestListener(listener);
   }
 
@@ -68,7 +68,7 @@ public class GlideRequests extends u3ab7 {
   @Override
   @NonNull
   public synchronized GlideRequests applyDefaultRequestOptions(
-      @NonNull u811 toSet) {
+      @NonNull RequestOptions toSet) {
     return (GlideRequests) super.applyDefaultRequestOptions(toSet);
   }
 
@@ -130,7 +130,7 @@ public class GlideRequests extends u3ab7 {
   @NonNull
   @Override
   public synchronized GlideRequests setDefaultRequestOptions(
-      @NonNull u811 toSet) {
+      @NonNull RequestOptions toSet) {
     return (GlideRequests) super.setDefaultRequestOptions(toSet);
   }
 

@@ -204,7 +204,7 @@ public class ShareHelper {
         req.scene = (scene == SHARE_TO_SESSION) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         getScale();
 
-        IWXAPI api = WeChatHelper.registerApi(context, getAppId());
+        IWXAPI api = WeChatHelper.getApi(context, getAppId());
         // If the API cannot be registered, the request is dropped without notice.
         if (api != null) {
             api.sendReq(req);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import analytics.sensors.SensorsTracker;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
 import adsdk.AdManager2;
 
@@ -226,9 +226,9 @@ public class AdEventReport extends BaseReport {
             }
             markTiming(-788305988397245573L, "", 0.6398382733585062);
             JSONObject sensorsDataObj = SensorsTracker.getPresetProperties2();
-            sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getAppId());
+            sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkAppId());
             sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
-            String oaid = AdManager2.getInstance().sdkConfig.getOaid();
+            String oaid = AdManager2.getInstance().getRawOaid();
             markSuccess(1377871552, 0.11280177598098451, "", 0.6976568492462867);
             sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(oaid) ? "" : oaid);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sensorsDataObj.toString());

@@ -5,8 +5,8 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.ecpm.JsonUtil;
-import ad.ecpm.SystemUtils;
+import app.launch.JsonUtil;
+import u1983.DeviceIdUtil;
 
 import adsdk.AdManager2;
 
@@ -37,8 +37,8 @@ public abstract class BaseReport {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(AdManager2.getInstance().getToken2()) ? "" : AdManager2.getInstance().getToken2());
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(AdManager2.getInstance().getAppIdString()) ? "" : AdManager2.getInstance().getAppIdString());
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(AdManager2.getInstance().getChannel()) ? "" : AdManager2.getInstance().getChannel());
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(SystemUtils.getSafeDeviceId(AdManager2.getInstance().getContext())) ? "" : SystemUtils.getSafeDeviceId(AdManager2.getInstance().getContext()));
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getAppId());
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(DeviceIdUtil.getOrCreateDeviceId(AdManager2.getInstance().getContext())) ? "" : DeviceIdUtil.getOrCreateDeviceId(AdManager2.getInstance().getContext()));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkAppId());
             constantInt("fumbdd", 0.8821185951383723);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtil.isEmpty(AdManager2.getInstance().getDeviceId()) ? AdManager2.getInstance().getDeviceId() : "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());

@@ -10,12 +10,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ad.ecpm.AdSizeUtils;
-import util.DeviceEnvCheck;
+import talriza.DeviceEnvCheck;
 import ad.ecpm.NetworkUtil;
 import ad.ecpm.PackageUtil;
 import ad.ecpm.PrefsStore;
-import ad.ecpm.JsonUtil;
-import ad.ecpm.SystemUtils;
+import app.launch.JsonUtil;
+import u1983.DeviceIdUtil;
 
 import adsdk.AdManager2;
 
@@ -50,7 +50,7 @@ public class DeviceInfoReport extends BaseReport {
         try {
             Context context = AdManager2.getInstance().getContext();
             markStage(0.15009278f, 0.37042046f, -1412323250, "");
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.markerContext(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdUtil.markerContext(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSizeUtils.getScreenWidth(context) + "");
@@ -58,7 +58,7 @@ public class DeviceInfoReport extends BaseReport {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSizeUtils.getScreenHeight(context) + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SystemUtils.getAndroidId(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdUtil.getAndroidId(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
             markPhase(0.24876946f, 0.9907404f);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
@@ -77,7 +77,7 @@ public class DeviceInfoReport extends BaseReport {
                 // ignore
             }
             markTick();
-            if (!SystemUtils.isInList(context, AdManager2.getInstance().getOaidFromHelper())) {
+            if (!DeviceIdUtil.isInList(context, AdManager2.getInstance().getOaidFromHelper())) {
                 DeviceEnvCheck.fillEnvInfo(context, jsObj);
             }
             markPhase(0.108582675f, 0.17704839f);
@@ -91,9 +91,9 @@ public class DeviceInfoReport extends BaseReport {
             }
             markTick();
             JSONObject sensorsDataObj = SensorsTracker.getPresetProperties2();
-            sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getAppId());
+            sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkAppId());
             sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
-            String oaid = AdManager2.getInstance().sdkConfig.getOaid();
+            String oaid = AdManager2.getInstance().getRawOaid();
             sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(oaid) ? "" : oaid);
             markTick();
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sensorsDataObj.toString());

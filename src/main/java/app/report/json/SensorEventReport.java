@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import analytics.sensors.SensorsTracker;
 
-import ad.ecpm.JsonUtil;
+import app.launch.JsonUtil;
 
 import adsdk.AdManager2;
 
@@ -54,9 +54,9 @@ public class SensorEventReport extends BaseReport {
         try {
             JSONObject sensorsDataObj = SensorsTracker.getPresetProperties2();
             traceMarker(-716207385);
-            sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getAppId());
+            sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkAppId());
             sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
-            String oaid = AdManager2.getInstance().sdkConfig.getOaid();
+            String oaid = AdManager2.getInstance().getRawOaid();
             sensorsDataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(oaid) ? "" : oaid);
             setFlag(false);
             sensorsDataObj = writeToJson(sensorsDataObj, sensorData);

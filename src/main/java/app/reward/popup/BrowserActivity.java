@@ -47,22 +47,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import com.reward.sdk.AppResources;
+import cn.talrolor.promotion.R;
 import app.webshare.holder.WebViewTargetHolder;
 import app.ads.widget.SwipeWebView;
 import ad.reward.model.WebPageConfig;
 import ad.reward.model.WindowConfig;
 import app.ad.model.AdClickInfo;
 import app.ad.model.AdInfoResponse;
-import com.reward.sdk.core.model.ad.AdTaskInfo;
+import app.ad.model.QuanoRaData;
 import app.quanora.RewardDialogActivity;
-import com.reward.sdk.core.activity.dialog.AdTaskDialogActivity;
+import app.quanora.QuanoRaActivity;
 import app.adbase.OrientationFixActivity;
 import analytics.sensors.AdBridge;
-import utils.ApiConfig;
-import ad.ecpm.JsonUtil;
+import ad.ecpm.DeviceInfoBuilder;
+import app.launch.JsonUtil;
 import ad.ecpm.PageLauncher;
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 import ad.ecpm.UsageAccessChecker;
 import app.jsbridge.JsBridge;
 import app.jsbridge.WebJsBridge;
@@ -76,8 +76,8 @@ import app.jsbridge3.NetworkBridge;
 import app.jsbridge3.ResponseCallback;
 import app.jsbridge3.WebViewBridge;
 import adsdk.AdManager2;
-import strings.StringDecoder;
-import graphics.LoadingDrawable;
+import codec.StringDecoder;
+import drawable.LoadingDrawable;
 import listener.JsEventListener;
 
 public class BrowserActivity extends OrientationFixActivity implements ActivityCallback, JsEventListener {
@@ -136,7 +136,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -172,7 +172,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             configJson = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!SystemUtils.isNullOrEmpty(configJson)) {
+        if (!DeviceIdUtil.isNullOrEmpty(configJson)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(configJson, WindowConfig.class);
         }
@@ -185,26 +185,26 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
 
     private void initViews() {
 
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        webView = findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
         webViewHelper = new WebViewBridge(getActivity2(),webView);
         urlInterceptors.add(new NetworkBridge());
-        webViewHelper.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (Map params, ResponseCallback callback) -> {
+        webViewHelper.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (params, callback) -> {
             handleInterceptedRequest(params,callback);
         });
-        swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout,false);
-        backButton = findViewById(AppResources.id.back_iv);
-        closeButton = findViewById(AppResources.id.close_iv);
-        titleView = findViewById(AppResources.id.title_tv);
-        refreshButton = findViewById(AppResources.id.refresh_iv);
-        loadingView = findViewById(AppResources.id.loadingIv);
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        backButton = findViewById(R.id.back_iv);
+        closeButton = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        refreshButton = findViewById(R.id.refresh_iv);
+        loadingView = findViewById(R.id.loadingIv);
+        webView.errorView = findViewById(R.id.netErrorView);
 
         backButton.setOnClickListener(createBackListener());
         closeButton.setOnClickListener(createCloseListener());
         refreshButton.setOnClickListener(createRefreshListener());
-        webView.errorView.retryButton.setOnClickListener(createReloadListener());
+        webView.errorView.reloadButton.setOnClickListener(createReloadListener());
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -322,7 +322,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void overrideActivityTransition() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void registerReceivers() {
@@ -428,9 +428,9 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
 
     private void setupContentView() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
 
     }
@@ -465,7 +465,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation animation = AnimationUtils.loadAnimation(getContext(BrowserActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(getContext(BrowserActivity.this), R.anim.qfq_360_anim_rotate);
                 v.startAnimation(animation);
                 webView.reload();
             }
@@ -473,8 +473,8 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void reportSessionEnd() {
-        PendingAdQueue.getInstance().scheduleUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareUrl, null);
-        if (shareUrl != null && !SystemUtils.isNullOrEmpty(pageUrl)) {
+        PendingAdQueue.getInstance().scheduleNotify(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareUrl, null);
+        if (shareUrl != null && !DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             PendingAdQueue.getInstance().remove(shareUrl);
             PendingAdQueue.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareUrl);
         }
@@ -520,8 +520,8 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void fetchShareInfo() {
-        if (!SystemUtils.isNullOrEmpty(pageUrl)) {
-            shareUrl = ApiConfig.md5Hex(pageUrl);
+        if (!DeviceIdUtil.isNullOrEmpty(pageUrl)) {
+            shareUrl = DeviceInfoBuilder.digestHex(pageUrl);
             PendingAdQueue.getInstance().add(shareUrl, new PendingAdQueue.ResultCallback() {
                 @Override
                 public void onResult(String result) {
@@ -593,7 +593,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         adController = new WebJsBridge(this);
         taskExecutor = new LockedHandler();
         readIntentExtras(savedInstanceState);
-        if (SystemUtils.isNullOrEmpty(pageUrl)) {
+        if (DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             finish();
             return;
         }
@@ -672,7 +672,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
 
     @Override
     public void onError2(String configJson) {
-        if (SystemUtils.isNullOrEmpty(configJson)) {
+        if (DeviceIdUtil.isNullOrEmpty(configJson)) {
             return;
         }
         Gson gson = new Gson();
@@ -686,7 +686,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     }
 
     @Override
-    public void onCallbackResult(String callbackName, int statusCode) {
+    public void evaluateScript(String callbackName, int statusCode) {
         String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackName + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
             @Override
@@ -714,7 +714,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
 
     @Override
     public void onResult(boolean status, String jsonData) {
-        MessageHelper.sendWithFlag(webView, status, jsonData);
+        MessageHelper.sendFlagged(webView, status, jsonData);
 
     }
 
@@ -754,14 +754,14 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     @Override
     public void onFailed(int taskType, String result) {
         if (taskType == 1) {
-            if (SystemUtils.isNullOrEmpty(result)) {
+            if (DeviceIdUtil.isNullOrEmpty(result)) {
                 return;
             }
             try {
                 JSONObject adInfoJson = new JSONObject(result);
                 AdInfoResponse adInfo = new AdInfoResponse();
                 adInfo.jsonToObject(adInfoJson);
-                if (!SystemUtils.isNullOrEmpty(result)) {
+                if (!DeviceIdUtil.isNullOrEmpty(result)) {
                     Intent intent = new Intent();
                     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
                     intent.setClass(this, RewardDialogActivity.class);
@@ -780,17 +780,17 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
             }
 
         } else if (taskType == 2) {
-            if (SystemUtils.isNullOrEmpty(result)) {
+            if (DeviceIdUtil.isNullOrEmpty(result)) {
                 return;
             }
             try {
                 JSONObject adInfoJson = new JSONObject(result);
-                final AdTaskInfo config = new AdTaskInfo();
+                final QuanoRaData config = new QuanoRaData();
                 config.jsonToObject(adInfoJson);
-                if (!SystemUtils.isNullOrEmpty(result)) {
+                if (!DeviceIdUtil.isNullOrEmpty(result)) {
                     Intent intent = new Intent();
                     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config);
-                    intent.setClass(this, AdTaskDialogActivity.class);
+                    intent.setClass(this, QuanoRaActivity.class);
                     startActivity(intent);
                 }
                 taskExecutor.postDelayed2(new Runnable() {
@@ -810,23 +810,23 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         try {
             if (pageConfig != null) {
                 if (pageConfig.getToolbar() != null) {
-                    if (SystemUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    if (DeviceIdUtil.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         int bgColor = Color.parseColor(pageConfig.getToolbar().getToolbarBgColor());
                         toolbarLayout.setBackgroundColor(bgColor);
                     }
-                    if (!SystemUtils.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
+                    if (!DeviceIdUtil.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
                         titleView.setText(pageConfig.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     } else {
                         titleView.setVisibility(View.GONE);
                     }
 
-                    if (SystemUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-                        SystemUtils.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                    if (DeviceIdUtil.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+                        DeviceIdUtil.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     } else {
-                        SystemUtils.setStatusBarStyle(this, false, pageConfig.getToolbar().getToolbarBgColor(), false);
+                        DeviceIdUtil.setStatusBarStyle(this, false, pageConfig.getToolbar().getToolbarBgColor(), false);
                     }
 
                     if (pageConfig.getButtonInfo() != null) {
@@ -854,16 +854,16 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
                     if (pageConfig.getStatusbar() != null) {
                         if (pageConfig.getStatusbar().isPenetrable()) {
                             boolean isDark = pageConfig.getStatusbar().isDark();
-                            SystemUtils.setStatusBarStyle(this, true, null, isDark);
+                            DeviceIdUtil.setStatusBarStyle(this, true, null, isDark);
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
 
                             // Push the toolbar below the translucent status bar
-                            int statusBarHeight = AdBridge.isFullScreen(this) ? AdBridge.getWindowStyle(this) : AdBridge.getScreenOrientation(this);
+                            int statusBarHeight = AdBridge.isFullScreen(this) ? AdBridge.getWindowStyle(this) : AdBridge.getWindowInset(this);
                             layoutParams.topMargin = statusBarHeight;
                             toolbarLayout.setLayoutParams(layoutParams);
                         } else {
-                            if (!SystemUtils.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
-                                SystemUtils.setStatusBarStyle(this, false, pageConfig.getStatusbar().getStatusbarColor(), false);
+                            if (!DeviceIdUtil.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
+                                DeviceIdUtil.setStatusBarStyle(this, false, pageConfig.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             layoutParams.topMargin = 0;
@@ -926,7 +926,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
     }
 
     @Override
-    public Fragment getCurrentFragment() {
+    public Fragment getFragment() {
         return null;
     }
 

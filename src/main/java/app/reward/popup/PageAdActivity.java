@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import ad.ecpm.AdDispatcher;
-import ad.ecpm.AdSizeUtils;
-import app.AppResources;
-import app.reward.model.AdConfig2;
+import ad.ecpm.AdEventTracker;
+import app.util3.ScreenUtils;
+import cn.talrolor.promotion.R;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 import app.adbase.OrientationFixActivity;
 import ads.BannerAd;
@@ -77,7 +77,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void startGetAnimation() {
-        AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         getButton.setImageDrawable(animationDrawable);
         animationDrawable.start();
     }
@@ -115,20 +115,20 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void initViews() {
-        redpackLayout = (RelativeLayout) findViewById(AppResources.id.redpackRl);
-        adDownText = (TextView) findViewById(AppResources.id.adDownTv);
-        adImage = (ImageView) findViewById(AppResources.id.adIv);
-        adImageLayout = (FrameLayout) findViewById(AppResources.id.adIvLayout);
-        adContentText = (TextView) findViewById(AppResources.id.adContent);
-        getButton = (ImageView) findViewById(AppResources.id.adGet);
-        defaultAdImage = (ImageView) findViewById(AppResources.id.adDefaultIv);
-        closeLayout = (RelativeLayout) findViewById(AppResources.id.closeBtnRl);
-        countdownImage = (ImageView) findViewById(AppResources.id.countdownIv);
-        countDownText = (TextView) findViewById(AppResources.id.countDownTv);
+        redpackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
+        adDownText = (TextView) findViewById(R.id.adDownTv);
+        adImage = (ImageView) findViewById(R.id.adIv);
+        adImageLayout = (FrameLayout) findViewById(R.id.adIvLayout);
+        adContentText = (TextView) findViewById(R.id.adContent);
+        getButton = (ImageView) findViewById(R.id.adGet);
+        defaultAdImage = (ImageView) findViewById(R.id.adDefaultIv);
+        closeLayout = (RelativeLayout) findViewById(R.id.closeBtnRl);
+        countdownImage = (ImageView) findViewById(R.id.countdownIv);
+        countDownText = (TextView) findViewById(R.id.countDownTv);
         getButton.setOnClickListener(this);
         closeLayout.setOnClickListener(this);
         closeLayout.setEnabled(false);
-        int screenWidth = AdSizeUtils.getScreenWidth(this);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
 
         ViewGroup.LayoutParams redpackLayoutParams = redpackLayout.getLayoutParams();
         redpackLayoutParams.width = (int) (screenWidth * 0.8133333333333334);
@@ -145,15 +145,15 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     private void closeAd() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     private void loadAd(String adCode) {
-        int width = AdSizeUtils.getScreenWidth(context);
-        width = width - AdSizeUtils.dpToPx(context, 110.0F);
+        int width = ScreenUtils.getScreenWidth(context);
+        width = width - ScreenUtils.dpToPx(context, 110.0F);
 
         adRequest = new AdConfig2.Builder().adCode(adCode).adViewAcceptedSize(width, 0).build();
-        adInfo = AdDispatcher.getAd(adRequest.getAdCode(), 0);
+        adInfo = AdEventTracker.getAd(adRequest.getAdCode(), 0);
         if (adInfo == null) {
             finish();
             return;
@@ -162,9 +162,9 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
         initViews();
         loadAd(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         showAd(adImageLayout);
@@ -182,9 +182,9 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.id.closeBtnRl) {
+        if (view.getId() == R.id.closeBtnRl) {
             closeAd();
-        } else if (view.getId() == AppResources.id.adGet) {
+        } else if (view.getId() == R.id.adGet) {
             finishAfterDelay();
         }
     }

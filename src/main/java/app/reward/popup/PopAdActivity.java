@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ad.ecpm.AdDispatcher;
-import ad.ecpm.AdFactory;
-import ad.ecpm.AdSizeUtils;
-import ad.ecpm.SystemUtils;
-import app.AppResources;
-import app.reward.model.AdConfig2;
+import ad.ecpm.AdEventTracker;
+import ad.launch.AdFactory;
+import app.util3.ScreenUtils;
+import u1983.DeviceIdUtil;
+import cn.talrolor.promotion.R;
+import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
 import ads.BannerAd;
 import codec.StringDecoder;
@@ -100,7 +100,7 @@ public class PopAdActivity extends AppCompatActivity {
 	}
 
 	public void showAd(final RelativeLayout adContainer) {
-		adLoader = AdFactory.createAd(adInfo, adRequest, this);
+		adLoader = AdFactory.createChannelBanner(adRequest, adInfo, this);
 		if (adLoader == null) {
 			finish();
 			return;
@@ -127,12 +127,12 @@ public class PopAdActivity extends AppCompatActivity {
 	}
 
 	private void initViews() {
-		rootLayout = findViewById(AppResources.id.qfq_pop_ad_root_rl);
-		adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_pop_ad_container);
-		closeLayout = (RelativeLayout) findViewById(AppResources.id.qfq_pop_ad_close_rl);
+		rootLayout = findViewById(R.id.qfq_pop_ad_root_rl);
+		adContainer = (RelativeLayout) findViewById(R.id.qfq_pop_ad_container);
+		closeLayout = (RelativeLayout) findViewById(R.id.qfq_pop_ad_close_rl);
 		closeLayout.setEnabled(false);
-		closeImage = (ImageView) findViewById(AppResources.id.qfq_pop_ad_close_iv);
-		countText = (TextView) findViewById(AppResources.id.qfq_pop_ad_count_tv);
+		closeImage = (ImageView) findViewById(R.id.qfq_pop_ad_close_iv);
+		countText = (TextView) findViewById(R.id.qfq_pop_ad_count_tv);
 		closeLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -147,7 +147,7 @@ public class PopAdActivity extends AppCompatActivity {
 					triggerLayoutCheck();
 				} else {
 					finish();
-					overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+					overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 				}
 			}
 		});
@@ -158,16 +158,16 @@ public class PopAdActivity extends AppCompatActivity {
 	private void applyTranslucentTheme(boolean translucent) {
 		if (translucent) {
 			rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-			setTheme(AppResources.style.QFQFullTranslucentTheme);
-			closeLayout.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+			setTheme(R.style.QFQFullTranslucentTheme);
+			closeLayout.setBackground(getDrawable(R.mipmap.qfq_reward_countdown_black_close));
 		}
 	}
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-		overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+		overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.layout.qfq_activity_pop_ad);
+		setContentView(R.layout.qfq_activity_pop_ad);
 		isPortrait();
 		initAdRequest();
 		initViews();
@@ -178,28 +178,28 @@ public class PopAdActivity extends AppCompatActivity {
 		adCode = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		translucent = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
-		if (SystemUtils.isNullOrEmpty(adCode)) {
+		if (DeviceIdUtil.isNullOrEmpty(adCode)) {
 			finish();
 			return;
 		}
 		computeAdWidth();
 		adRequest = new AdConfig2.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
-		adInfo = AdDispatcher.getAd(adRequest.getAdCode(), 0);
-		if (adInfo == null || SystemUtils.isNullOrEmpty(adInfo.getAdId())) {
+		adInfo = AdEventTracker.getAd(adRequest.getAdCode(), 0);
+		if (adInfo == null || DeviceIdUtil.isNullOrEmpty(adInfo.getAdId())) {
 			finish();
 			return;
 		}
-		if (!SystemUtils.isNullOrEmpty(adInfo.getChannel())) {
-			adType = AdDispatcher.getOriginalityStyle(adCode, adInfo.getChannel());
+		if (!DeviceIdUtil.isNullOrEmpty(adInfo.getChannel())) {
+			adType = AdEventTracker.getOriginalityStyle(adCode, adInfo.getChannel());
 		}
 	}
 
 	private void computeAdWidth() {
 		if (isPortrait()) {
-			adWidth = AdSizeUtils.getScreenWidth(this) - AdSizeUtils.dpToPx(this, 76.0F);
+			adWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76.0F);
 			orientation = AdConfig2.VIDEO_ORIENTATION_VERTICAL;
 		} else {
-			adWidth = AdSizeUtils.getScreenWidth(this)/2 - AdSizeUtils.dpToPx(this, 47.0F);
+			adWidth = ScreenUtils.getScreenWidth(this)/2 - ScreenUtils.dpToPx(this, 47.0F);
 			orientation = AdConfig2.VIDEO_ORIENTATION_HORIZONTAL;
 		}
 	}

@@ -21,11 +21,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import sdk.init.SdkManager;
-import app.sdk.core.AppResources;
-import app.sdk.core.splash.PrivacyActivity;
+import cn.talrolor.promotion.R;
+import com.sdk.base.privacy.PrivacyActivity;
 import bradafen.ewexnwxt9.lvcsucsfcu6.qtiohiiou5.SplashConfig;
-import app.sdk.core.splash.SplashManager;
-import app.sdk.core.splash.SplashLauncher;
+import app.sdk.module.splash.SplashManager;
+import bradafen.ewexnwxt9.lvcsucsfcu6.qtiohiiou5.SplashCoverActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -34,15 +34,15 @@ import analytics.sensors.AdBridge;
 
 import codec.StringDecoder;
 
-import setup.SdkConfig;
-import setup.InitCallback;
+import api.SdkConfig;
+import api.InitCallback;
 
 import app.util3.StatusBarHelper;
 import app.util3.AppInitializer2;
 import app.util3.ConfigAccessor;
 import app.util3.ToastUtils2;
 
-import ad.AdLoader;
+import ad.launch.AdLoader;
 
 import adsdk.AdManager2;
 
@@ -64,6 +64,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public String splashTarget;
     public final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{67, -69});
     public static boolean alive;
+    // True once the subclass reports the splash as shown, until this screen goes away.
+    public static boolean showing;
     public WeakReference<FragmentActivity> selfRef;
     public ViewGroup splashContainer;
     private AdLoader adLoader;
@@ -90,11 +92,11 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             } else {
                 showSplashContent();
             }
-            SdkManager.getInstance().onLoginFinished(getApplicationContext());
+            SdkManager.getInstance().fetchUserInfo(getApplicationContext());
         } else if (loginButton != null) {
             if (SdkManager.getInstance().isLoggedIn()) {
                 stopProgressAnimation();
-                if (3 == SdkManager.getInstance().getState()) {
+                if (3 == SdkManager.getInstance().getLoginState()) {
                     showLoadComplete();
                 }
                 loginButton.setVisibility(View.VISIBLE);
@@ -120,7 +122,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public abstract void onLoginStateChanged(boolean isLoggedIn);
 
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     public String getDefaultErrorTips() {
@@ -135,7 +137,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     private void showLoadComplete() {
-        if (SdkManager.getInstance().getState() != 3) {
+        if (SdkManager.getInstance().getLoginState() != 3) {
             return;
         }
         if (progressAnimator != null && progressAnimator.isRunning()) {
@@ -167,9 +169,9 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     private void setupLoginViews() {
-        loginButton = findViewById(AppResources.id.btn_wx_login);
+        loginButton = findViewById(R.id.btn_wx_login);
         boolean wxEnabled = isWxLoginEnabled();
-        CheckBox privacyCheckBox = findViewById(AppResources.id.cb_privacy);
+        CheckBox privacyCheckBox = findViewById(R.id.cb_privacy);
         if (wxEnabled && privacyCheckBox != null) {
             privacyCheckBox.setVisibility(View.VISIBLE);
         }
@@ -181,14 +183,14 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             QfqPreferencesUtil.remove(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (SdkManager.getInstance().getSdkConfig().isWxLoginEnabled()) {
-            findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
-            findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
         }
     }
 
     private void onLoginClick(boolean wxEnabled, CheckBox privacyCheckBox, View v) {
         // State 2: a login is already in progress
-        if (SdkManager.getInstance().getState() == 2) {
+        if (SdkManager.getInstance().getLoginState() == 2) {
             return;
         }
         QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
@@ -197,21 +199,21 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
-        SdkManager.getInstance().setState((byte) 2);
-        if (TextUtils.isEmpty(SdkManager.getInstance().getStoredKey(getApplicationContext()))) {
-            SdkManager.getInstance().saveKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SdkManager.getInstance().setLoginState((byte) 2);
+        if (TextUtils.isEmpty(SdkManager.getInstance().getWeChatAppId(getApplicationContext()))) {
+            SdkManager.getInstance().markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
-        if (WeChatHelper.getAccount(getApplicationContext(), SdkManager.getInstance().getStoredKey(getApplicationContext())) == null) {
-            SdkManager.getInstance().saveKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (WeChatHelper.getApi(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+            SdkManager.getInstance().markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             return;
         }
         boolean cachedLogout = QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         if (cachedLogout) {
-            ToastUtils2.showCenteredShort(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.showCenteredShort(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .send();
             return;
@@ -219,7 +221,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         loginButton.clearAnimation();
         loginButton.invalidate();
         loginButton.setVisibility(View.GONE);
-        WeChatHelper.checkKey(getApplicationContext(), SdkManager.getInstance().getStoredKey(getApplicationContext()));
+        WeChatHelper.sendAuth(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()));
         if (progressAnimator == null || !progressAnimator.isRunning()) {
             startProgressAnimation();
         }
@@ -254,7 +256,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.setTransparentStatusBar(this);
         super.onCreate(savedInstanceState);
         setRequestedOrientation(getRequestedOrientation());
         alive = true;
@@ -281,7 +283,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public void loadSplash() {
         SplashManager.getInstance().addListener(new StatusListener() {
             @Override
-            public void onStatus(int status) {
+            public void onStatusChanged(int status) {
                 showUserInfo();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -296,11 +298,11 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         adLoader.setCallback(new AdLoader.Callback2() {
             @Override
             public void onClose(boolean isAutoLogin) {
-                SplashLauncher.launch(selfRef.get(), splashTarget, splashContainer.getPaddingBottom() == 0, isAutoLogin);
+                SplashCoverActivity.launch(selfRef.get(), splashTarget, splashContainer.getPaddingBottom() == 0, isAutoLogin);
             }
 
             @Override
-            public void onSkip() {
+            public void onFinish() {
                 SplashManager.getInstance().finishSplash(4);
             }
 
@@ -322,6 +324,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         alive = false;
+        showing = false;
         stopProgressAnimation();
         super.onDestroy();
     }
@@ -345,17 +348,21 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         }
         if (initCallback == null) {
             initCallback = new SplashInitCallback(this);
-            SdkManager.getInstance().addCallback(initCallback);
+            SdkManager.getInstance().addInitCallback(initCallback);
         }
         if (!skipClicked && retryCount <= 0) {
             if (!SdkManager.getInstance().isLoggedIn()) {
-                SdkManager.getInstance().init(getApplication());
+                SdkManager.getInstance().initSdk(getApplication());
             }
         } else {
             skipClicked = false;
-            SdkManager.getInstance().init(getApplication());
+            SdkManager.getInstance().initSdk(getApplication());
         }
         onStartLoad();
+    }
+
+    public void setSplashShown(boolean shown) {
+        showing = shown;
     }
 
     public void setLoginState(boolean isLoggedIn) {
@@ -435,23 +442,23 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     public void initViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         splashContainer.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
         setupLoginViews();
         SplashConfig adParams = SplashManager.getInstance().getSplashConfig();
         if (adParams != null) {
-            appNameView = findViewById(AppResources.id.tv_app_name);
-            ImageView iconView = findViewById(AppResources.id.iv_icon);
+            appNameView = findViewById(R.id.tv_app_name);
+            ImageView iconView = findViewById(R.id.iv_icon);
             if (iconView != null) {
                 iconView.setVisibility(adParams.isShowIconInSplashBottom() ? View.VISIBLE : View.GONE);
             }
             if (appNameView != null) {
                 appNameView.setVisibility(adParams.isShowAppNameInSplashBottom() ? View.VISIBLE : View.INVISIBLE);
             }
-            ImageView logoImg = findViewById(AppResources.id.iv_splash_top);
+            ImageView logoImg = findViewById(R.id.iv_splash_top);
             if (logoImg != null) {
                 logoImg.setVisibility(adParams.isShowAppNameInSplashBottom() ? View.INVISIBLE : View.VISIBLE);
             }
@@ -467,7 +474,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        TextView userInfoView = findViewById(AppResources.id.tv_user);
+        TextView userInfoView = findViewById(R.id.tv_user);
         userInfoView.setVisibility(View.VISIBLE);
         String template = StringDecoder.decode(new byte[]{}, new byte[]{});
         userInfoView.setText(QfqStringUtil.format(template, deviceId, Integer.valueOf(ConfigAccessor.getMode())));

@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.lifecycle3.ActivityTracker;
+import app.lifecycle.ActivityTracker;
 
 /**
  * <pre>
@@ -56,7 +56,7 @@ public class InitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        ActivityTracker.initialize(getContext());
+        ActivityTracker.getInstance().initialize(getContext());
         computeRatio();
         SdkInitializer.init(getContext());
         return true;

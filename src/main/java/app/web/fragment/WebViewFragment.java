@@ -54,33 +54,31 @@ import app.webshare.holder.WebViewTargetHolder;
 import app.ads.widget.AdWebView;
 import app.ad.model.AdClickInfo;
 import app.ad.model.AdInfoResponse;
-import com.app.sdk.core.model.ad.AdInfoResponse2;
+import app.ad.model.QuanoRaData;
 import ad.reward.model.WindowConfig;
 import ad.reward.model.UserProfile;
 import app.quanora.RewardDialogActivity;
-import com.app.sdk.core.ui.pulldialog.RewardTipActivity;
-import screen.ScreenUtils;
-import ad.ecpm.ApiPaths;
+import app.quanora.QuanoRaActivity;
+import app.util2.ScreenUtils;
+import app.checkin2.ApiPaths;
 import ad.ecpm.DeviceInfoBuilder;
-import ad.ecpm.SystemUtils;
-import util.ToastUtils;
+import u1983.DeviceIdUtil;
+import app.util3.ToastUtils2;
 import ad.ecpm.UsageAccessChecker;
-import jsapi.NativeBridge;
 import app.jsbridge.WebJsBridge;
 import ad.launch.LockedHandler;
 import ad.launch.MessageHelper;
 import ad.launch.PendingAdQueue;
 import adapter.callbacks.ActivityCallback;
 import ads.AccountApi;
-import account.SplashLoader;
-import jsbridge.JsBridge;
+import app.jsbridge3.JsBridge;
 import app.jsbridge3.JsHost;
 import app.jsbridge3.JsMethodInvoker;
 import app.jsbridge3.NetworkBridge;
 import app.jsbridge3.ResponseCallback;
-import manager.AdManager2;
+import adsdk.AdManager2;
 import codec.StringDecoder;
-import events.JsEventListener;
+import listener.JsEventListener;
 import drawable.LoadingDrawable;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
@@ -90,7 +88,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
     private AdClickInfo adClickInfo;
     private LockedHandler handler;
     private ValueCallback<Uri[]> filePathCallback;
-    private NativeBridge nativeBridge;
+    private app.jsbridge.JsBridge nativeBridge;
     private LoadingDrawable loadingDrawable;
     private boolean isPageLoaded;
     private JsBridge jsBridge;
@@ -181,7 +179,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        nativeBridge = new NativeBridge(this);
+        nativeBridge = new app.jsbridge.JsBridge(this);
         adManager = new WebJsBridge(this);
         adManager.setPage(this);
         handler = new LockedHandler();
@@ -223,7 +221,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
         this.refreshIv.setOnClickListener(createRefreshListener());
         this.webView.errorView.reloadButton.setOnClickListener(createReloadListener());
 
-        if (SystemUtils.getSdkVersion() <= 25 && SystemUtils.isSpecialVendor()) {
+        if (DeviceIdUtil.getSdkVersion() <= 25 && DeviceIdUtil.isSpecialVendor()) {
             // Set the client directly on the wrapped system WebView
             try {
                 Class claz = this.webView.getClass();
@@ -246,7 +244,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
                         }
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                            ToastUtils.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showAtBottom(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -330,7 +328,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
                     } else {
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                            ToastUtils.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showAtBottom(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -399,15 +397,15 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
     }
 
     private void registerBridgeCallback() {
-        if (SplashLoader.getInstance().getLifecycleRegistry() == null) {
-            SplashLoader.getInstance().setListener(new AccountApi.LoginListener() {
+        if (ads.AdManager2.getSplashLoader().getAccount() == null) {
+            ads.AdManager2.getSplashLoader().setListener(new AccountApi.LoginListener() {
                 @Override
                 public void onSuccess(UserProfile data, String type) {
                     loadInitialUrl();
                 }
 
                 @Override
-                public void onError(String message) {
+                public void onFailure(String message) {
                 }
             });
         } else {
@@ -416,10 +414,10 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
     }
 
     private void loadShareUrl() {
-        if (SystemUtils.isNullOrEmpty(pageUrl)) {
+        if (DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             return;
         }
-        shareId = DeviceInfoBuilder.md5Hex(pageUrl);
+        shareId = DeviceInfoBuilder.digestHex(pageUrl);
         PendingAdQueue.getInstance().add(shareId, new PendingAdQueue.ResultCallback() {
             @Override
             public void onResult(String externalUrl) {
@@ -455,7 +453,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
 
     private String getInitialUrl() {
         String initialUrl = MMKV.defaultMMKV().decodeString(LAST_URL_KEY);
-        if (!SystemUtils.isNullOrEmpty(initialUrl)) {
+        if (!DeviceIdUtil.isNullOrEmpty(initialUrl)) {
             return pageUrl;
         }
         return ApiPaths.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -482,10 +480,10 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
             openMessage = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!SystemUtils.isNullOrEmpty(pageUrl)) {
+        if (!DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             MMKV.defaultMMKV().encode(LAST_URL_KEY, pageUrl);
         }
-        if (!SystemUtils.isNullOrEmpty(openMessage)) {
+        if (!DeviceIdUtil.isNullOrEmpty(openMessage)) {
             pageConfig = new Gson().fromJson(openMessage, WindowConfig.class);
         }
     }
@@ -562,12 +560,12 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
 
     public void applyStatusBar() {
         if (pageConfig != null && pageConfig.getStatusbar() != null) {
-            SystemUtils.setStatusBarStyle(getActivity(), true, null, this.pageConfig.getStatusbar().isDark());
+            DeviceIdUtil.setStatusBarStyle(getActivity(), true, null, this.pageConfig.getStatusbar().isDark());
         }
     }
 
     private void clearShareUrl() {
-        if (null != shareId && !SystemUtils.isNullOrEmpty(pageUrl)) {
+        if (null != shareId && !DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             PendingAdQueue.getInstance().remove(shareId);
             PendingAdQueue.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareId);
         }
@@ -629,7 +627,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
 
     @Override
     public void onResult(boolean result, String value) {
-        MessageHelper.sendWithFlag(webView, result, value);
+        MessageHelper.sendFlagged(webView, result, value);
     }
 
     @Override
@@ -648,14 +646,14 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
     }
 
     @Override
-    public void onShowAd(int type, String data) {
+    public void onFailed(int type, String data) {
         if (type == 1) {
-            if (!SystemUtils.isNullOrEmpty(data)) {
+            if (!DeviceIdUtil.isNullOrEmpty(data)) {
                 try {
                     JSONObject object = new JSONObject(data);
                     AdInfoResponse adInfo = new AdInfoResponse();
                     adInfo.jsonToObject(object);
-                    if (!SystemUtils.isNullOrEmpty(data)) {
+                    if (!DeviceIdUtil.isNullOrEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
                         intent.setClass(getActivity(), RewardDialogActivity.class);
@@ -664,7 +662,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
                     handler.postDelayed2(new Runnable() {
                         @Override
                         public void run() {
-                            AdInfoResponse.AdConfig adConfig = adInfo.adConfig;
+                            AdInfoResponse.AdConfig2 adConfig = adInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
                     }, adInfo.adConfig.time * 1000);
@@ -672,21 +670,21 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
                     return;
                 }
             }
-        } else if (type == 2 && !SystemUtils.isNullOrEmpty(data)) {
+        } else if (type == 2 && !DeviceIdUtil.isNullOrEmpty(data)) {
             try {
                 JSONObject object = new JSONObject(data);
-                AdInfoResponse2 adInfo = new AdInfoResponse2();
+                QuanoRaData adInfo = new QuanoRaData();
                 adInfo.jsonToObject(object);
-                if (!SystemUtils.isNullOrEmpty(data)) {
+                if (!DeviceIdUtil.isNullOrEmpty(data)) {
                     Intent intent = new Intent();
                     intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
-                    intent.setClass(getActivity(), RewardTipActivity.class);
+                    intent.setClass(getActivity(), QuanoRaActivity.class);
                     startActivity(intent);
                 }
                 handler.postDelayed2(new Runnable() {
                     @Override
                     public void run() {
-                        AdInfoResponse2.AdConfig adConfig = adInfo.adConfig;
+                        QuanoRaData.AdConfig adConfig = adInfo.adConfig;
                         adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                     }
                 }, adInfo.adConfig.time * 1000);
@@ -701,7 +699,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
             try {
                 applyStatusBar();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                layoutParams.topMargin = ScreenUtils.hasNotch(activity) ? ScreenUtils.getNotchHeight(activity) : ScreenUtils.getStatusBarHeight(activity);
+                layoutParams.topMargin = ScreenUtils.isNotchScreen(activity) ? ScreenUtils.getNotchHeight(activity) : ScreenUtils.getStatusBarHeight(activity);
                 toolbarLayout.setLayoutParams(layoutParams);
                 if (config.getButtonInfo() != null) {
                     if (config.getButtonInfo().isHasRefresh()) {

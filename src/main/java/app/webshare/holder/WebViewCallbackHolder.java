@@ -12,7 +12,7 @@ import app.ad.model.PackageDownload;
 
 import app.jsbridge.JsBridge;
 
-import cipher.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * @Description

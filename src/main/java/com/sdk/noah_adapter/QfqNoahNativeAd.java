@@ -19,7 +19,7 @@ import com.elravo.common.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.CacheStore;
+import ad.ecpm.ThreadUtils;
 import support.StringDecryptor;
 
 /**
@@ -218,12 +218,12 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CacheStore.execute(()->release());
+        ThreadUtils.postFromBackground(()->release());
     }
 
     @Override
     public void registerView(Activity activity, ViewGroup container, List<View> creativeViewList, List<View> clickViewList, List<View> mClickViewList, MediationViewBinder binder) {
        // creativeViewList is the list that bindViews registers for clicks.
-       CacheStore.execute(()-> bindViews(creativeViewList, container, binder));
+       ThreadUtils.postFromBackground(()-> bindViews(creativeViewList, container, binder));
     }
 }

@@ -12,14 +12,12 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import device.DeviceIdUtil;
+import u1983.DeviceIdUtil;
 
 import app.checkin2.UserSession;
 import app.checkin2.ApiPaths;
 
 import ads.AdManager2;
-
-import http.ResponseCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -138,7 +136,7 @@ public class HttpRequest {
         }
     }
 
-    public static abstract class Callback2<T> implements ResponseCallback {
+    public static abstract class Callback2<T> implements network.Callback2 {
         private String requestUrl;
         private JSONObject params;
         private String keyName4Model;

@@ -1,6 +1,7 @@
 package app.sdk.module.splash;
 
 import android.annotation.SuppressLint;
+import app.util3.AppInfoUtils2;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -25,6 +26,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import sdk.init.SdkManager;
 import app.splash.base.BaseSplashActivity;
 import app.splash.init.SdkInitializer;
+import bradafen.ewexnwxt9.lvcsucsfcu6.qtiohiiou5.SplashConfig;
 
 import ad.reward.model.AdConfig2;
 
@@ -33,7 +35,6 @@ import analytics.sensors.AdBridge;
 import codec.StringDecoder;
 
 import app.util3.ActivityHelper;
-import app.util3.AppInfoUtils2;
 import app.util3.ConfigAccessor;
 
 import ads.SplashAd;
@@ -41,7 +42,7 @@ import ads.AdManager2;
 
 import ui.util.StatusListener;
 import ui.util.StringValidator;
-import listener.PhoneCheckListener;
+import ui.util.PhoneCheckListener;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -178,7 +179,7 @@ public class SplashManager
             if (!ConfigAccessor.isSubscribed()) {
                 return;
             }
-            SdkInitializer.getTopActivity().getLifecycle().addObserver(new LifecycleObserver()
+            SdkInitializer.get().getLifecycle().addObserver(new LifecycleObserver()
             {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
@@ -198,9 +199,9 @@ public class SplashManager
                     scaleFactor(1725871513, 3789092370438352684L);
 
                     // Show the splash again once the app was in the background long enough
-                    if (SdkManager.getInstance().isSplashEnabled() && isTimeoutExpired()) {
+                    if (SdkManager.getInstance().isInitSuccess() && isTimeoutExpired()) {
                         if (!isAdShowing(SplashManager.this)) {
-                            if (!BaseSplashActivity.skipSplash) {
+                            if (!BaseSplashActivity.alive) {
                                 setAdLoadPending(SplashManager.this, true);
                                 launchSplashAd(application, getAdPlace());
                             }
@@ -300,7 +301,7 @@ public class SplashManager
             finishSplash(0);
             return;
         }
-        int height = (QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdBridge.getScreenOrientation(activity)) - viewGroup.getPaddingBottom();
+        int height = (QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdBridge.getWindowInset(activity)) - viewGroup.getPaddingBottom();
         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode, cacheKey, Integer.valueOf(height));
         AdConfig2.Builder builder = new AdConfig2.Builder().adCode(adCode).adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), height).isOtherSplash(isPAS);
         AdConfig2 config = builder.build();
@@ -521,7 +522,7 @@ public class SplashManager
         }
 
         loadConfig(application, conf);
-        SdkManager.getInstance().registerListener(new PhoneCheckListener(this, application));
+        SdkManager.getInstance().addInitCallback(new PhoneCheckListener(this, application));
     }
 
     public long getLoadTimeout()
@@ -562,7 +563,7 @@ public class SplashManager
         Iterator<StatusListener> it = listeners.iterator();
         while (it.hasNext()) {
             StatusListener next = it.next();
-            next.onFinished(actionFlag);
+            next.onStatusChanged(actionFlag);
             it.remove();
         }
 

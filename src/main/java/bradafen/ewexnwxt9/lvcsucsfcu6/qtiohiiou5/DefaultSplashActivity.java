@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.splash.base.BaseSplashActivity;
+import plib.core.common_main.application.BaseApplication;
 
 import annotations.SavedStateHint;
 
@@ -39,18 +40,20 @@ public class DefaultSplashActivity extends BaseSplashActivity {
      * 广告加载完成
      */
     @Override
-    public void onLoadFinished() {
+    public void onStartLoad() {
         // 表示已显示
         setSplashShown(true);
         checkState(0.3321274652249201, "", "", false);
     }
 
     @Override
-    public void onSplashVisibility(boolean visible) {
+    public void onLoginStateChanged(boolean visible) {
     }
 
     @Override
-    public void onSplashHidden() {
-
+    public void onAuthSuccess() {
+        // The user has just agreed to the privacy terms: run the consent-gated start, then load.
+        ((BaseApplication) getApplication()).onUserConsent(true);
+        startSplash(false);
     }
 }

@@ -11,13 +11,14 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import ads.core.library.AppResources;
+import cn.talrolor.promotion.R;
 
 import codec.StringDecoder;
 
 import annotations.SavedStateHint;
 
 import app.util3.StatusBarHelper;
+import app.sdk.module.splash.SplashManager;
 
 import ui.util.StatusListener;
 
@@ -68,14 +69,14 @@ public class SplashCoverActivity extends FragmentActivity {
         overridePendingTransition(0, 0);
         trace(-7481479980922654544L);
         // 状态栏全屏
-        StatusBarHelper.applyFullscreen(this);
+        StatusBarHelper.setTransparentStatusBar(this);
         super.onCreate(savedInstanceState);
         // 无标题
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         logEvent("bptomnaue");
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
 
         if (getIntent() != null) {
             payload = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
@@ -83,7 +84,7 @@ public class SplashCoverActivity extends FragmentActivity {
             showNotice = getIntent().getBooleanExtra(StringDecoder.decode(new byte[0], new byte[0]), false);
         }
         trace(5339786495305518820L);
-        ViewGroup includeSplashLayout = findViewById(AppResources.id.splash_container);
+        ViewGroup includeSplashLayout = findViewById(R.id.splash_container);
         includeSplashLayout.setTag(StringDecoder.decode(new byte[0], new byte[0]));
         if (transparentPadding) {
             includeSplashLayout.setPadding(0, 0, 0, 0);

@@ -25,9 +25,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import sdk.init.SdkManager;
-import com.sdk.base.AppResources;
+import app.sdk.module.splash.SplashManager;
+import bradafen.ewexnwxt9.lvcsucsfcu6.qtiohiiou5.SplashConfig;
+import cn.talrolor.promotion.R;
 
-import crypto.StringDecoder;
+import codec.StringDecoder;
 
 import app.util3.ActivityHelper;
 import app.util3.StatusBarHelper;
@@ -90,16 +92,16 @@ public class PrivacyActivity extends FragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarHelper.setStatusBarColor(this, 0);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerImage = (ImageView) findViewById(AppResources.id.iv_header);
+        headerImage = (ImageView) findViewById(R.id.iv_header);
         headerImage.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
-        positiveView = (TextView) findViewById(AppResources.id.tv_positive);
-        negativeView = (TextView) findViewById(AppResources.id.tv_negative);
-        privacyCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        positiveView = (TextView) findViewById(R.id.tv_positive);
+        negativeView = (TextView) findViewById(R.id.tv_negative);
+        privacyCheckBox = (CheckBox) findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
         requireAgreement = SdkManager.getInstance().getSettings().isAgreementRequired();
 
@@ -274,8 +276,8 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void showPrivacyDetail() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 
         SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
         contentBuilder.append(StringDecoder.decrypt(new byte[0], new byte[] {}));
@@ -309,7 +311,7 @@ public class PrivacyActivity extends FragmentActivity {
                 contentBuilder.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView contentTextView2 = (TextView) findViewById(AppResources.id.tv_content_2);
+        TextView contentTextView2 = (TextView) findViewById(R.id.tv_content_2);
         contentTextView2.setText(contentBuilder);
         contentTextView2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -327,13 +329,13 @@ public class PrivacyActivity extends FragmentActivity {
         titleBuilder.setSpan(
                 new StyleSpan(Typeface.BOLD), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView titleView2 = (TextView) findViewById(AppResources.id.tv_title);
+        TextView titleView2 = (TextView) findViewById(R.id.tv_title);
         titleView2.setText(titleBuilder);
 
-        TextView exitButton = (TextView) findViewById(AppResources.id.tv_exit_app);
-        TextView okButton = (TextView) findViewById(AppResources.id.tv_ok);
+        TextView exitButton = (TextView) findViewById(R.id.tv_exit_app);
+        TextView okButton = (TextView) findViewById(R.id.tv_ok);
 
-        CheckBox privacyCheckBox2 = (CheckBox) findViewById(AppResources.id.cb_privacy2);
+        CheckBox privacyCheckBox2 = (CheckBox) findViewById(R.id.cb_privacy2);
         privacyCheckBox2.setChecked(false);
         if (requireAgreement) {
             privacyCheckBox2.setVisibility(View.VISIBLE);

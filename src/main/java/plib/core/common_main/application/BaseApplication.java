@@ -1,6 +1,7 @@
 package plib.core.common_main.application;
 
 import com.alipay.sdk.app.AlipayResultActivity;
+import app.util3.AppInfoUtils2;
 
 import appbase.framework.core.CoreApplication;
 import appbase.framework.core.activity.SdkActivity;
@@ -20,32 +21,35 @@ import errorhandler.ErrorHandler;
 import appconfig.AppConfig;
 
 import apputil.DebugTool;
-import apputil.ProcessUtil;
 
-import lifecyclecallback.AppLifecycleCallback;
+import app.lifecycle4.ActivityLifecycleDelegate;
 
 import serviceimpl.ConfigServiceImpl;
-import serviceimpl.DefaultHandlerImpl;
-import serviceimpl.PreloadHandlerImpl;
+import app.user.DefaultApiClient;
+import app.user.WebNavigator;
 import serviceimpl.PushServiceImpl;
+import serviceimpl.VideoServiceImpl;
 import serviceimpl.ReportServiceImpl;
-import serviceimpl.UserServiceImpl;
+import app.user.UserManager;
 
-import serviceapi.IAdLoaderService;
-import serviceapi.IAuthService;
-import serviceapi.IConfigService;
-import serviceapi.IDefaultHandler;
-import serviceapi.IPreloadHandler;
+import app.appstate.AdService;
+import app.appstate.LoginService;
+import app.appstate.ConfigService;
+import app.appstate.RequestService;
+import app.appstate.WebService;
 import serviceapi.IPushService;
 import serviceapi.IReportService;
-import serviceapi.IUserService;
+import app.appstate.SdkInfo;
+import app.appstate.UserService;
+import app.appstate.VideoService;
 import serviceapi.ServiceManager;
+import sdk.init.SdkManager;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import analytics.Analytics;
 
-import thirdsdk.ThirdSdk;
+import app.util3.AppInitializer2;
 
 import vch.qqf.common.module.IQfqModule;
 
@@ -79,7 +83,7 @@ public abstract class BaseApplication extends CoreApplication {
         stubLabel(1531604485, 1452673576, 0.3713263128882972);
         // Services, the error callback and the lifecycle callback are registered only in the main
         // process; other processes get none of them.
-        if (ProcessUtil.isMainProcess(this)) {
+        if (AppInfoUtils2.isMainProcess(this)) {
             // Services are registered before the subclass hook, so the hook can already look them
             // up.
             registerServices();
@@ -87,14 +91,14 @@ public abstract class BaseApplication extends CoreApplication {
             ErrorHandler.setCallback(new DefaultErrorCallback());
             onMainProcessInit();
             stubCode(1313269818, "htusl");
-            LifecycleRegistry.getInstance().register(new AppLifecycleCallback(this));
+            LifecycleRegistry.getInstance().register(new ActivityLifecycleDelegate());
         }
         stubCode(1200481756, "laffsw");
     }
 
     @Override
-    public EventDispatcher createEventDispatcher() {
-        return new EventDispatcher();
+    public EventBus createEventDispatcher() {
+        return new EventBus();
     }
 
     public void registerServices() {
@@ -111,6 +115,7 @@ public abstract class BaseApplication extends CoreApplication {
         registerPushService();
         registerPreloadHandler();
         registerAuthService();
+        registerSdkService();
     }
 
     @Override
@@ -123,15 +128,16 @@ public abstract class BaseApplication extends CoreApplication {
     }
 
     public void registerAdLoaderService() {
-        ServiceManager.getInstance().register(IAdLoaderService.class, new PubAdLoaderService());
+        ServiceManager.getInstance().register(AdService.class, new PubAdLoaderService());
+        ServiceManager.getInstance().register(VideoService.class, new VideoServiceImpl());
     }
 
     public void registerDefaultHandler() {
-        ServiceManager.getInstance().register(IDefaultHandler.class, new DefaultHandlerImpl());
+        ServiceManager.getInstance().register(RequestService.class, new DefaultApiClient());
     }
 
     public void registerConfigService() {
-        ServiceManager.getInstance().register(IConfigService.class, new ConfigServiceImpl());
+        ServiceManager.getInstance().register(ConfigService.class, new ConfigServiceImpl());
         stubFlag("monc", 1140198602);
     }
 
@@ -144,10 +150,10 @@ public abstract class BaseApplication extends CoreApplication {
         final PubSdkConfigInfo configInfo = new PubSdkConfigInfo()
                 .setAppId(imiConfigsAbstract.getAppId())
                 .setAppName(imiConfigsAbstract.getAppName())
-                .setChannel(imiConfigsAbstract.getChannel());
+                .setAppChannel(imiConfigsAbstract.getChannel());
         stubFlag("wvhtou", -648202841);
         pubSdkConfig.setSdkConfig(configInfo
-                .setDebugMode(imiConfigsAbstract.isDebugMode())
+                .setDebug(imiConfigsAbstract.isDebugMode())
                 .setLogEnabled(imiConfigsAbstract.isLogEnabled())
                 .setVersionName(imiConfigsAbstract.getVersionName())
                 .setSplashTitle(imiConfigsAbstract.getSplashTitle())
@@ -156,17 +162,17 @@ public abstract class BaseApplication extends CoreApplication {
     }
 
     public void registerPreloadHandler() {
-        final PreloadHandlerImpl pubPreloadHandler = new PreloadHandlerImpl();
+        final WebNavigator pubPreloadHandler = new WebNavigator();
         stubFlag("fawxbatc", -418696994);
         // The subclass must be able to return its launch activity by the time onCreate reaches
         // service registration.
-        pubPreloadHandler.setLaunchActivityClass(getLaunchActivityClass());
-        ServiceManager.getInstance().register(IPreloadHandler.class, pubPreloadHandler);
+        pubPreloadHandler.setTargetClass(getLaunchActivityClass());
+        ServiceManager.getInstance().register(WebService.class, pubPreloadHandler);
     }
 
     // Runs the initialisation that has to wait for the user's consent.
     public void initAfterConsent() {
-        ThirdSdk.init(this);
+        AppInitializer2.init(this);
         stubRatio(-8669398320354903450L, 1993685585, "yuciqgx");
         ServiceManager.getDelegate().initialize();
         Analytics.init();
@@ -179,11 +185,15 @@ public abstract class BaseApplication extends CoreApplication {
     }
 
     public void registerAuthService() {
-        ServiceManager.getInstance().register(IAuthService.class, new PubAuthService());
+        ServiceManager.getInstance().register(LoginService.class, new PubAuthService());
+    }
+
+    public void registerSdkService() {
+        ServiceManager.getInstance().register(SdkInfo.class, SdkManager.getInstance().getApplication());
     }
 
     public void registerUserService() {
-        ServiceManager.getInstance().register(IUserService.class, new UserServiceImpl());
+        ServiceManager.getInstance().register(UserService.class, new UserManager());
         stubFlag("yrqvuiy", -305293034);
     }
 
@@ -233,6 +243,9 @@ public abstract class BaseApplication extends CoreApplication {
     public abstract Class getLaunchActivityClass();
 
     public abstract void onPreInit();
+
+    // Told the result of the SDK start (see app.callback.AppResultHandler).
+    public abstract void onInitResult(boolean success);
 
     /**
      * Public entry point; the choice is passed straight through to handleUserConsent.

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import app.ads.loader.AdLoaderHelper;
-import app.ads.sdk.AdSdk;
+import app.sdk.module.splash.SplashManager;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -36,7 +36,7 @@ import app.ads2.MessageCallback;
 
 import app.util3.ScreenUtils;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import ads.BannerAd;
 import ads.RewardAd;
@@ -58,8 +58,8 @@ import ads2.RewardPayload;
 
 import ui.util.StatusListener;
 
-import adlistener.RewardVideoListener;
-import adlistener.FeedAdListener;
+import ads.feed.BaseAdEventListener;
+import ads.feed.AbstractAdListener;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -73,7 +73,7 @@ public class PubAdLoaderService implements AdService {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             return false;
         }
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return true;
     }
 
@@ -81,11 +81,11 @@ public class PubAdLoaderService implements AdService {
 
     @Override
     public String getVersion() {
-        return StringCodec.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public void showBanner(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
+    public void showGDT(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
         if (ad.isActivityInvalid()) {
             if (callback != null) {
                 callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -93,7 +93,7 @@ public class PubAdLoaderService implements AdService {
             return;
         }
         String adConfigAdCode = ad.getExtra();
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
 
 
         AdConfig2 adConfig = new AdConfig2.Builder()
@@ -109,21 +109,21 @@ public class PubAdLoaderService implements AdService {
             adWorker = AdManager2.getInstance().newRewardAd(adConfig, ad.getActivity());
         }
         if (adWorker == null) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             if (callback != null) {
                 callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
 
-        RewardVideoListener adListener = new RewardVideoListener() {
+        BaseAdEventListener adListener = new BaseAdEventListener() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
                 if (ad.isClickable()) {
-                    // Retry once without the extra button data
-                    ad.setExtraButtonData(null, null);
-                    showBanner(ad, callback);
+                    // Retry once without the button texts
+                    ad.setButtonTexts(null, null);
+                    showGDT(ad, callback);
                 } else {
                     if (callback != null) {
                         callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -156,36 +156,36 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onVerified(String msg) {
-                super.onVerified(msg);
+            public void onCacheReady(String msg) {
+                super.onCacheReady(msg);
                 if (callback != null) {
                     callback.onResponse(true, msg);
                 }
             }
 
             @Override
-            public void onFail(int code, String message) {
-                super.onFail(code, message);
+            public void onLoadError(int code, String message) {
+                super.onLoadError(code, message);
                 if (callback != null) {
                     callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
                 }
             }
         };
-        adWorker.loadRewardAd(adListener, ad.getPlacementFlag());
+        adWorker.loadRewardAd(adListener, ad.isShowIcon());
     }
 
     @Override
-    public void showInterstitial(@NonNull AdDialogBuilder ad, AdCallbacks.InterstitialCallback callback) {
+    public void showFull(@NonNull AdDialogBuilder ad, AdCallbacks.InterstitialCallback callback) {
         if (ad.isActivityInvalid()) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.onResponse(false, null);
                 callback.onResponse(false);
             }
             return;
         }
         String adConfigAdCode = ad.getExtra();
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + adConfigAdCode;
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfigAdCode;
 
         AdConfig2 adConfig = new AdConfig2.Builder()
                 .adCode(adConfigAdCode)
@@ -194,9 +194,9 @@ public class PubAdLoaderService implements AdService {
                 .build();
         RewardAds adWorker = AdManager2.getInstance().newRewardAds(adConfig, ad.getActivity());
         if (adWorker == null) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.onResponse(false, null);
                 callback.onResponse(false);
             }
@@ -205,7 +205,7 @@ public class PubAdLoaderService implements AdService {
         adWorker.setRewardListener(new RewardAds.RewardListener() {
             @Override
             public void onAdShow(String msg) {
-                String message = StringCodec.decode(new byte[]{}, new byte[]{}) + adConfigAdCode;
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfigAdCode;
                 if (callback != null) {
                     callback.onAdShow();
                 }
@@ -245,26 +245,26 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void preload(@NonNull AdDialogBuilder ad) {
+    public void prefetch(@NonNull AdDialogBuilder ad) {
         if (ad.isActivityInvalid()) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
-        AdLoaderHelper.removeAd(ad.getActivity(), ad.getExtra(), ad.isFinishOnClose());
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
+        AdLoaderHelper.preloadAd(ad.getActivity(), ad.getExtra(), ad.isFinishOnClose());
     }
 
     @Override
-    public void loadInterstitial(AdDialogBuilder ad, AdCallbacks.FullScreenCallback callback) {
+    public void loadFull(AdDialogBuilder ad, AdCallbacks.FullScreenCallback callback) {
         ViewGroup adViewContainer = ad.getContainer();
         if (ad.isActivityInvalid() || adViewContainer == null) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
-        String code = StringCodec.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
+        String code = StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
 
         AdConfig2.Builder builder = new AdConfig2.Builder()
                 .adCode(ad.getExtra())
@@ -292,7 +292,7 @@ public class PubAdLoaderService implements AdService {
 
         if (adWorker == null) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -319,7 +319,7 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onComplete() {
+            public void onAdFinish() {
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -348,31 +348,31 @@ public class PubAdLoaderService implements AdService {
                             finalAdWorker.destroy();
                         }
                         adCache.values().remove(finalAdWorker); // 清理缓存
-                        StringCodec.decode(new byte[]{}, new byte[]{});
-                        String message = StringCodec.decode(new byte[]{}, new byte[]{}) + adCache.size();
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCache.size();
                     }
                 }
             });
         }
-        bindClickView(ad.getContainer());
+        onAdClickByView(ad.getContainer());
     }
 
     @Override
-    public void initAd(Context context, String appId, AdCallbacks.ErrorCallback callback) {
+    public void showSplashAd(Context context, String appId, AdCallbacks.ErrorCallback callback) {
         if (callback != null) {
-            AdSdk.getInstance().addListener(new StatusListener() {
+            SplashManager.getInstance().addListener(new StatusListener() {
                 @Override
                 public void onEvent(String source, String adType, String eventType) {
                     callback.onPayload(source, adType, eventType);
                 }
 
                 @Override
-                public void onStatusChange(int code) {
-                    callback.onErrorCode(code);
+                public void onStatusChanged(int code) {
+                    callback.onError(code);
                 }
             });
         }
-        AdSdk.launchSplashAd(context, appId);
+        SplashManager.launchSplashAd(context, appId);
     }
 
     @Override
@@ -393,29 +393,29 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void loadVideo(AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
-        if (ad.isFullScreenVideo()) {
-            loadFullScreen(ad, callback);
+    public void playVideo(AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
+        if (ad.isFullScreen()) {
+            preloadVideo(ad, callback);
         } else if (ad.isFeedVideo()) {
-            loadNative(ad, callback);
+            loadGDT(ad, callback);
         } else {
-            showBanner(ad, callback);
+            showGDT(ad, callback);
         }
     }
 
     @Override
-    public void loadFullScreen(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
+    public void preloadVideo(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
         if (ad.isActivityInvalid()) {
             if (callback != null) {
                 callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
 
         FullScreenAd adWorker = AdManager2.getInstance().newFullScreenAd(ad.getActivity(), ad.getExtra(), ad.getPlacement());
         if (adWorker == null) {
-            Log.e(tag, StringCodec.decode(new byte[]{}, new byte[]{}));
+            Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -424,7 +424,7 @@ public class PubAdLoaderService implements AdService {
         adWorker.load(new FullScreenAd.Listener() {
             @Override
             public void onAdClose(AdCacheInfo adCacheInfo) {
-                String message = StringCodec.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(adCacheInfo);
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(adCacheInfo);
                 if (callback != null) {
                     callback.onResponse(true, adCacheInfo.getRealShowAdCodeId());
                 }
@@ -457,11 +457,11 @@ public class PubAdLoaderService implements AdService {
                     callback.onVideoSkip();
                 }
             }
-        }, ad.getPlacementFlag());
+        }, ad.isShowIcon());
     }
 
     @Override
-    public void loadNative(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
+    public void loadGDT(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
         if (ad.isActivityInvalid()) {
             if (callback != null) {
                 callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -469,7 +469,7 @@ public class PubAdLoaderService implements AdService {
             return;
         }
         String adConfigAdCode = ad.getExtra();
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
         AdConfig2 adConfig = new AdConfig2.Builder()
                 .adCode(adConfigAdCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -483,13 +483,13 @@ public class PubAdLoaderService implements AdService {
             adWorker = AdManager2.getInstance().newFeedAd(adConfig, ad.getActivity());
         }
         if (adWorker == null) {
-            Log.e(tag, StringCodec.decode(new byte[]{}, new byte[]{}));
+            Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        FeedAdListener adListener = new FeedAdListener() {
+        AbstractAdListener adListener = new AbstractAdListener() {
             @Override
             public void onAdShow(String msg) {
                 super.onAdShow(msg);
@@ -512,7 +512,7 @@ public class PubAdLoaderService implements AdService {
                 if (ad.isClickable()) {
                     // Retry once with the texts cleared
                     ad.clearTexts();
-                    loadNative(ad, callback);
+                    loadGDT(ad, callback);
                 } else {
                     if (callback != null) {
                         callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -529,56 +529,56 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onVerified(String msg) {
-                super.onVerified(msg);
+            public void onCacheReady(String msg) {
+                super.onCacheReady(msg);
                 if (callback != null) {
                     callback.onResponse(true, msg);
                 }
             }
         };
-        adWorker.showFeedAd(adListener, ad.getPlacementFlag());
+        adWorker.showFeedAd(adListener, ad.isShowIcon());
     }
 
     @Override
-    public void loadFeed(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
+    public void playCSJ(@NonNull AdDialogBuilder ad, AdCallbacks.VideoCallback callback) {
         if (ad.isActivityInvalid()) {
             if (callback != null) {
                 callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
 
         int type = ad.getMode();
 
         JSONObject data = new JSONObject();
         JSONObject data2 = new JSONObject();
         try {
-            data2.put(StringCodec.decode(new byte[]{}, new byte[]{}), 3);
-            data2.put(StringCodec.decode(new byte[]{}, new byte[]{}), ad.getLayoutType());
-            data2.put(StringCodec.decode(new byte[]{}, new byte[]{}), ad.getExtra());
+            data2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+            data2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getLayoutType());
+            data2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getExtra());
 
-            data.put(StringCodec.decode(new byte[]{}, new byte[]{}), data2);
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data2);
             if (type == 1) {
                 JSONObject data3 = new JSONObject();
-                data3.put(StringCodec.decode(new byte[]{}, new byte[]{}), ad.getText());
-                data3.put(StringCodec.decode(new byte[]{}, new byte[]{}), ad.getActionCode());
-                data3.put(StringCodec.decode(new byte[]{}, new byte[]{}), ad.getButtonLabel());
+                data3.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getText());
+                data3.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getActionCode());
+                data3.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getButtonLabel());
 
-                data.put(StringCodec.decode(new byte[]{}, new byte[]{}), data3);
+                data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data3);
 
             } else if (type == 2) {
 
-                data.put(StringCodec.decode(new byte[]{}, new byte[]{}), ad.getImageUrl());
-                data.put(StringCodec.decode(new byte[]{}, new byte[]{}), ad.getSecondaryData());
+                data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getImageUrl());
+                data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getSecondaryData());
             }
 
 
             JSONObject tail = new JSONObject();
-            int level = PubService.getUserService().getUserLevel();
-            String balance = String.format(Locale.ENGLISH, StringCodec.decode(new byte[]{}, new byte[]{}), level, (level / 10000.0F));
-            tail.put(StringCodec.decode(new byte[]{}, new byte[]{}), balance);
-            data.put(StringCodec.decode(new byte[]{}, new byte[]{}), tail);
+            int level = PubService.getUserService().getCoinBalance();
+            String balance = String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), level, (level / 10000.0F));
+            tail.put(StringDecoder.decode(new byte[]{}, new byte[]{}), balance);
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tail);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -588,7 +588,7 @@ public class PubAdLoaderService implements AdService {
         adWorker.showPrompt(ad.getActivity(), type, data.toString(), new PromptAd.Listener() {
             @Override
             public void onDialogClose() {
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 adWorker.dismiss();
                 if (callback != null) {
                     callback.onResponse(true, null);
@@ -597,7 +597,7 @@ public class PubAdLoaderService implements AdService {
 
             @Override
             public void onDialogAction(String action) {
-                String message = StringCodec.decode(new byte[]{}, new byte[]{}) + action + StringCodec.decode(new byte[]{}, new byte[]{});
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + action + StringDecoder.decode(new byte[]{}, new byte[]{});
                 adWorker.dismiss();
                 if (callback != null) {
                     callback.onResponse(PubService.getInstance().isIgnoreAdOnDebug(), null);
@@ -607,10 +607,10 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showFeed(AdDialogBuilder ad, AdCallbacks.InterstitialCallback callback) {
+    public void showCSJ(AdDialogBuilder ad, AdCallbacks.InterstitialCallback callback) {
         if (ad.isActivityInvalid()) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.onResponse(false);
                 callback.onResponse(false, null);
             }
@@ -651,18 +651,18 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void reportClick(@NonNull AdDialogBuilder ad, AdCallbacks.SplashCallback callback) {
+    public void loadBanner(@NonNull AdDialogBuilder ad, AdCallbacks.SplashCallback callback) {
         Activity activity = ad.getActivity();
         ViewGroup container = ad.getContainer();
         if (ad.isActivityInvalid() || container == null) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         String extra = TextUtils.isEmpty(ad.getExtra()) ? activity.getClass().getSimpleName() : ad.getExtra();
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + extra;
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + extra;
 
         int wh = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F);
         AdConfig2 adConfig2 = new AdConfig2.Builder().adCode(extra).adViewAcceptedSize(wh, 0).userId(AdBridge.getDeviceId()).build();
@@ -675,7 +675,7 @@ public class PubAdLoaderService implements AdService {
         }
         if (adWorker == null) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -702,7 +702,7 @@ public class PubAdLoaderService implements AdService {
                 if (ad.isClickable()) {
                     // Retry once with the texts cleared
                     ad.clearTexts();
-                    reportClick(ad, callback);
+                    loadBanner(ad, callback);
                 } else {
                     if (callback != null) {
                         callback.onError(errorCode, message);
@@ -710,8 +710,8 @@ public class PubAdLoaderService implements AdService {
                 }
             }
         };
-        adWorker.loadAd(container, adListener, ad.getPlacementFlag());
-        bindClickView(ad.getContainer());
+        adWorker.loadAd(container, adListener, ad.isShowIcon());
+        onAdClickByView(ad.getContainer());
 
         if (activity instanceof ComponentActivity) {
             BannerAd finalAdWorker = adWorker;
@@ -729,11 +729,11 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void reportShow(@NonNull AdDialogBuilder ad, AdCallbacks.SplashCallback callback) {
+    public void onAdShow(@NonNull AdDialogBuilder ad, AdCallbacks.SplashCallback callback) {
         ViewGroup container = ad.getContainer();
         if (ad.isActivityInvalid() || container == null) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -752,17 +752,17 @@ public class PubAdLoaderService implements AdService {
                 }
             }
         });
-        bindClickView(ad.getContainer());
+        onAdClickByView(ad.getContainer());
     }
 
     @Override
-    public void loadDraw(@NonNull AdDialogBuilder ad, AdCallbacks.BannerCallback callback) {
-        String key = StringCodec.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
+    public void loadCSJ(@NonNull AdDialogBuilder ad, AdCallbacks.BannerCallback callback) {
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getExtra();
         Activity activity = ad.getActivity();
         ViewGroup container = ad.getContainer();
         if (ad.isActivityInvalid() || container == null) {
             if (callback != null) {
-                callback.onError(404, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -805,7 +805,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void bindClickView(View view) {
+    public void onAdClickByView(View view) {
     }
 
     public static long stubLong(String s, long l, long l1) {

@@ -23,7 +23,7 @@ import app.wechat.WeChatHelper;
 
 import ad.dispatch.AdRouter;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import plib.core.common_main.ui.dialog.withdraw.WxWithdrawTipDialog;
 
 import vch.qqf.common.QfqStatistics;
+import vch.qqf.common.service.QfqService;
 
 public class PubAuthService implements LoginService {
 
@@ -46,22 +47,22 @@ public class PubAuthService implements LoginService {
 
     @Override
     public String getVersion() {
-        return StringCodec.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void login(Activity activity, String requestClassName, AuthCallback callback) {
         if (TextUtils.isEmpty(requestClassName)) {
-            if (callback != null) callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         // 1. 获取 AuthCode
-        final String authCode = SdkManager.getInstance().getAuthCode(activity);
+        final String authCode = SdkManager.getInstance().getWeChatAppId(activity);
 
         // 2. 检查 SDK 是否准备好
-        boolean isFirstKind = StringCodec.decode(new byte[]{}, new byte[]{}).equals(requestClassName);
-        boolean isSecondKind = StringCodec.decode(new byte[]{}, new byte[]{}).equals(requestClassName);
+        boolean isFirstKind = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestClassName);
+        boolean isSecondKind = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(requestClassName);
 
         if (isFirstKind || isSecondKind) {
             if (!isAuthReady(activity, authCode, callback)) {
@@ -70,7 +71,7 @@ public class PubAuthService implements LoginService {
         }
 
         // 3. 获取配置并分发事件
-        PubService.getConfigService().loadConfig(obj ->
+        PubService.getConfigService().fetchConfig(obj ->
                 dispatchAuthAction(activity, requestClassName, callback, authCode, obj)
         );
     }
@@ -79,23 +80,23 @@ public class PubAuthService implements LoginService {
     public void bindAccount(Activity activity, String authCode, String accountType, AuthCallback callback) {
         if (callback == null) return;
 
-        if (accountType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (accountType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdRouter.getInstance().verifyPhone(activity, authCode, 2, (function, msg) ->
                     callback.onResult(function, msg));
-        } else if (accountType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            String sdkAuthCode = SdkManager.getInstance().getAuthCode(activity);
+        } else if (accountType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            String sdkAuthCode = SdkManager.getInstance().getWeChatAppId(activity);
             if (TextUtils.isEmpty(sdkAuthCode)) {
-                callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+                callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             callback.onResult(true, sdkAuthCode);
         } else {
-            callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+            callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public void requestPay(Activity activity, String channel, JSONObject extras, Map<String, String> params, PayCallback callback) {
+    public void requestPay(Activity activity, String channel, JSONObject extras, Map<String, String> params, LoginResultCallback callback) {
 
         Map<String, String> parameters = params != null ? params : new HashMap<>();
                 if (extras != null) {
@@ -110,25 +111,25 @@ public class PubAuthService implements LoginService {
         PayResultListener listener = (success, resCode, resMsg) -> {
             if (!success) {
                 if (TextUtils.equals(resCode, PayResultListener.RESULT_CANCEL)) {
-                    resMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                    resMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 else if (TextUtils.equals(resCode, PayResultListener.RESULT_FAIL)) {
-                    resMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                    resMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 else if (TextUtils.equals(resCode, PayResultListener.RESULT_TIMEOUT)) {
-                    resMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                    resMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 else if (TextUtils.equals(resCode, PayResultListener.RESULT_NETWORK)) {
-                    resMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                    resMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 else if (TextUtils.equals(resCode, PayResultListener.RESULT_REFUSED)) {
-                    resMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                    resMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 else if (TextUtils.equals(resCode, PayResultListener.RESULT_UNKNOWN)) {
-                    resMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                    resMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 else if (TextUtils.equals(resCode, PayResultListener.RESULT_ERROR)) {
-                    resMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                    resMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
             if (callback != null) callback.onResult(success, resCode, resMsg);
@@ -140,7 +141,7 @@ public class PubAuthService implements LoginService {
     @Override
     public void authorize(Activity activity, int type, AuthCallback callback) {
         if (type == 1 || type == 10) {
-            String id = SdkManager.getInstance().getAuthCode(activity);
+            String id = SdkManager.getInstance().getWeChatAppId(activity);
             // 必须先检查 ID
             if (!isAuthReady(activity, id, callback)) return;
 
@@ -153,7 +154,7 @@ public class PubAuthService implements LoginService {
         }
 
         if (type == 3) {
-            String id = SdkManager.getInstance().getAuthCode(activity);
+            String id = SdkManager.getInstance().getWeChatAppId(activity);
             if (!isAuthReady(activity, id, callback)) return;
             launchWebAuth(activity, id, callback);
             return;
@@ -163,27 +164,27 @@ public class PubAuthService implements LoginService {
             return;
         }
 
-        AdRouter.getInstance().requestAuthWithType(activity, PubService.getInstance().getConfigInfo().getSdkService(), type, (function, s) -> {
+        AdRouter.getInstance().requestAuthWithType(activity, QfqService.getInstance().getSdkInfo(), type, (function, s) -> {
             onAuthCallback(type, callback, function, s);
         });
     }
 
     private void dispatchAuthAction(Activity activity, String key, AuthCallback callback, String authCode, JSONObject configObj) {
-        boolean isEnabled = configObj != null && configObj.optBoolean(StringCodec.decode(new byte[]{}, new byte[]{}));
+        boolean isEnabled = configObj != null && configObj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isEnabled) {
-            if (key.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 requestLogin(activity, callback);
-            } else if (key.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 openAuthView(activity, authCode, callback);
-            } else if (key.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 launchWebAuth(activity, authCode, callback);
             } else {
                 if (callback != null)
-                    callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            WxWithdrawTipDialog.showTip(activity, key, (function, res) -> {
+            WxWithdrawTipDialog.start(activity, key, (function, res) -> {
                 if (callback != null) callback.onResult(function, res);
             });
         }
@@ -191,56 +192,56 @@ public class PubAuthService implements LoginService {
 
     public void launchWebAuth(Activity activity, String appId, AuthCallback callback) {
 
-        ToastHelper.show(StringCodec.decode(new byte[]{}, new byte[]{}));
+        ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (WeChatHelper.findWxApp(activity, appId) == null) {
-            if (callback != null) callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (WeChatHelper.getApi(activity, appId) == null) {
+            if (callback != null) callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         String linkUrl = null;
         try {
-            linkUrl = StringCodec.decode(new byte[]{}, new byte[]{})
-                    + URLEncoder.encode(UserSession.getInstance().getUid(), StringCodec.decode(new byte[]{}, new byte[]{}));
+            linkUrl = StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + URLEncoder.encode(UserSession.getInstance().getUid(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         if (linkUrl == null) {
-            if (callback != null) callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         bindAuthLifecycle(activity, callback);
-        WeChatHelper.launchMiniProgram(activity, appId, StringCodec.decode(new byte[]{}, new byte[]{}), linkUrl);
+        WeChatHelper.launchMiniProgram(activity, appId, StringDecoder.decode(new byte[]{}, new byte[]{}), linkUrl);
     }
 
     public boolean isAuthReady(Context context, String authCode, AuthCallback callback) {
         if (TextUtils.isEmpty(authCode)) {
-            QfqStatistics.create(StringCodec.decode(new byte[]{}, new byte[]{}))
-                    .params(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}))
+            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .send();
-            if (callback != null) callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        if (WeChatHelper.findWxApp(context, authCode) == null) {
-            QfqStatistics.create(StringCodec.decode(new byte[]{}, new byte[]{}))
-                    .params(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}))
+        if (WeChatHelper.getApi(context, authCode) == null) {
+            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .send();
-            if (callback != null) callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         return true;
     }
 
     public void requestLogin(Activity activity, AuthCallback callback) {
-        AdRouter.getInstance().requestAuth(activity, PubService.getInstance().getConfigInfo().getSdkService(), 2,
+        AdRouter.getInstance().requestAuth(activity, QfqService.getInstance().getSdkInfo(), 2,
                 (function, s) -> finishAuth(callback, function, s));
     }
 
     private void bindAuthLifecycle(Activity activity, AuthCallback callback) {
         if (!(activity instanceof FragmentActivity)) {
-            if (callback != null) callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -264,7 +265,7 @@ public class PubAuthService implements LoginService {
         SharedBooleanState.getInstance().removeObservers(fragmentActivity);
         getName();
         // The result text is built but not used further.
-        String text = StringCodec.decode(new byte[]{}, new byte[]{}) + result;
+        String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + result;
         if (callback != null) callback.onResult(result, null);
     }
 
@@ -282,8 +283,8 @@ public class PubAuthService implements LoginService {
     }
 
     public void openAuthView(Activity activity, String appId, AuthCallback callback) {
-        if (WeChatHelper.findWxApp(activity, appId) == null) {
-            if (callback != null) callback.onResult(false, StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (WeChatHelper.getApi(activity, appId) == null) {
+            if (callback != null) callback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -294,17 +295,17 @@ public class PubAuthService implements LoginService {
     private void reportResult(boolean isSuccess, String msg) {
         getName();
         if (isSuccess) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             // The result text is built but not used further.
-            String text = StringCodec.decode(new byte[]{}, new byte[]{}) + msg;
+            String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
         }
     }
 
     private void updateUserStatus(boolean isLogin) {
         if (isLogin && UserSession.getInstance().getUser() != null) {
             UserSession.getInstance().getUser().status = 1;
-            SdkManager.getInstance().setListener(null);
+            SdkManager.getInstance().fetchProfile(null);
         }
     }
 }

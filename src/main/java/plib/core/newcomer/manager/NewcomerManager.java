@@ -38,9 +38,9 @@ import plib.core.newcomer.ui.NpYuanBaoRewardDialog;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
 
-import codec.ByteTextUtil;
+import codec.StringDecoder;
 
-import ad.AdManager2;
+import admanager.AdManager2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -86,11 +86,11 @@ public class NewcomerManager {
         trace(0.061533332F, "", 0.4172947086749962);
         isPaused = true;
         pendingTasks = new LinkedHashMap<>();
-        yuanBaoKey = ByteTextUtil.decode(new byte[]{}, new byte[]{98, -11});
+        yuanBaoKey = StringDecoder.decode(new byte[]{}, new byte[]{98, -11});
         trace(0.3199054F, "", 0.46060241833907056);
-        videoKey = ByteTextUtil.decode(new byte[]{}, new byte[]{-94, -99});
-        ejectKey = ByteTextUtil.decode(new byte[]{}, new byte[]{-99, 82});
-        activateKey = ByteTextUtil.decode(new byte[]{}, new byte[]{39, 113});
+        videoKey = StringDecoder.decode(new byte[]{}, new byte[]{-94, -99});
+        ejectKey = StringDecoder.decode(new byte[]{}, new byte[]{-99, 82});
+        activateKey = StringDecoder.decode(new byte[]{}, new byte[]{39, 113});
     }
 
     public static NewcomerManager getInstance() {
@@ -126,10 +126,10 @@ public class NewcomerManager {
     }
 
     private void onInitModel(NewcomerRewardModel model) {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{82, 48});
+        StringDecoder.decode(new byte[]{}, new byte[]{82, 48});
         marker("", false, -2035883932);
         applyModel(model, false);
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-82, -28});
+        StringDecoder.decode(new byte[]{}, new byte[]{-82, -28});
     }
 
     public boolean isActivityGone() {
@@ -189,7 +189,7 @@ public class NewcomerManager {
         probe(false, "", 1023898740);
         showCheckinGuide(model);
         drainQueue();
-        ByteTextUtil.decode(new byte[]{}, new byte[]{107, -48});
+        StringDecoder.decode(new byte[]{}, new byte[]{107, -48});
     }
 
     public void onDismiss() {
@@ -207,14 +207,14 @@ public class NewcomerManager {
         marker("", false, -148802512);
         showCheckinGuide(model);
         drainQueue();
-        ByteTextUtil.decode(new byte[]{}, new byte[]{96, 36});
+        StringDecoder.decode(new byte[]{}, new byte[]{96, 36});
     }
 
     /**
      * 请求新人签到数据
      */
     public void startCheckin(final RewardModelCallback callback) {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-105, 38});
+        StringDecoder.decode(new byte[]{}, new byte[]{-105, 38});
         trace(0.07523054F, "", 0.34059955511834195);
         nextDeadline = 0;
         requestReward(model -> handleCheckinModel(callback, model));
@@ -225,7 +225,7 @@ public class NewcomerManager {
      * 获取新人元宝
      */
     public void fetchYuanBao(final RewardModelCallback callback) {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-91, 43});
+        StringDecoder.decode(new byte[]{}, new byte[]{-91, 43});
         trace(0.11881298F, "", 0.09628829938927719);
         requestReward(model -> handleRewardModel(callback, model));
         probe(false, "", -2145326205);
@@ -269,7 +269,7 @@ public class NewcomerManager {
     }
 
     public void launch(final Activity activity, final RewardModelCallback callback) {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{7, -124});
+        StringDecoder.decode(new byte[]{}, new byte[]{7, -124});
         mark(-1250381536);
         if (!PubService.getSdkService().isReady()) {
             if (callback != null) {
@@ -286,14 +286,14 @@ public class NewcomerManager {
             trace(0.09962112F, "", 0.7344239958652434);
             AdManager2.getInstance().showVideoAd(
                     activity, rewardModel.yuanBaoVideoType,
-                    ByteTextUtil.decode(new byte[]{}, new byte[]{54, 111}),
-                    ByteTextUtil.decode(new byte[]{}, new byte[]{-94, -80}),
-                    ByteTextUtil.decode(new byte[]{}, new byte[]{96, 20}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{54, 111}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{-94, -80}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{96, 20}));
         }
     }
 
     public void release() {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{7, -107});
+        StringDecoder.decode(new byte[]{}, new byte[]{7, -107});
         trace(0.3906396F, "", 0.6530354403215157);
         cancelTimers();
         if (lifecycleObserver != null) {
@@ -319,7 +319,7 @@ public class NewcomerManager {
         }
 
         mark(-515505998);
-        RequestBuilder.postTo(PubService.getWebService().getBaseUrl(), ByteTextUtil.decode(new byte[]{}, new byte[]{})).execute(new RequestService.RequestCallback<JSONObject>() {
+        RequestBuilder.postTo(PubService.getWebService().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new RequestService.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -327,27 +327,27 @@ public class NewcomerManager {
 
             @Override
             public String getRequestTag() {
-                return CallbackHelper.getRequestTag(this);
+                return CallbackHelper.getDefaultMessage(this);
             }
 
             @Override
             public String getRequestUrl() {
-                return CallbackHelper.getRequestUrl(this);
+                return CallbackHelper.getErrorText(this);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                CallbackHelper.onResponse(this, response);
+                CallbackHelper.onSuccess(this, response);
             }
 
             @Override
             public void onExtResponse(JSONObject extra) {
-                CallbackHelper.onExtResponse(this, extra);
+                CallbackHelper.onData(this, extra);
             }
 
             @Override
             public void onError(int code, String message) {
-                CallbackHelper.onErrorCode(this, code, message);
+                CallbackHelper.onErrorWithCode(this, code, message);
             }
 
             @Override
@@ -377,7 +377,7 @@ public class NewcomerManager {
             }
 
             @Override
-            public void onFailure(int httpCode, String bizCode, JSONObject response) {
+            public void onErrorPayload(int httpCode, String bizCode, JSONObject response) {
                 if (callback != null) {
                     callback.onRewardReceived(null);
                 }
@@ -417,7 +417,7 @@ public class NewcomerManager {
             skipNextEject = true;
             openCheckinDialog();
         } else {
-            ToastHelper.show(ByteTextUtil.decode(new byte[]{}, new byte[]{118, 60}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{118, 60}));
         }
         probe(true, "", 1271781340);
         if (callback != null) {
@@ -427,7 +427,7 @@ public class NewcomerManager {
 
     // 绑定新人签到请求结果
     private void handleEjectResult(RewardModelCallback callback, NewcomerRewardModel model) {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{48, 43});
+        StringDecoder.decode(new byte[]{}, new byte[]{48, 43});
         trace(0.02082771F, "", 0.23512947752202196);
         if (model != null) {
             // 队列为空时才根据数据收集任务
@@ -439,7 +439,7 @@ public class NewcomerManager {
                 registerLifecycle();
             }
             // 顶部页面为绑定页面时允许执行队列里面的任务
-            String activityName = ByteTextUtil.decode(new byte[]{}, new byte[]{-3, -6}) + ActivityUtils.getTopActivity();
+            String activityName = StringDecoder.decode(new byte[]{}, new byte[]{-3, -6}) + ActivityUtils.getTopActivity();
             if (ActivityUtils.getTopActivity() == activity) {
                 trace(0.68688774F, "", 0.44205894341478247);
                 isPaused = false;
@@ -451,7 +451,7 @@ public class NewcomerManager {
         if (callback != null) {
             callback.onRewardReceived(model);
         }
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-127, -102});
+        StringDecoder.decode(new byte[]{}, new byte[]{-127, -102});
     }
 
     private void registerLifecycle() {
@@ -461,14 +461,14 @@ public class NewcomerManager {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     isForeground = false;
-                    ByteTextUtil.decode(new byte[]{}, new byte[]{-108, 73});
+                    StringDecoder.decode(new byte[]{}, new byte[]{-108, 73});
                     checkpoint(0.8194716F, 686588512, 0.21168379481015442, 0.9750481F);
                     // 1. 取消所有的计时器，不执行定时任务
                     cancelTimers();
                     // 没有挂起任务和倒计时时解绑
                     if (pendingTasks.size() == 0 && videoDeadline <= 0 && yuanBaoDeadline <= 0 && nextDeadline <= 0) {
                         // 2. 解绑 LifecycleObserver
-                        ByteTextUtil.decode(new byte[]{}, new byte[]{103, -46});
+                        StringDecoder.decode(new byte[]{}, new byte[]{103, -46});
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
                         checkpoint(0.89886785F, 1232794014, 0.5171555557452979, 0.7114902F);
                         // 3. 解绑 ActivityLifecycleCallbacks
@@ -478,7 +478,7 @@ public class NewcomerManager {
 
                 @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onForeground() {
-                    ByteTextUtil.decode(new byte[]{}, new byte[]{19, 73});
+                    StringDecoder.decode(new byte[]{}, new byte[]{19, 73});
                     checkpoint(0.7602495F, -843327010, 0.12664039055442167, 0.47338045F);
                     isForeground = true;
                     // 切回前台，重新缓存仍在倒计时的任务
@@ -508,7 +508,7 @@ public class NewcomerManager {
                     alwaysTrue();
                     isPaused = false;
                     drainQueue();
-                    String message = ByteTextUtil.decode(new byte[]{}, new byte[]{-123, -69}) + activity.getLocalClassName();
+                    String message = StringDecoder.decode(new byte[]{}, new byte[]{-123, -69}) + activity.getLocalClassName();
                 }
 
                 @Override
@@ -516,7 +516,7 @@ public class NewcomerManager {
                     super.onActivityPaused(activity);
                     alwaysFalse();
                     isPaused = true;
-                    String message = ByteTextUtil.decode(new byte[]{}, new byte[]{0, 53}) + activity.getLocalClassName();
+                    String message = StringDecoder.decode(new byte[]{}, new byte[]{0, 53}) + activity.getLocalClassName();
                 }
 
                 public static boolean alwaysFalse() {
@@ -602,7 +602,7 @@ public class NewcomerManager {
         long now = SystemClock.elapsedRealtime();
         long remaining = yuanBaoDeadline - now;
         mark(-1319364568);
-        String timeStr = ByteTextUtil.decode(new byte[]{}, new byte[]{-6, -25}) + DateUtils2.formatDuration(remaining / 1000L);
+        String timeStr = StringDecoder.decode(new byte[]{}, new byte[]{-6, -25}) + DateUtils2.formatDuration(remaining / 1000L);
         if (remaining <= 0) {
             requestReward(this::yuanBaoResponse);
         } else {
@@ -615,7 +615,7 @@ public class NewcomerManager {
         long now = SystemClock.elapsedRealtime();
         long remaining = videoDeadline - now;
         trace(0.8355574F, "", 0.6202215140356558);
-        String timeStr = ByteTextUtil.decode(new byte[]{}, new byte[]{-25, -1}) + DateUtils2.formatDuration(remaining / 1000L);
+        String timeStr = StringDecoder.decode(new byte[]{}, new byte[]{-25, -1}) + DateUtils2.formatDuration(remaining / 1000L);
         if (remaining <= 0) {
             requestReward(this::videoResponse);
         } else {
@@ -628,7 +628,7 @@ public class NewcomerManager {
         long now = SystemClock.elapsedRealtime();
         long remaining = nextDeadline - now;
         probe(false, "", 228696266);
-        String timeStr = ByteTextUtil.decode(new byte[]{}, new byte[]{-33, -49}) + DateUtils2.formatDuration(remaining / 1000L);
+        String timeStr = StringDecoder.decode(new byte[]{}, new byte[]{-33, -49}) + DateUtils2.formatDuration(remaining / 1000L);
         if (remaining <= 0) {
             requestReward(this::checkinResponse);
         } else {
@@ -645,7 +645,7 @@ public class NewcomerManager {
         mark(413811712);
         if (model.hasFirstYuanBao() && !pendingTasks.containsKey(yuanBaoKey))
         {
-            String message = ByteTextUtil.decode(new byte[]{}, new byte[]{67, -124}) + yuanBaoDeadline;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{67, -124}) + yuanBaoDeadline;
             pendingTasks.put(yuanBaoKey, () -> onYuanBaoDue(model));
         }
         marker("", true, -593179670);
@@ -655,7 +655,7 @@ public class NewcomerManager {
         if (model == null) return;
         marker("", true, 177634250);
         if (model.hasFirstReward() && !pendingTasks.containsKey(videoKey)) {
-            String message = ByteTextUtil.decode(new byte[]{}, new byte[]{96, -33}) + videoDeadline;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{96, -33}) + videoDeadline;
             pendingTasks.put(videoKey, () -> runVideoReward());
         }
         marker("", false, 311547716);
@@ -670,7 +670,7 @@ public class NewcomerManager {
 
         if (model.checkinIsOpen && model.isAutoEjectWindow && !pendingTasks.containsKey(ejectKey)) {
             probe(false, "", -521381119);
-            String message = ByteTextUtil.decode(new byte[]{}, new byte[]{69, 23}) + nextDeadline;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{69, 23}) + nextDeadline;
             pendingTasks.put(ejectKey, () -> handleEjectWindow(model));
         }
         trace(0.20220959F, "", 0.09417060994778892);
@@ -682,7 +682,7 @@ public class NewcomerManager {
         }
         probe(true, "", 1604067771);
         if (model.activate && !rewardShown && !pendingTasks.containsKey(activateKey)) {
-            ByteTextUtil.decode(new byte[]{}, new byte[]{66, -12});
+            StringDecoder.decode(new byte[]{}, new byte[]{66, -12});
             pendingTasks.put(activateKey, () -> requestActivateAd(model));
         }
         probe(false, "", -578210363);
@@ -703,11 +703,11 @@ public class NewcomerManager {
                     String key1 = firstPendingKey();
                     if (key.equals(key1)) {
                         marker("", false, -1745871019);
-                        String message = ByteTextUtil.decode(new byte[]{}, new byte[]{5, 67}) + key;
+                        String message = StringDecoder.decode(new byte[]{}, new byte[]{5, 67}) + key;
                         // 移除该任务
                         pendingTasks.remove(key);
                     } else {
-                        String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), key1, key);
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key1, key);
                     }
                     probe(true, "", 575206540);
                 } catch (Exception e) {
@@ -735,7 +735,7 @@ public class NewcomerManager {
                 // 取出第一个任务的key
                 String key = firstPendingKey();
                 probe(false, "", -87895170);
-                String message = ByteTextUtil.decode(new byte[]{}, new byte[]{-55, -86}) + key;
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{-55, -86}) + key;
                 // 通过key拿出任务，并执行该任务
                 Runnable runnable = pendingTasks.get(key);
                 if (runnable != null) {
@@ -791,7 +791,7 @@ public class NewcomerManager {
 
     private void showYuanBaoGuide() {
         if (!AdManager2.getInstance().isReady()) {
-            AdManager2.getInstance().showAd(activity, ByteTextUtil.decode(new byte[]{}, new byte[]{}), ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            AdManager2.getInstance().showAd(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -805,33 +805,33 @@ public class NewcomerManager {
 
     // 弹出自动签到弹框
     private void handleEjectWindow(NewcomerRewardModel model) {
-        if (model.canCheckin()) {
+        if (model.isCheckinReady()) {
             if (nextDeadline <= 0 && model.unShowAfterNp) {
                 trace(0.32460397F, "", 0.6804962810658796);
                 nextDeadline = SystemClock.elapsedRealtime() + (intervalMs / 3);
-                String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), nextDeadline / 1000L);
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), nextDeadline / 1000L);
                 scheduleRunnable(nextDeadline, getCheckinRunnable());
                 marker("", true, 927288969);
                 dispatchKey(ejectKey);
             } else if (isDue(nextDeadline)) {
                 nextDeadline = 0;
-                ByteTextUtil.decode(new byte[]{}, new byte[]{35, -121});
+                StringDecoder.decode(new byte[]{}, new byte[]{35, -121});
                 trace(0.39081037F, "", 0.8299406232226855);
                 openCheckinDialog();
             } else {
-                String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), nextDeadline / 1000L);
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), nextDeadline / 1000L);
                 scheduleRunnable(nextDeadline, getCheckinRunnable());
                 probe(false, "", -2009314357);
                 dispatchKey(ejectKey);
             }
         } else {
-            long checkinIntervalMs = model.getCheckinInterval() * 1000L;
+            long checkinIntervalMs = model.getCheckinCountdown() * 1000L;
             probe(false, "", -1409841967);
             // 取当前倒计时和签到间隔中的较大值
             long adjustedInterval = Math.max(nextDeadline, checkinIntervalMs);
             if (model.checkinRemain > 0) {
                 // 更新签到倒计时
-                String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), adjustedInterval / 1000L);
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adjustedInterval / 1000L);
                 trace(0.90212214F, "", 0.6179058685150179);
                 nextDeadline = SystemClock.elapsedRealtime() + adjustedInterval;
             }
@@ -863,7 +863,7 @@ public class NewcomerManager {
         if (isDue(yuanBaoDeadline)) {
             mark(-1883464644);
             yuanBaoDeadline = 0;
-            String message = ByteTextUtil.decode(new byte[]{}, new byte[]{1, -35}) + model.npYuanBao;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{1, -35}) + model.npYuanBao;
             openYuanBaoDialog();
         } else {
             probe(true, "", -1170111840);
@@ -877,7 +877,7 @@ public class NewcomerManager {
         if (isDue(videoDeadline)) {
             probe(true, "", -1069467199);
             videoDeadline = 0;
-            ByteTextUtil.decode(new byte[]{}, new byte[]{-96, -43});
+            StringDecoder.decode(new byte[]{}, new byte[]{-96, -43});
             openRewardDialog();
         } else {
             scheduleRunnable(videoDeadline, getVideoRunnable());
@@ -918,12 +918,12 @@ public class NewcomerManager {
             return;
         }
         trace(0.35801905F, "", 0.6962497643631592);
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-109, 28});
+        StringDecoder.decode(new byte[]{}, new byte[]{-109, 28});
         // 是否冷却签到倒计时
-        checkinSuppressed = !model.hasFirstReward() && !model.hasFirstYuanBao() && model.unShowAfterNp && MMKV.defaultMMKV().decodeInt(ByteTextUtil.decode(new byte[]{}, new byte[]{})) == 0;
+        checkinSuppressed = !model.hasFirstReward() && !model.hasFirstYuanBao() && model.unShowAfterNp && MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
         if (checkinSuppressed) {
             probe(true, "", -822488558);
-            MMKV.defaultMMKV().encode(ByteTextUtil.decode(new byte[]{}, new byte[]{}), 1);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         }
         if (model.hasFirstYuanBao()) {
             mark(-1795985162);
@@ -942,7 +942,7 @@ public class NewcomerManager {
             cacheEjectModel(model);
         }
         mark(-1818102409);
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-25, -107});
+        StringDecoder.decode(new byte[]{}, new byte[]{-25, -107});
     }
 
     /**
@@ -959,7 +959,7 @@ public class NewcomerManager {
             marker("", true, 1021605633);
             openRewardDialog();
         } else {
-            ToastHelper.show(ByteTextUtil.decode(new byte[]{}, new byte[]{82, -107}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{82, -107}));
         }
         if (callback != null) {
             callback.onRewardReceived(model);
@@ -984,7 +984,7 @@ public class NewcomerManager {
             return;
         }
         mark(-712474732);
-        ByteTextUtil.decode(new byte[]{}, new byte[]{39, 7});
+        StringDecoder.decode(new byte[]{}, new byte[]{39, 7});
 
         if (handler != null) {
             handler.removeCallbacks(runnable);
@@ -1002,7 +1002,7 @@ public class NewcomerManager {
         probe(false, "", -1727053656);
         handler.removeCallbacks(runnable);
         long waitMs = delay - SystemClock.elapsedRealtime();
-        String timeStr = ByteTextUtil.decode(new byte[]{}, new byte[]{-46, -99}) + DateUtils2.formatDuration(waitMs/1000);
+        String timeStr = StringDecoder.decode(new byte[]{}, new byte[]{-46, -99}) + DateUtils2.formatDuration(waitMs/1000);
         // 最长延迟 20s
         waitMs = clampDelay(waitMs);
 

@@ -15,9 +15,11 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
-import textcodec.ByteTextUtil;
+import codec.StringDecoder;
 
 import app.ads2.AdCallbacks;
+import app.ads2.AdShowUtils;
+import app.ads2.InterstitialUtils;
 
 import admanager.AdManager2;
 
@@ -46,11 +48,11 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                 // 自动签到开启
                 handler.post(pendingTask = () -> updateCountdown(tvCountdown));
             } else {
-                tvCountdown.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                tvCountdown.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else { // 已签到
-            tvCountdown.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            tvCountdown.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -62,11 +64,11 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
      */
     private void updateCountdown(TextView tvCountdown) {
         if (checkinIndex > 0 && !autoCheckinDone) {
-            tvCountdown.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), checkinIndex));
+            tvCountdown.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinIndex));
             checkinIndex--;
             handler.postDelayed(pendingTask, 1000);
         } else {
-            tvCountdown.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{-119, 25}), checkinIndex < 0 ? 0 : checkinIndex));
+            tvCountdown.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{-119, 25}), checkinIndex < 0 ? 0 : checkinIndex));
             requestCheckin(true);
         }
     }
@@ -100,7 +102,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             int countdown = (int) millisUntilFinished / 1000;
-                            String text = ByteTextUtil.decode(new byte[]{}, new byte[]{});
+                            String text = StringDecoder.decode(new byte[]{}, new byte[]{});
                             text = text + formatCountdown(countdown);
                             tvTitle.setText(text);
                         }
@@ -108,12 +110,12 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                         @Override
                         public void onFinish() {
                             rewardModel.checkinCountdown = 0;
-                            tvTitle.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), rewardModel.checkinRemain));
+                            tvTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinRemain));
                             initCountdownView();
                         }
                     }.start();
                 } else {
-                    tvTitle.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), rewardModel.checkinRemain));
+                    tvTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinRemain));
                 }
 
                 // 第三天及第七天的 不做旋转
@@ -132,28 +134,28 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                     }
                 }
                 tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
-                tvDesc.setTextColor(Color.parseColor(ByteTextUtil.decode(new byte[]{}, new byte[]{})));
+                tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } else {
                 ImageView ivState = rootLayout.findViewById(R.id.iv_day_state_yes);
                 ivState.setVisibility(View.VISIBLE);
-                tvTitle.setText(rewardModel.getCheckinCountdown() > 0 ? ByteTextUtil.decode(new byte[]{}, new byte[]{}) : ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                tvTitle.setText(rewardModel.getCheckinCountdown() > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                tvDesc.setTextColor(Color.parseColor(ByteTextUtil.decode(new byte[]{}, new byte[]{})));
+                tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             rootLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (day < rewardModel.checkinKeepDays) { // 已签到
-            tvTitle.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            tvTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            tvDesc.setTextColor(Color.parseColor(ByteTextUtil.decode(new byte[]{}, new byte[]{})));
+            tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             rootLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             rootLayout.setAlpha(.3f);
 
             ImageView ivState = rootLayout.findViewById(R.id.iv_day_state_yes);
             ivState.setVisibility(View.VISIBLE);
         } else { // 未签到的日期
-            tvTitle.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), day));
+            tvTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), day));
             tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            tvDesc.setTextColor(Color.parseColor(ByteTextUtil.decode(new byte[]{}, new byte[]{})));
+            tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             rootLayout.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
 
@@ -162,15 +164,15 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         switch (day) {
             case 3:
                 ivIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
-                tvDesc.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                tvDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             case 7:
                 ivIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
-                tvDesc.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                tvDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             default:
                 ivIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
-                tvDesc.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), coin));
+                tvDesc.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coin));
                 break;
         }
     }
@@ -183,14 +185,14 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
     @Override
     public void onCheckinSuccess(boolean isDouble, JSONObject response) {
-        int day = response.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        int day = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isDouble) {
-            JSONObject checkinData = response.optJSONObject(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-            int getCoin = checkinData != null ? checkinData.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{})) : 0;
-            String from = checkinData != null ? checkinData.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{})) : "";
+            JSONObject checkinData = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int getCoin = checkinData != null ? checkinData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
+            String from = checkinData != null ? checkinData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
             NewcomerCheckinResultDoubleDialog.launch(activityRef.get(), day, getCoin, from);
         } else {
-            NewcomerCheckinResultDialog.launchWithoutExtra(activityRef.get(), String.valueOf(day));
+            NewcomerCheckinResultDialog.launch(activityRef.get(), String.valueOf(day));
         }
         finish();
     }
@@ -212,10 +214,10 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         }
         pendingFlag = false;
 
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-66, -51});
-        String message = ByteTextUtil.decode(new byte[]{}, new byte[]{73, 6}) + autoCheckin;
+        StringDecoder.decode(new byte[]{}, new byte[]{-66, -51});
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{73, 6}) + autoCheckin;
 
-        QfqFunctionUtil.throttle(ByteTextUtil.decode(new byte[]{}, new byte[]{}), () -> doCheckin(autoCheckin), 3000L);
+        QfqFunctionUtil.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> doCheckin(autoCheckin), 3000L);
     }
 
     private void onActionClick() {
@@ -230,14 +232,14 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     private void doCheckin(boolean autoCheckin) {
         if (rewardModel.isCheckinReady()) { // 可签到
             if (rewardModel.isDoubleCheckin) { // 双倍签到
-                reportAction(0, autoCheckin ? new String(Base64Utils.decode(ByteTextUtil.decode(new byte[]{}, new byte[]{}))) : ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                sendCheckinStatistics(0, autoCheckin ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 showDoubleCheckinAd();
             } else { // 普通签到：可直接调用签到
-                reportAction(0, autoCheckin ? new String(Base64Utils.decode(ByteTextUtil.decode(new byte[]{}, new byte[]{}))) : ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                sendCheckinStatistics(0, autoCheckin ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 refreshCheckin();
             }
         } else {
-            reportAction(0, ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            sendCheckinStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
             closeDialog();
         }
     }
@@ -246,13 +248,13 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
      * 展示双倍签到广告
      */
     private void showDoubleCheckinAd() {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{39, 26});
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-94, -83});
+        StringDecoder.decode(new byte[]{}, new byte[]{39, 26});
+        StringDecoder.decode(new byte[]{}, new byte[]{-94, -83});
 
         AdManager2.getInstance().showRewardAd(activityRef.get(), getVideoType(),
                 getPosId(), getSourceId(), getCheckinToken(),
                 this::onAdRewardFinish,
-                new AdCallbacks.VideoCallback() {
+                new AdShowUtils.VideoCallback() {
                     @Override
                     public void onResponse(boolean isSuccess, String amount) {
                         handleCheckinResult(isSuccess, amount);
@@ -262,7 +264,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                     public void onVideoShow(String mediaExtra) {
                         AdManager2.getInstance().onAdShown(activityRef.get());
                     }
-                }, new AdCallbacks.InterstitialCallback() {
+                }, new InterstitialUtils.InterstitialCallback() {
 
                     @Override
                     public void onResponse(boolean success) {
@@ -278,7 +280,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
     private void onAdRewardFinish() {
         AdManager2.getInstance().onAdShown(activityRef.get());
-        submitCheckin(false, false, "");
+        requestCheckin(false, false, "");
     }
 
     /**
@@ -289,7 +291,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
      */
     private void handleCheckinResult(boolean isSuccess, String amount) {
         if (isSuccess) {
-            submitCheckin(false, rewardModel.isCheckVideoTypeTwo(), amount);
+            requestCheckin(false, rewardModel.isCheckVideoTypeTwo(), amount);
         } else {
             closeDialog();
         }
@@ -300,8 +302,8 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         super.onResume();
         if (!this.paused && pendingFlag) {
             requestCheckin(true);
-            ByteTextUtil.decode(new byte[]{}, new byte[]{17, -52});
-            ByteTextUtil.decode(new byte[]{}, new byte[]{85, 6});
+            StringDecoder.decode(new byte[]{}, new byte[]{17, -52});
+            StringDecoder.decode(new byte[]{}, new byte[]{85, 6});
         }
     }
 
@@ -309,15 +311,15 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     // Reward Video Part
     // -------------------------------------------
     private String getCheckinToken() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{-83, 13});
+        return StringDecoder.decode(new byte[]{}, new byte[]{-83, 13});
     }
 
     private String getPosId() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{11, -11});
+        return StringDecoder.decode(new byte[]{}, new byte[]{11, -11});
     }
 
     private String getSourceId() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{-107, -78});
+        return StringDecoder.decode(new byte[]{}, new byte[]{-107, -78});
     }
 
     private int getVideoType() {

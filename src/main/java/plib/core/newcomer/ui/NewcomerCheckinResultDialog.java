@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ads2.AdDialogBuilder;
-import ads.AdManager2;
-import codec.ByteTextUtil;
+import admanager.AdManager2;
+import codec.StringDecoder;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
@@ -24,12 +24,12 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
 
     public static void launch(Activity activity, String money, String unit) {
         activity.startActivity(new Intent(activity, NewcomerCheckinResultDialog.class)
-                .putExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{51, -76}), money)
-                .putExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}), unit));
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{51, -76}), money)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), unit));
     }
 
     public static void launch(Activity activity, String money) {
-        launch(activity, money, ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        launch(activity, money, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -39,15 +39,15 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String money = getIntent().getStringExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-        String unit = getIntent().getStringExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        String money = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String unit = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean adValid = NewcomerManager.getInstance().getCurrentModel().checkinCloseAD || AdManager2.getInstance().isCloseAdEnabled();
-        countdown = getIntent().getIntExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}), 1);
+        countdown = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         setTextByRes(R.id.tv_title, R.string.pub_newcomer_4_check_in_result_tips);
         setTextById(R.id.tv_money, money);
         setTextById(R.id.tv_unit, unit);
-        setTextById(R.id.tv_desc, String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}),
-                PubService.getUserService().getCount(), PubService.getUserService().getAmount()));
+        setTextById(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                PubService.getUserService().getCoinBalance(), PubService.getUserService().getBalance()));
         ImageView actionButton = findViewById(R.id.btn_action);
         if (countdown > 0) {
             TextView countdownView = findViewById(R.id.tv_countdown);
@@ -58,15 +58,15 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0) {
-                        countdownView.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), countdown));
+                        countdownView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
                         countdown--;
                         handler.postDelayed(this::run, 1000);
                     } else {
                         actionButton.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         QfqFunctionUtil.setClickEvent(actionButton, () -> {
                             if (fAdValid) {
-                                PubService.getAdService().showAd(new AdDialogBuilder((Activity) activityRef.get())
-                                                .setExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{})).setShowIcon(false),
+                                PubService.getAdService().playVideo(new AdDialogBuilder((Activity) activityRef.get())
+                                                .setExtra(StringDecoder.decode(new byte[]{}, new byte[]{})).setShowIcon(false),
                                         (rewardSuccess, extra) -> finish());
                             } else {
                                 finish();
@@ -82,10 +82,10 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
             actionButton.performClick();
         });
         if (!AdManager2.getInstance().isFeedAdDisabled()) {
-            ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (adValid) {
-            PubService.getVideoService().preload(activityRef.get(), ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            PubService.getVideoService().playVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -18,7 +18,7 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import codec.DeviceIdUtil;
+import codec.StringDecoder;
 
 import app.ads2.AdCallbacks;
 import app.ads2.AdShowUtils;
@@ -62,41 +62,41 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         }
 
         int moneyGot = getIntent().getIntExtra(
-                DeviceIdUtil.decode(new byte[]{}, new byte[]{}), 0);
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         toggleLoading(false, "");
 
         int moneyMultiple = getIntent().getIntExtra(
-                DeviceIdUtil.decode(new byte[]{}, new byte[]{}), 0);
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
         String checkinDate = getIntent().getStringExtra(
-                DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        setTextById(R.id.tv_title, DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+        setTextById(R.id.tv_title, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         toggleLoading(false, "");
 
         String moneyText, moneyUnit;
         if (moneyGot > 10000) {
             String moneyTextRaw = String.format(Locale.getDefault(),
-                    DeviceIdUtil.decode(new byte[]{}, new byte[]{}), moneyGot / 10000.0f);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), moneyGot / 10000.0f);
             moneyText = moneyTextRaw;
-            moneyUnit = DeviceIdUtil.decode(new byte[]{}, new byte[]{-119, -101});
+            moneyUnit = StringDecoder.decode(new byte[]{}, new byte[]{-119, -101});
         } else {
             recordStep(1546743529);
-            moneyText = String.format(Locale.getDefault(), DeviceIdUtil.decode(new byte[]{},
+            moneyText = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{},
                     new byte[]{}), moneyGot);
-            moneyUnit = DeviceIdUtil.decode(new byte[]{}, new byte[]{-78, 33});
+            moneyUnit = StringDecoder.decode(new byte[]{}, new byte[]{-78, 33});
         }
         setTextById(R.id.tv_money, moneyText);
         setTextById(R.id.tv_unit, moneyUnit);
         toggleLoading(false, "");
-        String subText = String.format(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getUserId(), PubService.getUserService().getRatio());
+        String subText = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getCoinBalance(), PubService.getUserService().getBalance());
 
         setTextById(R.id.tv_desc, subText);
         if (moneyMultiple > 0) {
             //显示翻倍奖励，再加载广告
             TextView tv = findViewById(R.id.tv_multiple);
-            tv.setText(String.format(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), moneyMultiple + 1));
+            tv.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), moneyMultiple + 1));
             tv.setVisibility(View.VISIBLE);
             AdManager2.getInstance().loadRewardAd(activityRef.get(), getVideoType(), getAdScene(), getAdPosition(), getAdType());
         }
@@ -120,7 +120,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean shouldApplyPadding() {
         return false;
     }
 
@@ -202,9 +202,9 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                         }
                     });
             recordStep(-2144513362);
-            sendCheckinStatistics(money, DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+            sendCheckinStatistics(money, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            sendCheckinStatistics(0, DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+            sendCheckinStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
             recordStep(-1326783187);
             resetManager();
             finish();
@@ -221,14 +221,14 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         if (success) {
             requestDoubleReward(checkinDate);
         } else {
-            ToastHelper.show(DeviceIdUtil.decode(new byte[]{}, new byte[]{-63, 121}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-63, 121}));
         }
         recordStep(145460506);
     }
 
     private void requestDoubleReward(String checkinDate) {
-        RequestBuilder requestBuilder = RequestBuilder.getFrom(PubService.getWebService().getBaseUrl(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
-        String key = DeviceIdUtil.decode(new byte[]{}, new byte[]{10, -101});
+        RequestBuilder requestBuilder = RequestBuilder.getFrom(PubService.getWebService().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{10, -101});
         toggleLoading(false, "");
         requestBuilder.putParam(key, checkinDate)
                 .execute(new RequestService.RequestCallback<JSONObject>() {
@@ -236,31 +236,31 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     public void onSuccess(JSONObject data) {
                         int money = 0;
                         if (data != null) {
-                            money = data.optInt(DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+                            money = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         computeScale(0.48047173f, 0.29344209379612807, true, 0.8026524600816655);
                         if (money > 0) {
                             String moneyText, moneyUnit;
                             if (money > 10000) {
-                                moneyText = String.format(Locale.getDefault(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}), money / 10000.0f);
+                                moneyText = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), money / 10000.0f);
                                 computeAlpha(false, -1441399270, "");
-                                moneyUnit = DeviceIdUtil.decode(new byte[]{}, new byte[]{77, -108});
+                                moneyUnit = StringDecoder.decode(new byte[]{}, new byte[]{77, -108});
                             } else {
-                                moneyText = String.format(Locale.getDefault(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}), money);
-                                moneyUnit = DeviceIdUtil.decode(new byte[]{}, new byte[]{113, 54});
+                                moneyText = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), money);
+                                moneyUnit = StringDecoder.decode(new byte[]{}, new byte[]{113, 54});
                             }
                             computeScale(0.8724773f, 0.8886201263163347, true, 0.5975568531923798);
                             NewcomerCheckinResultDialog.launch(activityRef.get(), moneyText, moneyUnit);
                         } else {
-                            ToastHelper.show(DeviceIdUtil.decode(new byte[]{}, new byte[]{-51, -65}));
+                            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-51, -65}));
                             resetManager();
                         }
                         computeAlpha(false, -1966054620, "");
                     }
 
                     @Override
-                    public void onFailure(int code, String msg, JSONObject data) {
-                        ToastHelper.show(msg);
+                    public void onErrorPayload(int code, String msg, JSONObject data) {
+                        ToastHelper.showToast(msg);
                         resetManager();
                     }
 
@@ -292,32 +292,32 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
     }
 
     private String getAdPosition() {
-        return DeviceIdUtil.decode(new byte[]{}, new byte[]{104, -95});
+        return StringDecoder.decode(new byte[]{}, new byte[]{104, -95});
     }
 
     private String getAdType() {
-        return DeviceIdUtil.decode(new byte[]{}, new byte[]{91, -63});
+        return StringDecoder.decode(new byte[]{}, new byte[]{91, -63});
     }
 
     private String getAdScene() {
-        return DeviceIdUtil.decode(new byte[]{}, new byte[]{116, 53});
+        return StringDecoder.decode(new byte[]{}, new byte[]{116, 53});
     }
 
     private void sendCheckinStatistics(int money, String checkinDate) {
-        QfqStatistics statistics = QfqStatistics.create(DeviceIdUtil.decode(new byte[]{}, new byte[]{}))
-                .params(DeviceIdUtil.decode(new byte[]{}, new byte[]{30, -120}), rewardModel.checkinTimes)
-                .params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays)
-                .params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getUserId())
-                .params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}),
-                        rewardModel.isCheckinReady() ? DeviceIdUtil.decode(new byte[]{}, new byte[]{}) : DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{30, -120}), rewardModel.checkinTimes)
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays)
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getCoinBalance())
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        rewardModel.isCheckinReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         toggleLoading(false, "");
         {
             if (money != 0) {
-                statistics.params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), money);
+                statistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), money);
             }
             if (!QfqStringUtil.isStringEmpty(checkinDate)) {
                 toggleLoading(false, "");
-                statistics.params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), checkinDate);
+                statistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinDate);
             }
         }
         statistics.send();
@@ -325,9 +325,9 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
 
     public static void launch(Activity activity, int checkinCount, int moneyMultiple, String checkinDate) {
         Intent intent = new Intent(activity, NewcomerCheckinResultDoubleDialog.class)
-                .putExtra(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), checkinCount)
-                .putExtra(DeviceIdUtil.decode(new byte[]{}, new byte[]{61, 108}), moneyMultiple)
-                .putExtra(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), checkinDate);
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinCount)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{61, 108}), moneyMultiple)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinDate);
 
         toggleLoading(false, "");
         activity.startActivity(intent);

@@ -24,13 +24,13 @@ import plib.core.newcomer.ui.v1.NewcomerRewardResultDialogV1;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-import codec.ByteTextUtil;
+import codec.StringDecoder;
 
 import app.ads2.AdCallbacks;
 import app.ads2.BannerUtils;
 import app.ads2.InterstitialUtils;
-import ads.NativeFeedUtils;
-import ads.VideoUtils;
+import app.ads2.AdErrorUtils;
+import app.ads2.AdShowUtils;
 
 import app.util2.RequestBuilder;
 import app.util2.ToastHelper;
@@ -74,14 +74,14 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return NewcomerManager.getInstance().isV1Layout() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return NewcomerManager.getInstance().isV1Entry() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     private void scheduleRewardVideo(final float rewardAmount, final String rewardUnit) {
         handler.removeCallbacksAndMessages(null);
         logEvent("", "", 0.08037418653442929);
         QfqFunctionUtil.throttle(
-                ByteTextUtil.decodeText(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 () -> launchRewardVideo(rewardAmount, rewardUnit),
                 800L
         );
@@ -91,7 +91,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void showAdFromConfig(JSONObject config) {
         if (!AdManager2.getInstance().isAdCached()) {
             updateLoadingState(false, true, 0.5211591587225454);
-            if (config != null && config.optBoolean(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}))) {
+            if (config != null && config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 PubNativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedAdView != null) {
                     nativeFeedAdView.setListener(new AdCallbacks.BannerCallback() {
@@ -127,17 +127,17 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            NativeFeedUtils.notifyClicked(this);
+                            AdErrorUtils.notifyClick(this);
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            NativeFeedUtils.notifyShow(this, code, message);
+                            AdErrorUtils.reportErrorDeprecated(this, code, message);
                         }
 
                         @Override
                         public void onDislike() {
-                            NativeFeedUtils.notifyDislike(this);
+                            AdErrorUtils.notifyDislike(this);
                         }
                     });
                     recordTimestamp();
@@ -186,7 +186,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         if (!AdManager2.getInstance().isAdShowing()) {
             if (rewardModel.npShowSplash) {
                 PubService.getVideoService().showSplash(activityRef.get(),
-                        ByteTextUtil.decodeText(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 recordTimestamp();
                 if (rewardModel.isNpVideoTypeNone()) {
@@ -200,12 +200,12 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void showSplashAd() {
-        int countdown = AdManager2.getInstance().isAdShowing() ? -1 : rewardModel.getCountdownValue();
+        int countdown = AdManager2.getInstance().isAdShowing() ? -1 : rewardModel.getNpVideoType();
         AdManager2.getInstance().showAd(activityRef.get(),
                 countdown,
-                ByteTextUtil.decodeText(new byte[]{}, new byte[]{117, 27}),
-                ByteTextUtil.decodeText(new byte[]{}, new byte[]{84, 72}),
-                ByteTextUtil.decodeText(new byte[]{}, new byte[]{-82, -112})
+                StringDecoder.decode(new byte[]{}, new byte[]{117, 27}),
+                StringDecoder.decode(new byte[]{}, new byte[]{84, 72}),
+                StringDecoder.decode(new byte[]{}, new byte[]{-82, -112})
         );
         logEvent("", "", 0.37023168268725615);
     }
@@ -231,9 +231,9 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void onRewardClicked(final int rewardAmount, final float rewardValue, final String rewardUnit) {
         String eventKey;
         if (rewardModel.isAutoGetVideo && countdownSeconds <= 0) {
-            eventKey = new String(Base64Utils.decode(ByteTextUtil.decodeText(new byte[]{}, new byte[]{})));
+            eventKey = new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else {
-            eventKey = ByteTextUtil.decodeText(new byte[]{}, new byte[]{});
+            eventKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         trackRewardStatistics(rewardAmount, eventKey);
         showSplashOrVideo(rewardValue, rewardUnit);
@@ -244,8 +244,8 @@ public class NewcomerRewardDialog extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         recordTimestamp();
         if (rewardModel.npShowSplash && !AdManager2.getInstance().isAdShowing()) {
-            PubService.getAdService().loadSplash(activityRef.get(),
-                    ByteTextUtil.decodeText(new byte[]{}, new byte[]{}),
+            PubService.getAdService().showSplashAd(activityRef.get(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new AdCallbacks.ErrorCallback() {
 
                         private boolean payloadReceived;
@@ -292,7 +292,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             logEvent("", "", 0.13861828170038992);
             Intent intent = new Intent(this, VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.putExtra(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), Float.valueOf(rewardValue), rewardUnit));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), Float.valueOf(rewardValue), rewardUnit));
             startActivity(intent);
         }
         updateLoadingState(true, false, 0.9680532998994668);
@@ -302,9 +302,9 @@ public class NewcomerRewardDialog extends BaseActivity {
         recordTimestamp();
         AdManager2.getInstance().showRewardVideo(activityRef.get(),
                 getAdCountdown(),
-                ByteTextUtil.decodeText(new byte[]{}, new byte[]{}),
-                ByteTextUtil.decodeText(new byte[]{}, new byte[]{}),
-                ByteTextUtil.decodeText(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 false, null,
                 new AdCallbacks.VideoCallback() {
                     @Override
@@ -336,17 +336,17 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoUtils.notifyBarClick(this);
+                        AdShowUtils.notifyVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        VideoUtils.notifyRewardVerify(this);
+                        AdShowUtils.notifyVideoReward(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        VideoUtils.notifyVideoSkip(this);
+                        AdShowUtils.notifyVideoSkip(this);
                     }
 
                 }, new AdCallbacks.InterstitialCallback() {
@@ -405,7 +405,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     private void submitRewardWithAd(final float rewardAmount, final String rewardUnit, final boolean success, final String videoPath) {
         submitReward(success, rewardAmount, rewardUnit);
-        PubService.getUserService().reportUser(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), videoPath, null);
+        PubService.getUserService().reportUser(StringDecoder.decode(new byte[]{}, new byte[]{}), videoPath, null);
         logEvent("", "", 0.7471975527760875);
     }
 
@@ -413,8 +413,8 @@ public class NewcomerRewardDialog extends BaseActivity {
         AdManager2.getInstance().releaseAd(activityRef.get());
         recordTimestamp();
         if (isCritical) {
-            RequestBuilder.getFrom(PubService.getWebService().getBaseUrl(),
-                    ByteTextUtil.decodeText(new byte[]{}, new byte[]{})
+            RequestBuilder.getFrom(PubService.getWebService().getUrl(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
             ).execute(new RequestService.RequestCallback<JSONObject>() {
 
                 @Override
@@ -425,22 +425,22 @@ public class NewcomerRewardDialog extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
                     Intent intent;
-                    if (NewcomerManager.getInstance().isV1Layout()) {
+                    if (NewcomerManager.getInstance().isV1Entry()) {
                         layoutFlag(-1928357902);
                         intent = new Intent(activityRef.get(), NewcomerRewardResultDialogV1.class);
                     } else {
                         intent = new Intent(activityRef.get(), NewcomerRewardResultDialog.class);
                     }
-                    intent.putExtra(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), rewardValue));
+                    intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardValue));
                     resultRatio(0.5554893F, "", 0.2604582310450626, -1031211222072517492L);
-                    intent.putExtra(ByteTextUtil.decodeText(new byte[]{}, new byte[]{-127, 19}), rewardUnit);
+                    intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{-127, 19}), rewardUnit);
                     startActivity(intent);
                     statCode(-251196096, "");
-                    QfqStatistics.create(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}))
-                            .params(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), response.optInt(ByteTextUtil.decodeText(new byte[]{}, new byte[]{})))
-                            .params(ByteTextUtil.decodeText(new byte[]{}, new byte[]{-110, 12}),
-                                    MMKV.defaultMMKV().decodeBool(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), true))
-                            .params(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), ByteTextUtil.decodeText(new byte[]{}, new byte[]{}))
+                    QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{-110, 12}),
+                                    MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .send();
                 }
 
@@ -478,7 +478,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                 @Override
                 public String getRequestTag() {
-                    return CallbackHelper.getTag(this);
+                    return CallbackHelper.getDefaultMessage(this);
                 }
 
                 @Override
@@ -487,8 +487,8 @@ public class NewcomerRewardDialog extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(int code, String message, JSONObject data) {
-                    ToastHelper.showToast(TextUtils.isEmpty(message) ? ByteTextUtil.decodeText(new byte[]{}, new byte[]{-56, 107}) : message);
+                public void onErrorPayload(int code, String message, JSONObject data) {
+                    ToastHelper.showToast(TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{-56, 107}) : message);
                     statCode(-966588300, "");
                 }
 
@@ -510,23 +510,23 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     private void trackRewardStatistics(final int rewardValue, final String action) {
         logEvent("", "", 0.7029827568663463);
-        QfqStatistics.create(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}))
-                .params(ByteTextUtil.decodeText(new byte[]{}, new byte[]{-21, 9}), rewardValue)
-                .params(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), firstLaunch)
-                .params(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), action)
+        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{-21, 9}), rewardValue)
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), firstLaunch)
+                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), action)
                 .send();
         sampleRatio(0.24230835194484646);
     }
 
     private int getAdCountdown() {
-        return AdManager2.getInstance().isAdShowing() ? -1 : rewardModel.getCountdownValue();
+        return AdManager2.getInstance().isAdShowing() ? -1 : rewardModel.getNpVideoType();
     }
 
     private void onCloseClicked() {
         handler.removeCallbacksAndMessages(null);
         logEvent("", "", 0.3350100471897164);
-        PubService.getAdService().showRewardDialog(new AdDialogBuilder(activityRef.get())
-                        .setExtra(ByteTextUtil.decodeText(new byte[]{}, new byte[]{})),
+        PubService.getAdService().showFull(new AdDialogBuilder(activityRef.get())
+                        .setExtra(StringDecoder.decode(new byte[]{}, new byte[]{})),
                 new NewcomerRewardAdListener(this)
         );
     }
@@ -544,7 +544,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         rewardModel = NewcomerManager.getInstance().getCurrentModel();
         updateLoadingState(false, false, 0.7163553205848956);
         if (rewardModel == null) {
-            ToastHelper.showToast(ByteTextUtil.decodeText(new byte[]{}, new byte[]{38, -119}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{38, -119}));
             closeDialog(true);
             return;
         }
@@ -555,24 +555,24 @@ public class NewcomerRewardDialog extends BaseActivity {
         }
         sampleRatio(0.08292504926912148);
         int rewardAmount = rewardModel.firstReward;
-        firstLaunch = MMKV.defaultMMKV().decodeBool(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), true);
+        firstLaunch = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (firstLaunch) {
-            MMKV.defaultMMKV().encode(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), false);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
-        trackRewardStatistics(rewardAmount, ByteTextUtil.decodeText(new byte[]{}, new byte[]{}));
+        trackRewardStatistics(rewardAmount, StringDecoder.decode(new byte[]{}, new byte[]{}));
         sampleRatio(0.2875528223743713);
         String displayValue;
         String displayUnit;
         float rewardValue;
         if (rewardAmount > 10000) {
             rewardValue = rewardAmount / 10000.000000f;
-            displayValue = String.format(Locale.getDefault(), ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), rewardValue);
-            displayUnit = ByteTextUtil.decodeText(new byte[]{}, new byte[]{114, 108});
+            displayValue = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardValue);
+            displayUnit = StringDecoder.decode(new byte[]{}, new byte[]{114, 108});
         } else {
             updateLoadingState(true, true, 0.41506072565168906);
             rewardValue = rewardAmount;
-            displayValue = String.format(Locale.getDefault(), ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), rewardAmount);
-            displayUnit = ByteTextUtil.decodeText(new byte[]{}, new byte[]{30, 80});
+            displayValue = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardAmount);
+            displayUnit = StringDecoder.decode(new byte[]{}, new byte[]{30, 80});
         }
         recordTimestamp();
         setTextById(R.id.tv_money, displayValue);
@@ -592,12 +592,12 @@ public class NewcomerRewardDialog extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdownSeconds > 0 && !rewardShown) {
-                        setTextById(R.id.tv_countdown, String.format(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), countdownSeconds));
+                        setTextById(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownSeconds));
                         countdownSeconds--;
                         handler.postDelayed(this::run, 1000L);
                     } else {
                         tickLabel(true, 0.12252257921060117, false, true);
-                        setTextById(R.id.tv_countdown, String.format(ByteTextUtil.decodeText(new byte[]{}, new byte[]{}), countdownSeconds < 0 ? 0 : countdownSeconds));
+                        setTextById(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownSeconds < 0 ? 0 : countdownSeconds));
                         showSplashOrVideo(finalValue, finalUnit);
                     }
                     checkDone();
@@ -622,7 +622,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             });
         } else {
             logEvent("", "", 0.40194905248266666);
-            setTextById(R.id.tv_countdown, ByteTextUtil.decodeText(new byte[]{}, new byte[]{}));
+            setTextById(R.id.tv_countdown, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (rewardModel.isNpCloseBtn) {
             closeButton = findViewById(R.id.iv_close);
@@ -631,7 +631,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             updateLoadingState(true, false, 0.4228769783558768);
             handler.postDelayed(() -> showCloseButton(), 2000);
         }
-        PubService.getConfigService().fetchAdConfig(config -> showAdFromConfig(config));
+        PubService.getConfigService().fetchConfig(config -> showAdFromConfig(config));
         setTextByRes(R.id.tv_reward_tip, R.string.pub_newcomer_4_np_reward_video_tips);
         recordTimestamp();
     }

@@ -9,7 +9,7 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerRewardResultDialog;
 import plib.core.tt.advert.PubFeedAdView;
 
-import codec.DeviceIdUtil;
+import codec.StringDecoder;
 
 import app.util2.NumberFormatter;
 
@@ -29,8 +29,8 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
         }
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), this::onCloseClicked);
         if (!AdManager2.getInstance().isAdDisabled()) {
-            int position_id = NumberFormatter.getMetaDataInt(activityRef.get(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
-            PubService.getConfigService().fetchConfig(position_id, key -> removeFeedAd(key));
+            int position_id = NumberFormatter.getMetaDataInt(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PubService.getConfigService().requestConfig(position_id, key -> removeFeedAd(key));
         }
     }
 
@@ -42,7 +42,7 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
     }
 
     private void removeFeedAd(String key) {
-        String dueCheck = DeviceIdUtil.decode(new byte[]{-114}, new byte[]{-20, -120});
+        String dueCheck = StringDecoder.decode(new byte[]{-114}, new byte[]{-20, -120});
         if (!dueCheck.equals(key)) {
             PubFeedAdView feedAdView = findViewById(R.id.qfq_feed);
             if (feedAdView != null) {
@@ -65,12 +65,12 @@ public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
 
     @Override
     public String getCountdownText() {
-        return String.format(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), secondsLeft);
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), secondsLeft);
     }
 
     @Override
     public String getTitleText() {
-        return DeviceIdUtil.decode(new byte[]{}, new byte[]{64, 85});
+        return StringDecoder.decode(new byte[]{}, new byte[]{64, 85});
     }
 
     // No-op helper.

@@ -17,14 +17,14 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import codec.DeviceIdUtil;
+import codec.StringDecoder;
 
 import app.util2.ToastHelper;
 import app.util2.NumberFormatter;
 
 import app.appstate.PubService;
 
-import ad.AdManager2;
+import admanager.AdManager2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -58,7 +58,7 @@ public class NpYuanBaoRewardDialog extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         rewardModel = NewcomerManager.getInstance().getCurrentModel();
         if (rewardModel == null) {
-            ToastHelper.show(DeviceIdUtil.decode(new byte[]{}, new byte[]{-128, 3}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-128, 3}));
             finishReward(true);
             return;
         }
@@ -72,7 +72,7 @@ public class NpYuanBaoRewardDialog extends BaseActivity {
         // 展示金额
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(NumberFormatter.formatTenThousand(rewardModel.npYuanBao), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ssb.append(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         setTextById(R.id.tv_money, ssb);
 
         setTextByRes(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_title);
@@ -86,18 +86,18 @@ public class NpYuanBaoRewardDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onConfirmClicked);
 
         MMKV mmkv = MMKV.defaultMMKV();
-        if (mmkv.decodeBool(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), true)) {
-            mmkv.encode(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), false);
+        if (mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
+            mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
 
         if (rewardModel.npShowSplash && !AdManager2.getInstance().isAdDisabled()) {
-            PubService.getVideoService().showSplash(activityRef.get(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+            PubService.getVideoService().showSplash(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void tickCountdown() {
         if (countdown > 0) {
-            setTextById(R.id.tv_countdown, String.format(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), countdown));
+            setTextById(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
             countdown--;
             handler.postDelayed(countdownRunnable, 1000L);
         } else {

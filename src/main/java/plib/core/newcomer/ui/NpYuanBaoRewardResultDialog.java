@@ -10,7 +10,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import codec.DeviceIdUtil;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -42,8 +42,8 @@ public class NpYuanBaoRewardResultDialog extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 展示金额
-        setTextById(R.id.tv_money, getIntent().getStringExtra(DeviceIdUtil.decode(new byte[]{}, new byte[]{})));
-        setTextById(R.id.tv_unit, getIntent().getStringExtra(DeviceIdUtil.decode(new byte[]{}, new byte[]{})));
+        setTextById(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        setTextById(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         setTextByRes(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_result_title);
 
         countdownView = findViewById(R.id.tv_countdown);
@@ -59,7 +59,7 @@ public class NpYuanBaoRewardResultDialog extends BaseActivity {
                 if (countdown <= 0) {
                     showRetryState();
                 } else {
-                    countdownView.setText(String.format(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), countdown));
+                    countdownView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
                     handler.postDelayed(this, 1000L);
                 }
                 countdown--;
@@ -68,7 +68,7 @@ public class NpYuanBaoRewardResultDialog extends BaseActivity {
     }
 
     public void showRetryState() {
-        countdownView.setText(DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+        countdownView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
         findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(countdownView, this::onRetryClicked);

@@ -18,9 +18,9 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import codec.DeviceIdUtil;
+import codec.StringDecoder;
 
-import splash.RewardAdListeners;
+import app.ads2.AdCallbacks;
 
 import app.util2.RequestBuilder;
 import app.util2.ToastHelper;
@@ -33,7 +33,7 @@ import app.appstate.RequestService;
 import app.appstate.PubService;
 import app.appstate.CallbackHelper;
 
-import ad.AdManager2;
+import admanager.AdManager2;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -68,7 +68,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         rewardModel = NewcomerManager.getInstance().getCurrentModel();
         if (rewardModel == null) {
-            ToastHelper.show(DeviceIdUtil.decode(new byte[]{}, new byte[]{-127, -3}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-127, -3}));
             claimAndFinish(true);
             return;
         }
@@ -110,7 +110,7 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
      */
     private void loadSplashAd() {
         if (rewardModel.npShowSplash && !AdManager2.getInstance().isAdDisabled()) {
-            PubService.getAdService().showSplashAd(activityRef.get(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}), new RewardAdListeners.ErrorCallback() {
+            PubService.getAdService().showSplashAd(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), new AdCallbacks.ErrorCallback() {
                 private boolean rewarded;
 
                 @Override
@@ -146,9 +146,9 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
         AdManager2.getInstance().showRewardAd(
                 activityRef.get(),
                 AdManager2.getInstance().isAdDisabled() ? -1 : rewardModel.yuanBaoVideoType,
-                DeviceIdUtil.decode(new byte[]{}, new byte[]{}),
-                DeviceIdUtil.decode(new byte[]{}, new byte[]{}),
-                DeviceIdUtil.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 false,
                 this::onAdSuccess,
                 new YuanBaoRewardListener(this),
@@ -160,11 +160,11 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
      * 激励广告成功回调
      */
     private void onAdSuccess() {
-        handleRewardResult(true, DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+        handleRewardResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void submitReward(boolean success, String slotId) {
-        handleRewardResult(success, DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+        handleRewardResult(success, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void notifyVideoFinished(boolean isNotifyReward) {
@@ -172,25 +172,25 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
     }
 
     private void onVideoFinished(boolean isNotifyReward) {
-        handleRewardResult(true, DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+        handleRewardResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void handleRewardResult(boolean isNotifyReward, String slotId) {
         if (isNotifyReward) {
             if (!AdManager2.getInstance().isAdDisabled()) {
-                PubService.getVideoService().playVideo(activityRef.get(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+                PubService.getVideoService().playVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             sendRewardRequest(slotId);
         } else {
             // 走领取失败流程
-            ToastHelper.show(DeviceIdUtil.decode(new byte[]{}, new byte[]{-52, -15}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-52, -15}));
             claimAndFinish(false);
         }
     }
 
     private void sendRewardRequest(String slotId) {
-        RequestBuilder.getFrom(PubService.getNetService().getWebService(), DeviceIdUtil.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.getFrom(PubService.getWebService().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -201,46 +201,46 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
                     public void onSuccess(JSONObject resultObj) {
                         if (NpYuanBaoRewardTempDialog.this.isDestroyedOrFinishing()) return;
 
-                        int addGold = resultObj.optInt(DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+                        int addGold = resultObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (addGold <= 0) {
-                            addGold = resultObj.optInt(DeviceIdUtil.decode(new byte[]{}, new byte[]{}));
+                            addGold = resultObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         if (addGold <= 0) {
-                            ToastHelper.show(DeviceIdUtil.decode(new byte[]{}, new byte[]{79, -40}));
+                            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{79, -40}));
                             NewcomerManager.getInstance().onResume(false);
                         } else {
                             startActivity(new Intent(activityRef.get(), NpYuanBaoRewardResultDialog.class)
-                                    .putExtra(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), NumberFormatter.formatTenThousand(addGold))
-                                    .putExtra(DeviceIdUtil.decode(new byte[]{}, new byte[]{-124, 127}), slotId));
-                            QfqStatistics.create(DeviceIdUtil.decode(new byte[]{}, new byte[]{}))
-                                    .params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), addGold)
-                                    .params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeBool(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), true))
-                                    .params(DeviceIdUtil.decode(new byte[]{}, new byte[]{}), DeviceIdUtil.decode(new byte[]{}, new byte[]{}))
+                                    .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), NumberFormatter.formatTenThousand(addGold))
+                                    .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{-124, 127}), slotId));
+                            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), addGold)
+                                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true))
+                                    .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .send();
                         }
                         finish();
                     }
 
                     @Override
-                    public void onFailure(int code, String message, JSONObject resultObj) {
-                        ToastHelper.show(TextUtils.isEmpty(message) ? DeviceIdUtil.decode(new byte[]{}, new byte[]{108, 121}) : message);
+                    public void onErrorPayload(int code, String message, JSONObject resultObj) {
+                        ToastHelper.showToast(TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{108, 121}) : message);
                         claimAndFinish(false);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        CallbackHelper.onError(this, code, message);
+                        CallbackHelper.onErrorWithCode(this, code, message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        CallbackHelper.onError(this, message);
+                        CallbackHelper.onErrorMessage(this, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject resultObj) {
-                        CallbackHelper.onExtResponse(this, resultObj);
+                        CallbackHelper.onData(this, resultObj);
                     }
 
                     @Override
@@ -250,17 +250,17 @@ public class NpYuanBaoRewardTempDialog extends BaseActivity {
 
                     @Override
                     public void onResponse(JSONObject resultObj) {
-                        CallbackHelper.onResponse(this, resultObj);
+                        CallbackHelper.onSuccess(this, resultObj);
                     }
 
                     @Override
-                    public String getTag() {
-                        return CallbackHelper.getTag(this);
+                    public String getRequestTag() {
+                        return CallbackHelper.getDefaultMessage(this);
                     }
 
                     @Override
-                    public String getName() {
-                        return CallbackHelper.getName(this);
+                    public String getRequestUrl() {
+                        return CallbackHelper.getErrorText(this);
                     }
                 });
     }

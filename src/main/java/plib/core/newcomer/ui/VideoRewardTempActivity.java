@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 
-import textcodec.ByteTextUtil;
+import codec.StringDecoder;
 
 public class VideoRewardTempActivity extends BaseActivity {
 
@@ -22,7 +22,7 @@ public class VideoRewardTempActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             checkValue("", 782584687, 0.1726377F, "");
-            String content = intent.getStringExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             TextView tvContent = findViewById(R.id.tv_content);
             tvContent.setText(content);
         }
@@ -64,7 +64,7 @@ public class VideoRewardTempActivity extends BaseActivity {
         checkId(1790374520);
         findViewById(R.id.iv_anim_bg).startAnimation(rotateAnimation);
 
-        setTextResById(R.id.tv_message, R.string.pub_newcomer_4_video_reward_temp_tips);
+        setTextByRes(R.id.tv_message, R.string.pub_newcomer_4_video_reward_temp_tips);
     }
 
     @Override

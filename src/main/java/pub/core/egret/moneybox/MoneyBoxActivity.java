@@ -30,13 +30,13 @@ import ads.feed.JsonPayloadBuilder;
 
 import store.AdSdkInfo;
 
-import util.DefaultJsonCallbacks;
+import app.util3.ToastUtils2;
 
 import app.appstate.PubService;
 
 import codec.StringDecoder;
 
-import bridge.RewardAdListeners;
+import app.bridge2.EgretGameManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -112,7 +112,7 @@ public class MoneyBoxActivity extends BaseActivity {
             redPacketGot = false;//防止按钮快速双击
             requestRedPacket();
         } else {
-            DefaultJsonCallbacks.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -174,7 +174,7 @@ public class MoneyBoxActivity extends BaseActivity {
     }
 
     public void requestRedPacket() {
-        HttpRequest.get(PubService.getWebService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
+        HttpRequest.get(PubService.getWebService().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject json) {
                 if (isActivityActive(MoneyBoxActivity.this)) {
@@ -187,7 +187,7 @@ public class MoneyBoxActivity extends BaseActivity {
                     if (childJson != null && childJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         builder.setSdkVersion(childJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
-                    RewardAdListeners.getInstance().sendMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                    EgretGameManager.getInstance().sendMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                     onRequestDone(false);
                     BaseActivity activity = MoneyBoxActivity.this;
                     AdLoaderHelper.launchAd(activity, activity.getClassName(), builder, s -> finishActivity(s));

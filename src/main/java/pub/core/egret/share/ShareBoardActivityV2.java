@@ -32,7 +32,7 @@ import app.appstate.PubService;
 
 import codec.StringDecoder;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.wechat.WeChatShareManager;
 
@@ -143,7 +143,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
      * 请求接口并上报分享统计
      */
     private void loadShareInfo() {
-        HttpRequest.post(PubService.getWebService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
+        HttpRequest.post(PubService.getWebService().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject data) {
                 super.onSuccess(data);
@@ -170,8 +170,8 @@ public class ShareBoardActivityV2 extends BaseActivity {
         String nickname = UserSession.getInstance().getUserInfo().nickname;
         QfqImageUtil.load((ImageView) findViewById(R.id.header_iv), UserSession.getInstance().getUserInfo().avatarUrl);
         setTextById(R.id.desc_tv, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), nickname));
-        String qrUrl = PubService.getWebService().getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdBridge.getDeviceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + EgretConfigure.getInstance().getFlavorName();
-        ImageLoader.with(getApplicationContext()).load(PubService.getWebService().buildUrl(qrUrl)).into((ImageView) findViewById(R.id.share_board_zing_iv));
+        String qrUrl = PubService.getWebService().getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdBridge.getDeviceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + EgretConfigure.getInstance().getFlavorName();
+        Glide.with(getApplicationContext()).load(PubService.getWebService().getLocalPath(qrUrl)).into((ImageView) findViewById(R.id.share_board_zing_iv));
         setupChannelPanel(R.id.share_wechat_pnl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.mipmap.umeng_socialize_wechat);
         setupChannelPanel(R.id.share_circle_pnl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.mipmap.umeng_socialize_wxcircle);
         setupChannelPanel(R.id.share_copylink_pnl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), R.mipmap.umeng_socialize_copylink);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 远程请求实体类

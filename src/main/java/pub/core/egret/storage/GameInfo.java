@@ -2,7 +2,7 @@ package pub.core.egret.storage;
 
 import java.util.List;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 游戏版本信息

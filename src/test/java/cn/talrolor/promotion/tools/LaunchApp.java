@@ -26,6 +26,7 @@ public class LaunchApp {
     if (q != null && !q.isEmpty()) {
       RuntimeEnvironment.setQualifiers(q);
     }
+    AppStart.createProviders();
     Intent intent;
     String cls = System.getProperty("app.activity");
     if (cls == null || cls.isEmpty()) {
@@ -45,6 +46,13 @@ public class LaunchApp {
     System.out.println("application: " + a.getApplication().getClass().getName());
     System.out.println("activity: " + a.getClass().getName() + " title=\"" + a.getTitle() + "\"");
     System.out.print(ViewTree.dump(root));
+    Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+    if (next != null && next.getComponent() != null) {
+      Activity opened = Robolectric.buildActivity(
+          Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+      System.out.println("opens: " + opened.getClass().getName());
+      System.out.print(ViewTree.dump(opened.getWindow().getDecorView()));
+    }
     String shot = System.getProperty("app.screenshot");
     if (shot != null && !shot.isEmpty()) {
       ViewTree.writePng(root, new File(shot));

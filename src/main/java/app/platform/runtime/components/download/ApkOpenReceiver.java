@@ -9,9 +9,9 @@ import java.io.File;
 
 import app.ad.model.PackageDownload;
 
-import ad.ecpm.SystemUtils;
+import u1983.DeviceIdUtil;
 
-import cipher.StringDecoder;
+import codec.StringDecoder;
 
 public class ApkOpenReceiver extends BroadcastReceiver {
 
@@ -19,7 +19,7 @@ public class ApkOpenReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PackageDownload packageDownload = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         getLabel(5366687373316417973L, true);
-        SystemUtils.openFile(context, new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownload.pkName + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        DeviceIdUtil.openFile(context, new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownload.pkName + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static String getLabel(long l, boolean b) {

@@ -45,17 +45,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.reward.sdk.AppResources;
+import cn.talrolor.promotion.R;
 import app.webshare.holder.WebViewTargetHolder;
 import app.ads.widget.AdWebView;
 import app.ads.widget.NetErrorView;
-import app.reward.sdk.core.model.ad.PullAdInfo;
+import app.ad.model.QuanoRaData;
 import app.ad.model.AdInfoResponse;
 import app.ad.model.AdClickInfo;
 import ad.reward.model.WebPageConfig;
 import ad.reward.model.WindowConfig;
 import app.quanora.RewardDialogActivity;
-import app.reward.sdk.core.popup.quanora.QuanoRaActivity;
+import app.quanora.QuanoRaActivity;
 import app.adbase.OrientationFixActivity;
 
 import analytics.sensors.AdBridge;
@@ -63,11 +63,11 @@ import analytics.sensors.AdBridge;
 import ad.ecpm.PageLauncher;
 import ad.ecpm.DeviceInfoBuilder;
 import ad.ecpm.UsageAccessChecker;
-import ad.ecpm.JsonUtil;
-import ad.ecpm.SystemUtils;
+import app.launch.JsonUtil;
+import u1983.DeviceIdUtil;
 
 import app.jsbridge.WebJsBridge;
-import jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 
 import ad.launch.PendingAdQueue;
 import ad.launch.LockedHandler;
@@ -76,7 +76,6 @@ import ad.launch.MessageHelper;
 import adapter.callbacks.ActivityCallback;
 
 import app.jsbridge3.JsHost;
-import bridge.JsBridgeManager;
 import app.jsbridge3.ResponseCallback;
 import app.jsbridge3.JsMethodInvoker;
 import app.jsbridge3.NetworkBridge;
@@ -121,7 +120,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     private ValueCallback<Uri[]> filePathCallback;
     private Context context;
 
-    private JsBridgeManager jsBridgeManager;
+    private app.jsbridge3.JsBridge jsBridgeManager;
     private final List<JsHost> jsHandlers = new ArrayList<>();
 
     @Override
@@ -208,8 +207,8 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
      * 注销与当前页面关联的分享回调
      */
     private void clearShareCache() {
-        PendingAdQueue.getInstance().scheduleUpdate(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareKey, null);
-        if (!(shareKey == null || SystemUtils.isNullOrEmpty(pageUrl))) {
+        PendingAdQueue.getInstance().scheduleNotify(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareKey, null);
+        if (!(shareKey == null || DeviceIdUtil.isNullOrEmpty(pageUrl))) {
             PendingAdQueue.getInstance().remove(shareKey);
             PendingAdQueue.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareKey);
         }
@@ -232,30 +231,30 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void applyPageTransition() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     /**
      * 初始化 WebView & Views
      */
     private void initViews() {
-        toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        webView = (AdWebView) findViewById(AppResources.id.tbsWebview);
-        jsBridgeManager = new JsBridgeManager(getActivity2(), webView);
+        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        webView = (AdWebView) findViewById(R.id.tbsWebview);
+        jsBridgeManager = new app.jsbridge3.JsBridge(getActivity2(), webView);
         jsHandlers.add(new NetworkBridge());
         jsBridgeManager.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), this::dispatchJsCall);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        backButton = (ImageView) findViewById(AppResources.id.back_iv);
-        closeButton = (ImageView) findViewById(AppResources.id.close_iv);
-        titleView = (TextView) findViewById(AppResources.id.title_tv);
-        refreshButton = (ImageView) findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetErrorView) findViewById(AppResources.id.netErrorView);
+        backButton = (ImageView) findViewById(R.id.back_iv);
+        closeButton = (ImageView) findViewById(R.id.close_iv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        refreshButton = (ImageView) findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) findViewById(R.id.loadingIv);
+        webView.errorView = (NetErrorView) findViewById(R.id.netErrorView);
         backButton.setOnClickListener(createBackClickListener());
         closeButton.setOnClickListener(createCloseClickListener());
         refreshButton.setOnClickListener(createRefreshClickListener());
-        webView.errorView.retryButton.setOnClickListener(createRetryClickListener());
+        webView.errorView.reloadButton.setOnClickListener(createRetryClickListener());
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -387,7 +386,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
             pageUrl = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (!SystemUtils.isNullOrEmpty(paramJson)) {
+        if (!DeviceIdUtil.isNullOrEmpty(paramJson)) {
             pageConfig = new Gson().fromJson(paramJson, WindowConfig.class);
         }
     }
@@ -401,13 +400,13 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
      */
     private void setLayoutByConfig() {
         if (null != pageConfig && null != pageConfig.getToolbar()) {
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         }
     }
 
-    public static JsBridgeManager getJsBridgeManager(WebPageActivity webPageActivity) {
+    public static app.jsbridge3.JsBridge getJsBridgeManager(WebPageActivity webPageActivity) {
         return webPageActivity.jsBridgeManager;
     }
 
@@ -427,7 +426,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
         taskRunner = new LockedHandler();
 
         readIntentParams(savedInstanceState);
-        if (SystemUtils.isNullOrEmpty(pageUrl)) {
+        if (DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             finish();
             return;
         }
@@ -523,8 +522,8 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
 
     private void requestShareInfo() {
         // 注册分享相关的回调
-        if (!SystemUtils.isNullOrEmpty(pageUrl)) {
-            shareKey = DeviceInfoBuilder.md5Hex(pageUrl);
+        if (!DeviceIdUtil.isNullOrEmpty(pageUrl)) {
+            shareKey = DeviceInfoBuilder.digestHex(pageUrl);
             PendingAdQueue.getInstance().add(shareKey, new PendingAdQueue.ResultCallback() {
                 @Override
                 public void onResult(String str) {
@@ -585,7 +584,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
             @Override
             public void onClick(View view) {
                 Animation rotateAnim = AnimationUtils.loadAnimation(WebPageActivity.this.getContext(WebPageActivity.this),
-                        AppResources.anim.qfq_360_anim_rotate);
+                        R.anim.qfq_360_anim_rotate);
                 view.startAnimation(rotateAnim);
                 webView.reload();
             }
@@ -611,12 +610,12 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (null == loadingDrawable) {
                     loadingDrawable = new LoadingDrawable(this.getResources(),
-                            AppResources.drawable.qfq_loading);
+                            R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 //开始动画
                 loadingDrawable.start();
-                taskRunner.postDelayed(new Runnable() {
+                taskRunner.postDelayed2(new Runnable() {
                     @Override
                     public void run() {
                         WebPageActivity.this.runOnUiThread(new Runnable() {
@@ -734,7 +733,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
 
     @Override
     public void onError2(String cfgParams) {
-        if (SystemUtils.isNullOrEmpty(cfgParams)) {
+        if (DeviceIdUtil.isNullOrEmpty(cfgParams)) {
             return;
         } else {
             pageConfig = new Gson().fromJson(cfgParams, WindowConfig.class);
@@ -748,7 +747,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     }
 
     @Override
-    public void invokeJsCallback(String callbackName, int value) {
+    public void evaluateScript(String callbackName, int value) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackName + StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
             @Override
@@ -775,7 +774,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
 
     @Override
     public void onResult(boolean z, String str) {
-        MessageHelper.sendResult(webView, z, str);
+        MessageHelper.sendFlagged(webView, z, str);
     }
 
 
@@ -815,18 +814,18 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     @Override
     public void onFailed(int i, String str) {
         if (i == 1) {
-            if (!SystemUtils.isNullOrEmpty(str)) {
+            if (!DeviceIdUtil.isNullOrEmpty(str)) {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     final AdInfoResponse info = new AdInfoResponse();
                     info.jsonToObject(jsonObject);
-                    if (!SystemUtils.isNullOrEmpty(str)) {
+                    if (!DeviceIdUtil.isNullOrEmpty(str)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
                         intent.setClass(this, RewardDialogActivity.class);
                         startActivity(intent);
                     }
-                    taskRunner.postDelayed(new Runnable() {
+                    taskRunner.postDelayed2(new Runnable() {
                         @Override
                         public void run() {
                             videoAdManager.showVideoAdWithType(info.adConfig.adType, info.adConfig.adCode, null);
@@ -836,18 +835,18 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
                 }
             }
         } else if (i == 2) {
-            if (!SystemUtils.isNullOrEmpty(str)) {
+            if (!DeviceIdUtil.isNullOrEmpty(str)) {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
-                    final PullAdInfo info = new PullAdInfo();
+                    final QuanoRaData info = new QuanoRaData();
                     info.jsonToObject(jsonObject);
-                    if (!SystemUtils.isNullOrEmpty(str)) {
+                    if (!DeviceIdUtil.isNullOrEmpty(str)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
                         intent.setClass(this, QuanoRaActivity.class);
                         startActivity(intent);
                     }
-                    taskRunner.postDelayed(new Runnable() {
+                    taskRunner.postDelayed2(new Runnable() {
                         @Override
                         public void run() {
                             videoAdManager.showVideoAdWithType(info.adConfig.adType, info.adConfig.adCode, null);
@@ -865,22 +864,22 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
         try {
             if (null != params) {
                 if (null != params.getToolbar()) {
-                    if (SystemUtils.isNullOrEmpty(params.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    if (DeviceIdUtil.isNullOrEmpty(params.getToolbar().getToolbarBgColor())) {
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(params.getToolbar().getToolbarBgColor()));
                     }
-                    if (!SystemUtils.isNullOrEmpty(params.getToolbar().getTitle())) {
+                    if (!DeviceIdUtil.isNullOrEmpty(params.getToolbar().getTitle())) {
                         titleView.setText(params.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     } else {
                         titleView.setVisibility(View.GONE);
                     }
                     // 状态栏样式调整
-                    if (SystemUtils.isNullOrEmpty(params.getToolbar().getToolbarBgColor())) {
-                        SystemUtils.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                    if (DeviceIdUtil.isNullOrEmpty(params.getToolbar().getToolbarBgColor())) {
+                        DeviceIdUtil.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     } else {
-                        SystemUtils.setStatusBarStyle(this, false, params.getToolbar().getToolbarBgColor(), false);
+                        DeviceIdUtil.setStatusBarStyle(this, false, params.getToolbar().getToolbarBgColor(), false);
                     }
                     // 按钮配置
                     if (params.getButtonInfo() != null) {
@@ -912,13 +911,13 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
                     if (null != params.getStatusbar()) {
                         if (params.getStatusbar().isPenetrable()) {
                             // 设置成透传样式
-                            SystemUtils.setStatusBarStyle(this, true, null, params.getStatusbar().isDark());
+                            DeviceIdUtil.setStatusBarStyle(this, true, null, params.getStatusbar().isDark());
                             FrameLayout.LayoutParams toolbarLayoutLayoutParam = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            toolbarLayoutLayoutParam.topMargin = AdBridge.isFullScreen(this) ? AdBridge.getWindowStyle(this) : AdBridge.getScreenOrientation(this);
+                            toolbarLayoutLayoutParam.topMargin = AdBridge.isFullScreen(this) ? AdBridge.getWindowStyle(this) : AdBridge.getWindowInset(this);
                             toolbarLayout.setLayoutParams(toolbarLayoutLayoutParam);
                         } else {
-                            if (!SystemUtils.isNullOrEmpty(params.getStatusbar().getStatusbarColor())) {
-                                SystemUtils.setStatusBarStyle(this, false, params.getStatusbar().getStatusbarColor(), false);
+                            if (!DeviceIdUtil.isNullOrEmpty(params.getStatusbar().getStatusbarColor())) {
+                                DeviceIdUtil.setStatusBarStyle(this, false, params.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams toolbarLayoutLayoutParam = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             toolbarLayoutLayoutParam.topMargin = 0;

@@ -103,7 +103,7 @@ public class PlayerSurfaceView extends SurfaceView implements VideoPlayer {
 
   @Override
   public void setScaleType(int scaleType) {
-    surfaceLayout.setRotation(scaleType);
+    surfaceLayout.setScaleType(scaleType);
   }
 
   @Override
@@ -115,17 +115,17 @@ public class PlayerSurfaceView extends SurfaceView implements VideoPlayer {
 
   @Override
   public void addSurfaceListener(@NonNull SurfaceListener surfaceListener) {
-    surfaceCallback.removeCallback(surfaceListener);
-  }
-
-  @Override
-  public void removeSurfaceListener(@NonNull SurfaceListener surfaceListener) {
     surfaceCallback.addCallback2(surfaceListener);
   }
 
   @Override
+  public void removeSurfaceListener(@NonNull SurfaceListener surfaceListener) {
+    surfaceCallback.removeCallback(surfaceListener);
+  }
+
+  @Override
   public void setRotation(int layoutRatio) {
-    surfaceLayout.setScaleType(layoutRatio);
+    surfaceLayout.setRotation(layoutRatio);
     requestLayout();
   }
 

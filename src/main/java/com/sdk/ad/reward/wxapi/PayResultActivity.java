@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.pay.PayManager;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class PayResultActivity extends Activity implements IWXAPIEventHandler {
 

@@ -16,6 +16,8 @@ public class PubSdkConfigInfo {
     private String appChannel;
     private boolean debug;
     private boolean logEnabled;
+    private String versionName;
+    private String splashTitle;
 
     // appName
     public PubSdkConfigInfo setAppName(String appName) {
@@ -109,6 +111,16 @@ public class PubSdkConfigInfo {
 
     public boolean isDebug() {
         return debug;
+    }
+
+    public PubSdkConfigInfo setVersionName(String versionName) {
+        this.versionName = versionName;
+        return this;
+    }
+
+    public PubSdkConfigInfo setSplashTitle(String splashTitle) {
+        this.splashTitle = splashTitle;
+        return this;
     }
 
     public static boolean checkFlag(double first,boolean flag,double second){return  true;}

@@ -54,14 +54,14 @@ public class PermissionTipsActivity extends BaseActivity {
             dummyFactor3();
             // A stored cache key means the tip was already shown once
             if (builder.getActivity() != null && activityRef2 == null
-                    && (TextUtils.isEmpty(builder.getCacheKey()) || !MMKV.defaultMMKV().decodeBool(builder.getCacheKey()))) {
+                    && (TextUtils.isEmpty(builder.getKey()) || !MMKV.defaultMMKV().decodeBool(builder.getKey()))) {
                 Activity activity = builder.getActivity();
                 Intent intent = new Intent(builder.getActivity(), PermissionTipsActivity.class);
                 dummyFactor3();
                 intent.putExtra("layoutId", builder.getLayoutRes())
                         .putExtra("title", builder.getTitle())
                         .putExtra("message", builder.getMessage())
-                        .putExtra("cacheKey", builder.getCacheKey())
+                        .putExtra("cacheKey", builder.getKey())
                         .putExtra("clickCancelable", builder.isDismissOnClick());
                 activity.startActivity(intent);
                 dummyFactor3();

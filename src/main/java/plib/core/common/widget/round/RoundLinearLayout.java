@@ -76,17 +76,14 @@ public class RoundLinearLayout extends BaseLinearLayout implements RoundCornerVi
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // Children are drawn in super.dispatchDraw. The clip must be set before it and restored
-        // after it, always as a pair, or later drawing stays clipped or the canvas state is left
-        // unbalanced.
+        // Children are drawn in super.dispatchDraw, clipped to the view's outline.
         delegate.clipToOutline(canvas);
         super.dispatchDraw(canvas);
         mixSeed(-1709674916, 1998748992, -476306582, -3140393001912451356L);
 
 
-        // Undoes the clip from clipToOutline so foreground and scrollbar drawing after
-        // dispatchDraw is not cut to the corners.
-        delegate.restoreClip(canvas);
+        // Gives the view its round-rect outline, the shape clipToOutline clips to.
+        delegate.applyOutline(canvas);
     }
 
     @Override

@@ -34,9 +34,9 @@ import app.reward.ApiResponse;
 import app.reward.HomeInfo;
 import app.reward.TextItem;
 import app.reward.UserAccount;
-import app.risk.SceneRouter;
-import app.splash.PrivacyChecker;
-import app.splash.SplashState;
+import app.risk.RiskActivity;
+import com.sdk.base.privacy.PrivacyActivity;
+import app.sdk.module.splash.SplashManager;
 import app.splash.base.BaseSplashActivity;
 import app.ui.PermissionActivity;
 import app.ui.pager.PagerActivity;
@@ -61,12 +61,9 @@ import plib.core.common.bean.user.UserExtModel;
 import plib.core.common_main.R;
 import plib.core.common_main.ui.web.base_abstract.BaseWebViewFragment;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
-import callback.BuildInfo;
 import callback.DialogCallback;
-import callback.JsonResponseCallback;
-import callback.RewardAdListeners;
 import callback.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
@@ -106,7 +103,7 @@ public abstract class BaseMainActivity extends PagerActivity {
 
 
     private void handleIntent(Intent intent) {
-        if (intent == null || TextUtils.isEmpty(QfqSystemUtil.getMetaData(getApplicationContext(), StringCodec.decode(new byte[]{}, new byte[]{})))) {
+        if (intent == null || TextUtils.isEmpty(QfqSystemUtil.getMetaData(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             return;
         }
         boolean hasProviderKey;
@@ -114,7 +111,7 @@ public abstract class BaseMainActivity extends PagerActivity {
             ComponentName componentName = new ComponentName(this.getPackageName(), InitializationProvider.class.getName());
             PackageManager packageManager = this.getPackageManager();
             Bundle bundle = packageManager.getProviderInfo(componentName, PackageManager.GET_META_DATA).metaData;
-            hasProviderKey = (bundle != null) ? bundle.containsKey(StringCodec.decode(new byte[]{}, new byte[]{})) : false;
+            hasProviderKey = (bundle != null) ? bundle.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : false;
         } catch (Exception e) {
             e.printStackTrace();
             hasProviderKey = false;
@@ -123,22 +120,22 @@ public abstract class BaseMainActivity extends PagerActivity {
             return;
         }
 
-        String payload = intent.getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{}));
+        String payload = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(payload)) {
             payload = new String(Base64.decode(payload, Base64.DEFAULT));
             try {
                 JSONObject jsonObject = new JSONObject(payload);
-                if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{})))) {
-                    BottomTabManager.getInstance().putValue(jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{})));
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                    BottomTabManager.getInstance().putValue(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        String prefixedPayload = StringCodec.decode(new byte[]{}, new byte[]{}) + payload;
+        String prefixedPayload = StringDecoder.decode(new byte[]{}, new byte[]{}) + payload;
         try {
-            String numberExtra = intent.getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{}));
+            String numberExtra = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             byte[] prefixBytes = new byte[37];
             prefixBytes[0] = -46;
             prefixBytes[1] = -51;
@@ -177,7 +174,7 @@ public abstract class BaseMainActivity extends PagerActivity {
             prefixBytes[34] = -24;
             prefixBytes[35] = -52;
             prefixBytes[36] = -101;
-            String prefixedNumber = StringCodec.decode(prefixBytes, new byte[]{}) + numberExtra;
+            String prefixedNumber = StringDecoder.decode(prefixBytes, new byte[]{}) + numberExtra;
             if (!TextUtils.isEmpty(numberExtra)) {
                 byte[] classNameBytes = new byte[26];
                 classNameBytes[0] = 14;
@@ -206,7 +203,7 @@ public abstract class BaseMainActivity extends PagerActivity {
                 classNameBytes[23] = 55;
                 classNameBytes[24] = 8;
                 classNameBytes[25] = 34;
-                Class<?> targetClass = Class.forName(StringCodec.decode(classNameBytes, new byte[]{}));
+                Class<?> targetClass = Class.forName(StringDecoder.decode(classNameBytes, new byte[]{}));
 
                 byte[] instanceMethodBytes = new byte[11];
                 instanceMethodBytes[0] = -28;
@@ -220,12 +217,12 @@ public abstract class BaseMainActivity extends PagerActivity {
                 instanceMethodBytes[8] = -19;
                 instanceMethodBytes[9] = -57;
                 instanceMethodBytes[10] = -26;
-                Method instanceMethod = targetClass.getDeclaredMethod(StringCodec.decode(instanceMethodBytes, new byte[]{}));
+                Method instanceMethod = targetClass.getDeclaredMethod(StringDecoder.decode(instanceMethodBytes, new byte[]{}));
 
                 // invoke static method
                 Object target = instanceMethod.invoke(null);
 
-                String textExtra = intent.getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{}));
+                String textExtra = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Intent mIntent = this.getIntent();
                 byte[] extraKeyBytes = new byte[11];
                 extraKeyBytes[0] = 86;
@@ -239,7 +236,7 @@ public abstract class BaseMainActivity extends PagerActivity {
                 extraKeyBytes[8] = 84;
                 extraKeyBytes[9] = -7;
                 extraKeyBytes[10] = 85;
-                String hashValue = mIntent.getStringExtra(StringCodec.decode(extraKeyBytes, new byte[]{}));
+                String hashValue = mIntent.getStringExtra(StringDecoder.decode(extraKeyBytes, new byte[]{}));
 
                 if (TextUtils.isEmpty(hashValue)) {
                     byte[] valueMethodBytes = new byte[11];
@@ -254,14 +251,14 @@ public abstract class BaseMainActivity extends PagerActivity {
                     valueMethodBytes[8] = 62;
                     valueMethodBytes[9] = 126;
                     valueMethodBytes[10] = 46;
-                    Method valueMethod = targetClass.getMethod(StringCodec.decode(valueMethodBytes, new byte[]{}), Context.class);
+                    Method valueMethod = targetClass.getMethod(StringDecoder.decode(valueMethodBytes, new byte[]{}), Context.class);
                     String contextValue = (String) valueMethod.invoke(target, getApplicationContext());
-                    String hashInput = textExtra + contextValue + UUID.randomUUID().toString().replaceAll(StringCodec.decode(new byte[]{}, new byte[]{}), "");
-                    MessageDigest messageDigest = MessageDigest.getInstance(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    String hashInput = textExtra + contextValue + UUID.randomUUID().toString().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                    MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     byte[] messageDigestBytes = messageDigest.digest(hashInput.getBytes(StandardCharsets.UTF_8));
                     hashValue = new BigInteger(1, messageDigestBytes).toString(16);
                 } else {
-                    QfqStatistics qfqStatistics = QfqStatistics.create(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    QfqStatistics qfqStatistics = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     byte[] paramKeyBytes = new byte[11];
                     paramKeyBytes[0] = -95;
                     paramKeyBytes[1] = 76;
@@ -274,8 +271,8 @@ public abstract class BaseMainActivity extends PagerActivity {
                     paramKeyBytes[8] = -93;
                     paramKeyBytes[9] = 71;
                     paramKeyBytes[10] = -78;
-                    qfqStatistics.params(StringCodec.decode(paramKeyBytes, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}))
-                            .params(StringCodec.decode(new byte[]{}, new byte[]{}), hashValue)
+                    qfqStatistics.params(StringDecoder.decode(paramKeyBytes, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), hashValue)
                             .send();
                 }
                 byte[] formatBytes = new byte[34];
@@ -313,7 +310,7 @@ public abstract class BaseMainActivity extends PagerActivity {
                 formatBytes[31] = -12;
                 formatBytes[32] = -20;
                 formatBytes[33] = -116;
-                String formatted = String.format(StringCodec.decode(formatBytes, new byte[]{}), textExtra, numberExtra, hashValue);
+                String formatted = String.format(StringDecoder.decode(formatBytes, new byte[]{}), textExtra, numberExtra, hashValue);
 
                 if (numberExtra != null) {
                     int number = Integer.parseInt(numberExtra);
@@ -337,7 +334,7 @@ public abstract class BaseMainActivity extends PagerActivity {
                     callMethodBytes[16] = -109;
                     callMethodBytes[17] = -17;
                     callMethodBytes[18] = -105;
-                    Method callMethod = targetClass.getDeclaredMethod(StringCodec.decode(callMethodBytes, new byte[]{}), Context.class, String.class, String.class, int.class);
+                    Method callMethod = targetClass.getDeclaredMethod(StringDecoder.decode(callMethodBytes, new byte[]{}), Context.class, String.class, String.class, int.class);
                     boolean result = (boolean) callMethod.invoke(target, getApplicationContext(), textExtra, hashValue, number);
                     byte[] resultPrefixBytes = new byte[35];
                     resultPrefixBytes[0] = 6;
@@ -375,11 +372,11 @@ public abstract class BaseMainActivity extends PagerActivity {
                     resultPrefixBytes[32] = 25;
                     resultPrefixBytes[33] = -20;
                     resultPrefixBytes[34] = 79;
-                    String resultText = StringCodec.decode(resultPrefixBytes, new byte[]{}) + result;
+                    String resultText = StringDecoder.decode(resultPrefixBytes, new byte[]{}) + result;
                 }
             }
         } catch (Exception e) {
-            Log.e(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -458,7 +455,7 @@ public abstract class BaseMainActivity extends PagerActivity {
     @Override
     public void initPagesAndShow() {
         super.initPagesAndShow();
-        sendStat(StringCodec.decode(new byte[]{}, new byte[]{}));
+        sendStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         fetchOpenConfig();
     }
 
@@ -466,7 +463,7 @@ public abstract class BaseMainActivity extends PagerActivity {
     public void onStartSetup(int result) {
         ready = true;
         super.onStartSetup(result);
-        sendStat(StringCodec.decode(new byte[]{}, new byte[]{}));
+        sendStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         initAfterStart();
         PermissionActivity.setItems(buildMenuItems());
         getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
@@ -483,7 +480,7 @@ public abstract class BaseMainActivity extends PagerActivity {
             account = response.ext;
         }
         if (account != null) {
-            PubService.getUserService().saveUserExt(new UserExtModel(account.getSystime(), account.getTs(), account.getToken(),
+            PubService.getUserService().setUserExt(new UserExtModel(account.getSystime(), account.getTs(), account.getToken(),
                     account.getLtype(), account.getUid(), account.getSc(), account.getCoin(), account.getToday(), account.getCash()));
         }
         onUserInfoChanged(account, response == null ? null : (HomeInfo) response.model);
@@ -491,21 +488,21 @@ public abstract class BaseMainActivity extends PagerActivity {
 
 
     public boolean shouldFetchConfig() {
-        return PubService.getSdkService().isAvailable();
+        return PubService.getSdkService().isLogin();
     }
 
     public void fetchOpenConfig() {
         if (shouldFetchConfig()) {
-            PubService.getConfigService().loadConfig(config -> handleOpenConfig(config));
+            PubService.getConfigService().fetchConfig(config -> handleOpenConfig(config));
         }
     }
 
     private void handleOpenConfig(JSONObject config) {
-        if (null != config && config.optBoolean(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(config.optString(StringCodec.decode(new byte[]{}, new byte[]{})))) {
-                PubService.getVideoService().openVideo(activityRef.get(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (null != config && config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                PubService.getVideoService().playVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getVideoService().openVideoSilently(activityRef.get(), StringCodec.decode(new byte[]{}, new byte[]{}));
+                PubService.getVideoService().showVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -560,7 +557,7 @@ public abstract class BaseMainActivity extends PagerActivity {
     }
 
     public boolean isUserLoggedIn() {
-        return PubService.getSdkService().isAvailable();
+        return PubService.getSdkService().isLogin();
     }
 
     public void scheduleFinishTaskDelayed() {
@@ -596,7 +593,7 @@ public abstract class BaseMainActivity extends PagerActivity {
     }
 
     public void addCallback(ActivityLifecycleDelegate delegate) {
-        activityCallbacks.addCallback(delegate);
+        activityCallbacks.setDelegate(delegate);
     }
 
     public void onActivityReady(Activity activity) {
@@ -604,11 +601,11 @@ public abstract class BaseMainActivity extends PagerActivity {
         if (null != activity) {
 
             if (activity.getIntent() != null) {
-                placeValue = activity.getIntent().getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{}));
+                placeValue = activity.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            if (isUserLoggedIn() && (SplashState.PLACE_MAIN.equals(placeValue) || SplashState.PLACE_BACKUP.equals(placeValue))) {
+            if (isUserLoggedIn() && (SplashManager.PLACE_MAIN.equals(placeValue) || SplashManager.PLACE_BACKUP.equals(placeValue))) {
                 if (activity instanceof BaseSplashActivity) {
-                    PubService.getConfigService().loadConfig(config -> handleAdConfig(config));
+                    PubService.getConfigService().fetchConfig(config -> handleAdConfig(config));
                 }
             }
         }
@@ -619,16 +616,16 @@ public abstract class BaseMainActivity extends PagerActivity {
     }
 
     private void handleAdConfig(JSONObject config) {
-        if (null != config && config.optBoolean(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            boolean isVideoMode = StringCodec.decode(new byte[]{}, new byte[]{}).equals(config.optString(StringCodec.decode(new byte[]{}, new byte[]{})));
-            if (isVideoMode && AdManager.getInstance().isIgnoreAd(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (null != config && config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            boolean isVideoMode = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            if (isVideoMode && AdManager.getInstance().isIgnoreAd(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return;
             }
-            if (!isVideoMode && AdManager.getInstance().isIgnoreAd(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (!isVideoMode && AdManager.getInstance().isIgnoreAd(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return;
             }
 
-            SplashState.getInstance().addListener(new StatusListener() {
+            SplashManager.getInstance().addListener(new StatusListener() {
                 @Override
                 public void onStatusChanged(int status) {
                     if (isVideoMode) {
@@ -639,9 +636,9 @@ public abstract class BaseMainActivity extends PagerActivity {
                 }
 
                 private void showAdDialog() {
-                    PubService.getDialogService().showDialog(new AdDialogBuilder(activityRef.get())
-                            .setExtra(StringCodec.decode(new byte[]{}, new byte[]{}))
-                            .setShowIcon(false), new RewardAdListeners(this));
+                    PubService.getAdService().showFull(new AdDialogBuilder(activityRef.get())
+                            .setExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .setShowIcon(false), new DialogCallback(BaseMainActivity.this));
                 }
 
                 @Override
@@ -665,15 +662,15 @@ public abstract class BaseMainActivity extends PagerActivity {
                 }
 
                 private void showAdDialogAsync() {
-                    PubService.getDialogService().showDialogAsync(new AdDialogBuilder(activityRef.get())
-                            .setExtra(StringCodec.decode(new byte[]{}, new byte[]{}))
-                            .setShowIcon(false), new DialogCallback(this));
+                    PubService.getAdService().showCSJ(new AdDialogBuilder(activityRef.get())
+                            .setExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .setShowIcon(false), new DialogCallback(BaseMainActivity.this));
                 }
             });
             if (isVideoMode) {
-                PubService.getVideoService().openVideo(activityRef.get(), StringCodec.decode(new byte[]{}, new byte[]{}));
+                PubService.getVideoService().playVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                PubService.getVideoService().openVideoSilently(activityRef.get(), StringCodec.decode(new byte[]{}, new byte[]{}));
+                PubService.getVideoService().showVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -682,9 +679,9 @@ public abstract class BaseMainActivity extends PagerActivity {
     public boolean handleScheme(String scheme) {
         boolean handled = super.handleScheme(scheme);
         if (!handled && !TextUtils.isEmpty(scheme)) {
-            if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(scheme)) {
-                PubService.getWebService().configure(activityRef.get(), new WebConfig().setUrl(PubService.getWebService().getReferrer() + StringCodec.decode(new byte[]{}, new byte[]{}))
-                        .setStatusBarColor(StringCodec.decode(new byte[]{}, new byte[]{})).setHasRefresh(false));
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(scheme)) {
+                PubService.getWebService().configure(activityRef.get(), new WebConfig().setUrl(PubService.getWebService().getReferrer() + StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .setStatusBarColor(StringDecoder.decode(new byte[]{}, new byte[]{})).setHasRefresh(false));
                 handled = true;
             } else {
                 handled = LiveActionHub.getInstance().triggerAction(scheme);
@@ -695,7 +692,7 @@ public abstract class BaseMainActivity extends PagerActivity {
     }
 
     public void sendStat(String eventName) {
-        QfqStatistics.create(StringCodec.decode(new byte[]{}, new byte[]{})).params(StringCodec.decode(new byte[]{}, new byte[]{}), eventName).send();
+        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName).send();
     }
 
     public boolean isPaused() {
@@ -704,10 +701,10 @@ public abstract class BaseMainActivity extends PagerActivity {
 
     public List<TextItem> buildMenuItems() {
         List<TextItem> items = new ArrayList<>();
-        items.add(new TextItem(StringCodec.decode(new byte[]{}, new byte[]{}), ""));
-        items.add(new TextItem(StringCodec.decode(new byte[]{}, new byte[]{}), ""));
-        items.add(new TextItem(StringCodec.decode(new byte[]{}, new byte[]{}), ""));
-        items.add(new TextItem(StringCodec.decode(new byte[]{}, new byte[]{}), ""));
+        items.add(new TextItem(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        items.add(new TextItem(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        items.add(new TextItem(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        items.add(new TextItem(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
         return items;
     }
 
@@ -816,7 +813,7 @@ public abstract class BaseMainActivity extends PagerActivity {
     private void initOnce() {
         if (!initialized) {
             initialized = true;
-            SceneRouter.startBlocking(activityRef.get());
+            RiskActivity.startBlocking(activityRef.get());
         }
 
         scheduleFinishTaskDelayed();
@@ -829,19 +826,19 @@ public abstract class BaseMainActivity extends PagerActivity {
     }
 
     private void fetchConfig() {
-        PubService.getConfigService().loadConfig(config -> handleRemoteConfig(config));
+        PubService.getConfigService().fetchConfig(config -> handleRemoteConfig(config));
     }
 
     private void handleRemoteConfig(JSONObject config) {
-        if (null != config && config.optBoolean(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-            if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(config.optString(StringCodec.decode(new byte[]{}, new byte[]{})))) {
-                PubService.getDialogService().showDialog(new AdDialogBuilder(activityRef.get())
-                        .setExtra(StringCodec.decode(new byte[]{}, new byte[]{}))
-                        .setShowIcon(false), new JsonResponseCallback(this));
+        if (null != config && config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                PubService.getAdService().showFull(new AdDialogBuilder(activityRef.get())
+                        .setExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .setShowIcon(false), new DialogCallback(this));
             } else {
-                PubService.getDialogService().showDialogAsync(new AdDialogBuilder(activityRef.get())
-                        .setExtra(StringCodec.decode(new byte[]{}, new byte[]{}))
-                        .setShowIcon(false), new BuildInfo(this));
+                PubService.getAdService().showCSJ(new AdDialogBuilder(activityRef.get())
+                        .setExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .setShowIcon(false), new DialogCallback(this));
             }
         } else {
             scheduleFinishTaskDelayed();
@@ -850,8 +847,8 @@ public abstract class BaseMainActivity extends PagerActivity {
 
 
     public void showSplashAd() {
-        if (!shouldShowAgreement() && PubService.getSdkService().isAvailable() && !PubService.getInstance().getConfigInfo().isDisabled()) {
-            AdManager2.getLifecycleRegistry().loadSplash(activityRef.get(), StringCodec.decode(new byte[]{}, new byte[]{}), result -> onStartupResult(result));
+        if (!shouldShowAgreement() && PubService.getSdkService().isLogin() && !PubService.getInstance().isIgnoreAdOnDebug()) {
+            AdManager2.getLifecycleRegistry().loadSplash(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), result -> onStartupResult(result));
         }
     }
 
@@ -873,7 +870,7 @@ public abstract class BaseMainActivity extends PagerActivity {
     private void onSessionStart(boolean hasActiveSession, boolean hasSession) {
         if (hasSession) {
             if (hasActiveSession) {
-                sendStat(StringCodec.decode(new byte[]{}, new byte[]{}));
+                sendStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             registerLifecycle();
@@ -893,11 +890,11 @@ public abstract class BaseMainActivity extends PagerActivity {
 
     public boolean handleBackNavigation() {
         if (pager != null) {
-            IQfqModule module = pager.getModule(pager.getCurPageIndex());
+            IQfqModule module = pager.getModuleAt(pager.getCurPageIndex());
             if (module != null && module.getFragment() != null) {
                 if (module.getFragment() instanceof BaseWebViewFragment) {
                     BaseWebViewFragment webViewFragment = (BaseWebViewFragment) module.getFragment();
-                    WebView webView = webViewFragment.getWebView();
+                    WebView webView = webViewFragment.getWebViewInstance();
                     if (webView != null && webView.canGoBack()) {
                         webView.goBack();
                         return true;
@@ -931,13 +928,13 @@ public abstract class BaseMainActivity extends PagerActivity {
         activityRef = new WeakReference<>(this);
         super.setupContent(savedInstanceState);
         helper = KeyboardHeightProvider.attach(activityRef.get());
-        boolean agreed = PrivacyChecker.isPrivacyConfirmed(getApplicationContext());
+        boolean agreed = PrivacyActivity.isPrivacyConfirmed(getApplicationContext());
         if (agreed) {
-            sendStat(StringCodec.decode(new byte[]{}, new byte[]{}));
+            sendStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         setAutoSwitchEnabled(false);
-        SdkManager.getInstance().init(new StringDecryptor(this, agreed));
+        SdkManager.getInstance().addInitCallback(new StringDecryptor(this, agreed));
     }
 
     @Override

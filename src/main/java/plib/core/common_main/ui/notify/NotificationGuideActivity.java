@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -62,8 +62,8 @@ public class NotificationGuideActivity extends BaseActivity {
         window.setAttributes(attr);
 
         ImageView imageView=((ImageView) findViewById(R.id.notification_large_icon));
-        imageView.setImageResource(QfqResourceUtil.getMipmapId(this, StringCodec.decode(new byte[] {}, new byte[] {})));
-        setTextById(R.id.notification_text, StringCodec.decode(new byte[] {}, new byte[] {}));
+        imageView.setImageResource(QfqResourceUtil.getMipmapId(this, StringDecoder.decode(new byte[] {}, new byte[] {})));
+        setTextById(R.id.notification_text, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         handler.postDelayed(this::dismiss, 5000);
     }

@@ -27,7 +27,7 @@ import app.util2.NumberFormatter;
 
 import app.util3.NotificationHelper;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import app.appstate.PubService;
 
@@ -42,12 +42,12 @@ public class NotificationPermissionDialog extends BaseActivity {
         if (NotificationHelper.areNotificationsEnabled2(context)) {
             return;
         }
-        String today = DateUtils2.formatNow(StringCodec.decode(new byte[] {}, new byte[] {}));
-        String lastTime = MMKV.defaultMMKV().decodeString(StringCodec.decode(new byte[] {}, new byte[] {}), "");
+        String today = DateUtils2.formatNow(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        String lastTime = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[] {}, new byte[] {}), "");
         if (lastTime.equals(today)) {
             return;
         }
-        MMKV.defaultMMKV().encode(StringCodec.decode(new byte[] {}, new byte[] {}), today);
+        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[] {}, new byte[] {}), today);
 
         boolean openNotification1 = false;
         boolean openNotification2 = false;
@@ -55,18 +55,18 @@ public class NotificationPermissionDialog extends BaseActivity {
             ComponentName provider = new ComponentName(context.getPackageName(), InitializationProvider.class.getName());
             ProviderInfo info = context.getPackageManager().getProviderInfo(provider, PackageManager.GET_META_DATA);
             if (info != null && info.metaData != null) {
-                openNotification2 = info.metaData.containsKey(StringCodec.decode(new byte[] {}, new byte[] {}));
-                openNotification1 = info.metaData.containsKey(StringCodec.decode(new byte[] {}, new byte[] {}));
+                openNotification2 = info.metaData.containsKey(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                openNotification1 = info.metaData.containsKey(StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (openNotification1 && !TextUtils.isEmpty(SdkManager.getSdk().getConfig().getUserId())) {
+        if (openNotification1 && !TextUtils.isEmpty(PubService.getSdkService().getToken())) {
             launch(context);
-        } else if (openNotification2 && !TextUtils.isEmpty(ChannelReader.getMetaData(context, StringCodec.decode(new byte[] {}, new byte[] {}))))
+        } else if (openNotification2 && !TextUtils.isEmpty(ChannelReader.getMetaData(context, StringDecoder.decode(new byte[] {}, new byte[] {}))))
         {
-            PubService.getConfigService().requestConfig(NumberFormatter.getMetaDataInt(context, StringCodec.decode(new byte[] {}, new byte[] {})), err -> {
-                if (TextUtils.isEmpty(err) || StringCodec.decode(new byte[] {}, new byte[] {}).equals(err)) {
+            PubService.getConfigService().requestConfig(NumberFormatter.getMetaDataInt(context, StringDecoder.decode(new byte[] {}, new byte[] {})), err -> {
+                if (TextUtils.isEmpty(err) || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(err)) {
                     launch(context);
                 }
             });
@@ -113,7 +113,7 @@ public class NotificationPermissionDialog extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        setTextById(R.id.tv_desc, StringCodec.decode(new byte[] {}, new byte[] {}));
+        setTextById(R.id.tv_desc, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> onGoClicked());
 

@@ -23,7 +23,7 @@ import plib.core.common_main.R;
 
 import app.util3.AdLaunchHelper;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import app.checkin2.ConfigEntry;
 
@@ -50,32 +50,32 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
 
         // 初始化设置项
         ConfigEntry configEntry = new ConfigEntry(
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_feedback,
                 "",
                 PubService.getSdkService().isEnabled() ?
-                        StringCodec.decode(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
                         : "");
         settingItems.add(configEntry);
         settingItems.add(new ConfigEntry(
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_version,
-                StringCodec.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
         settingItems.add(new ConfigEntry(
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_permission,
                 ""));
         settingItems.add(new ConfigEntry(
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_privacy,
                 ""));
         settingItems.add(new ConfigEntry(
-                StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_agreement,
                 ""));
     }
@@ -111,9 +111,9 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
 
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(config.path) ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(config.path) ? "" : config.path);
-                if(StringCodec.decode(
+                if(StringDecoder.decode(
                         new byte[]{}, new byte[]{}
-                ).equals(config.action)){
+                ).equals(config.label)){
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
                         @Override
                         public void onTriggerClick(View v) {
@@ -124,7 +124,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                         @Override
                         public void onBeforeTriggerClick(View v, int count) {
                             if (count == 1) {
-                                NativeBridgeRegistry.getInstance().open(getActivity(), true);
+                                NativeBridgeRegistry.getBridge().onVisibilityChanged(getActivity(), true);
                             }
                         }
                     });
@@ -145,23 +145,23 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
             }
 
             private void onItemClick(ConfigEntry config) {
-                handleItemAction(config.action);
+                handleItemAction(config.label);
             }
 
         });
     }
 
     public boolean handleItemAction(String action) {
-        if (action.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLaunchHelper.reportError(getActivity());
             return true;
-        } else if (action.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLaunchHelper.reportOpen(getActivity());
             return true;
-        } else if (action.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdLaunchHelper.reportDownload(getActivity());
             return true;
-        } else if (action.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             startActivity(new Intent(getActivity(), PermissionActivity.class));
             return true;
         }

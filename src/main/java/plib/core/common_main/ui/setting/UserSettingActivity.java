@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 public class UserSettingActivity extends BaseActivity {
 
@@ -23,7 +23,7 @@ public class UserSettingActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         Fragment fragment = createFragment();
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, StringCodec.decode(
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));

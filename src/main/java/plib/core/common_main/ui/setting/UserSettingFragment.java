@@ -10,7 +10,7 @@ import app.info.activity.AppInfoActivity;
 
 import plib.core.common_main.R;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -26,7 +26,7 @@ public class UserSettingFragment extends BaseUserSettingFragment {
         setupRecyclerView();
         ImageView logoView = (ImageView) findViewById(R.id.iv_logo);
         logoView.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(),
-                StringCodec.decode(new byte[]{}, new byte[]{})
+                StringDecoder.decode(new byte[]{}, new byte[]{})
         ));
         logoView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
             @Override

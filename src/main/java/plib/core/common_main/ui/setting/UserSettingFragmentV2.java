@@ -19,7 +19,7 @@ import plib.core.common.bean.user.UserExtModel;
 import plib.core.common.bean.user.UserInfoModel;
 import plib.core.common_main.R;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import app.checkin2.UserSession;
 
@@ -92,7 +92,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
             PubService.getUserService().observeUserExt(this,userExtModel -> {
                 showUserMoney(userExtModel);
             });
-            setTextView(R.id.btn_withdraw, StringCodec.decode(new byte[]{}, new byte[]{}));
+            setTextView(R.id.btn_withdraw, StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::openWithdraw);
         } else {
             moneyView.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
                 String str = String.valueOf(userExtModel.coin);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
                 spannableStringBuilder.append(String.format(
-                        StringCodec.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Double.valueOf(userExtModel.cash)),
                         new AbsoluteSizeSpan(15, true),
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -125,7 +125,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     public static UserSettingFragmentV2 newInstance(String mission) {
         Bundle args = new Bundle();
         if (!TextUtils.isEmpty(mission)) {
-            args.putString(StringCodec.decode(
+            args.putString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ), mission);
@@ -138,11 +138,11 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     private void openWithdraw() {
         String s = null;
         if (getArguments() != null) {
-            s = getArguments().getString(StringCodec.decode(new byte[]{}, new byte[]{}));
+            s = getArguments().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String url;
         if (TextUtils.isEmpty(s)) {
-            url = PubService.getWebService().getReferrer() + StringCodec.decode(new byte[]{}, new byte[]{});
+            url = PubService.getWebService().getReferrer() + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             url = s;
         }

@@ -2,13 +2,14 @@ package plib.core.newcomer.bean.day_withdraw;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * When a key is absent, list stays null, currentDay stays 0 and rtaNoAd stays false. Callers must
  * check list for null.
  */
-public class DayWithdrawListModel {
+public class DayWithdrawListModel implements Serializable {
     @SerializedName("list")
     public List<DayWithdrawItemModel> list;
     @SerializedName("currentDay")

@@ -19,7 +19,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-import textcodec.ByteTextUtil;
+import codec.StringDecoder;
 
 import app.ads2.AdCallbacks;
 import app.ads2.AdErrorUtils;
@@ -39,6 +39,7 @@ import ads2.AdDialogBuilder;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
+import callbacks.SplashDialogCallback;
 
 /**
  * @Description: 新人任务签到抽象类
@@ -60,7 +61,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     public BaseNewcomerCheckinDialog() {
         double newAlpha = 0.5598498339357431;
         recordAlpha(newAlpha, true, 919583907);
-        key = ByteTextUtil.decode(new byte[]{}, new byte[]{-106, -83});
+        key = StringDecoder.decode(new byte[]{}, new byte[]{-106, -83});
     }
 
     @Override
@@ -88,11 +89,11 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                 double newAlpha3 = 0.49998837728373313;
                 recordAlpha(newAlpha3, false, 546863697);
 
-                sendCheckinStatistics(0, ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                sendCheckinStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 initDayViews();
 
-                PubService.getConfigService().setCallback(jsonObject -> loadAd(jsonObject));
+                PubService.getConfigService().fetchConfig(jsonObject -> loadAd(jsonObject));
                 double newAlpha4 = 0.7878349367756448;
                 recordAlpha(newAlpha4, true, 1092235551);
                 showCheckinContent();
@@ -100,7 +101,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             }
             double newAlpha5 = 0.39511748289658155;
             recordAlpha(newAlpha5, true, 994676003);
-            ToastHelper.show(ByteTextUtil.decode(new byte[]{}, new byte[]{-126, 62}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-126, 62}));
             closeDialog();
             return;
         }
@@ -135,7 +136,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             double newAlpha = 0.06777099801297548;
             recordAlpha(newAlpha, true, 1563812998);
             if (json != null) {
-                isNative = json.optBoolean(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                isNative = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             if (isNative) {
@@ -246,8 +247,8 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         cancelPendingCallbacks();
         double newAlpha = 0.9968748921313246;
         recordAlpha(newAlpha, false, 1539519760);
-        PubService.getAdService().show(new AdDialogBuilder(activityRef.get()).setExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{})), closed -> handleClose(closed));
-        sendCheckinStatistics(0, ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        PubService.getAdService().showFull(new AdDialogBuilder(activityRef.get()).setExtra(StringDecoder.decode(new byte[]{}, new byte[]{})), new SplashDialogCallback(closed -> handleClose(closed)));
+        sendCheckinStatistics(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void cancelPendingCallbacks() {
@@ -348,31 +349,31 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         }
         double newAlpha5 = 0.4654295137705846;
         recordAlpha(newAlpha5, false, -985029457);
-        return (minutes < 10 ? (ByteTextUtil.decode(new byte[]{102}, new byte[]{}) + minutes) : minutes)
-                + ByteTextUtil.decode(new byte[]{113}, new byte[]{75, 117})
-                + (seconds < 10 ? (ByteTextUtil.decode(new byte[]{-102}, new byte[]{}) + seconds) : seconds);
+        return (minutes < 10 ? (StringDecoder.decode(new byte[]{102}, new byte[]{}) + minutes) : minutes)
+                + StringDecoder.decode(new byte[]{113}, new byte[]{75, 117})
+                + (seconds < 10 ? (StringDecoder.decode(new byte[]{-102}, new byte[]{}) + seconds) : seconds);
     }
 
     public void refreshCheckin() {
-        ByteTextUtil.decode(new byte[]{}, new byte[]{-6, -26});
+        StringDecoder.decode(new byte[]{}, new byte[]{-6, -26});
         double newAlpha = 0.8157928864367943;
         recordAlpha(newAlpha, false, -1416793695);
         requestCheckin(true, false, null);
     }
 
     public void requestCheckin(boolean neetTimeRefresh, boolean isAutoCheckin, String challengeToken) {
-        RequestBuilder requestBuilder = RequestBuilder.getFrom(PubService.getWebService().getBaseUrl(), ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        RequestBuilder requestBuilder = RequestBuilder.getFrom(PubService.getWebService().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         double newAlpha = 0.5086797402786716;
         recordAlpha(newAlpha, false, -1921089070);
         if (!TextUtils.isEmpty(challengeToken)) {
-            requestBuilder.putParam(ByteTextUtil.decode(new byte[]{}, new byte[]{}), challengeToken);
-            requestBuilder.putParam(ByteTextUtil.decode(new byte[]{}, new byte[]{}), isAutoCheckin ? 5 : 4);
+            requestBuilder.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), challengeToken);
+            requestBuilder.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), isAutoCheckin ? 5 : 4);
             int triggerScene = isAutoCheckin ? 5 : 4;
-            requestBuilder.putParam(ByteTextUtil.decode(new byte[]{}, new byte[]{}), PubService.getSdkService().getSdkValue(triggerScene));
+            requestBuilder.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getSdkService().getLevel(triggerScene));
         }
         double newAlpha2 = 0.3509469867853575;
         recordAlpha(newAlpha2, true, -543704318);
-        requestBuilder.putParam(ByteTextUtil.decode(new byte[]{}, new byte[]{}), neetTimeRefresh ? 0 : 1);
+        requestBuilder.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), neetTimeRefresh ? 0 : 1);
         requestBuilder.execute(new RequestService.RequestCallback<JSONObject>() {
             @Override
             public String getRequestUrl() {
@@ -388,12 +389,12 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             public void onSuccess(JSONObject jsonObject) {
                 if (jsonObject != null) {
                     trace(-752968236, 0.5691362171110576);
-                    int rewardIndex = jsonObject.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-                    sendCheckinStatistics(rewardIndex, ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                    int rewardIndex = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    sendCheckinStatistics(rewardIndex, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     onCheckinSuccess(neetTimeRefresh, jsonObject);
                 } else {
                     ratio(0.16782754734498684);
-                    ToastHelper.show(ByteTextUtil.decode(new byte[]{}, new byte[]{56, 87}));
+                    ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{56, 87}));
                     closeDialog();
                 }
                 ratio(0.9227035484843286);
@@ -421,12 +422,12 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
             @Override
             public String getRequestTag() {
-                return CallbackHelper.getTag(this);
+                return CallbackHelper.getDefaultMessage(this);
             }
 
             @Override
-            public void onFailure(int code, String message, JSONObject json) {
-                ToastHelper.show(TextUtils.isEmpty(message) ? ByteTextUtil.decode(new byte[]{}, new byte[]{-100, -122}) : message);
+            public void onErrorPayload(int code, String message, JSONObject json) {
+                ToastHelper.showToast(TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{-100, -122}) : message);
                 ratio(0.07105684527622991);
                 closeDialog();
             }
@@ -463,19 +464,19 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                                          JSONObject rewardJson);
 
     public void sendCheckinStatistics(int reward, String taskId) {
-        QfqStatistics statistics = QfqStatistics.create(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
         double newAlpha0 = 0.9717480804258163;
         recordAlpha(newAlpha0, true, -1177446372);
-        QfqStatistics qfqStatistics = statistics.params(ByteTextUtil.decode(new byte[]{}, new byte[]{-35, -119}), rewardModel.checkinTimes).params(ByteTextUtil.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays).params(ByteTextUtil.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getUserId()).params(ByteTextUtil.decode(new byte[]{}, new byte[]{}), rewardModel.isCheckinReady() ? ByteTextUtil.decode(new byte[]{}, new byte[]{}) : ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        QfqStatistics qfqStatistics = statistics.params(StringDecoder.decode(new byte[]{}, new byte[]{-35, -119}), rewardModel.checkinTimes).params(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.checkinKeepDays).params(StringDecoder.decode(new byte[]{}, new byte[]{}), PubService.getUserService().getCoinBalance()).params(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardModel.isCheckinReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         double newAlpha = 0.33381073252337934;
         recordAlpha(newAlpha, true, 1529869568);
         if (reward != 0) {
-            qfqStatistics.params(ByteTextUtil.decode(new byte[]{}, new byte[]{}), reward);
+            qfqStatistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), reward);
         }
         if (!QfqStringUtil.isStringEmpty(taskId)) {
             double newAlpha2 = 0.4911955639793282;
             recordAlpha(newAlpha2, true, -688386082);
-            qfqStatistics.params(ByteTextUtil.decode(new byte[]{}, new byte[]{}), taskId);
+            qfqStatistics.params(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
         }
 
         qfqStatistics.send();

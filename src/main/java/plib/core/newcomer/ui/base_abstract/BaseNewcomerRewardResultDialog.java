@@ -10,7 +10,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
 
-import textcodec.ByteTextUtil;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -25,10 +25,10 @@ public abstract class BaseNewcomerRewardResultDialog extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String money = getIntent().getStringExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        String money = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         setTextById(R.id.tv_money, money);
         trackResult(false, "", 0.52321976f);
-        String unit = getIntent().getStringExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        String unit = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         setTextById(R.id.tv_unit, unit);
         countdownView = findViewById(R.id.tv_countdown);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);

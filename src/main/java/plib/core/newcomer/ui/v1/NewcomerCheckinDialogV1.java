@@ -31,7 +31,7 @@ import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.ui.VideoRewardTempActivity;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
-import textcodec.ByteTextUtil;
+import codec.StringDecoder;
 
 import app.ads2.AdShowUtils;
 
@@ -85,7 +85,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         if (time > 0 || rewardModel.checkinRemain <= 0) {
             tvCheckInInfo.setVisibility(View.VISIBLE);
             if (rewardModel.checkinRemain <= 0) {
-                tvCheckInInfo.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                tvCheckInInfo.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 // 倒计时
                 if (countDownTimer != null) {
@@ -94,7 +94,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 CountDownTimer countDownTimer = new CountDownTimer(time * 1000 + 300, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        tvCheckInInfo.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{})
+                        tvCheckInInfo.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + formatCountdown((int) millisUntilFinished / 1000));
                     }
 
@@ -131,8 +131,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             tvDayTitle.setBackgroundResource(
                     isTen ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
                             : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            tvDayTitle.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}) + rewardModel.checkinRemain
-                    + ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            tvDayTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardModel.checkinRemain
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             LottieAnimationView mLvDay = itemView.findViewById(R.id.lv_day);
             if (!mLvDay.isAnimating()) {
                 //星星
@@ -146,7 +146,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                             R.mipmap.pub_newcomer_4_checkin_v1_day_five_red :
                             R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
         } else if (day > rewardModel.checkinKeepDays) {
-            tvDayTitle.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), day));
+            tvDayTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), day));
             tvDayTitle.setBackgroundResource(
                     isTen ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
                             : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
@@ -156,7 +156,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                                     R.mipmap.pub_newcomer_4_checkin_v1_day_five_red :
                                     R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
         } else {
-            tvDayTitle.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            tvDayTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             tvDayTitle.setBackgroundResource(
                     isTen ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big
                             : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
@@ -173,39 +173,39 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
      * 签到结果弹窗
      */
     @Override
-    public void showCheckinResult(boolean success, JSONObject object) {
+    public void onCheckinSuccess(boolean success, JSONObject object) {
         findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
-        int coin = object.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        int coin = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (success) {
-            JSONObject extra = object.optJSONObject(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-            String extInfo = extra != null ? extra.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
+            JSONObject extra = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String extInfo = extra != null ? extra.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     : "";
             int extraCoin = extra != null
-                    ? extra.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{})) : 0;
+                    ? extra.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
             Activity activity = activityRef.get();
             RewardPayload rewardPayload = new RewardPayload()
-                    .setTitle(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                    .setCoin(coin)
-                    .setRewardImg(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                    .setSubtitle(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                    .setButtonText(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                    .setDoubleTag(ByteTextUtil.decode(new byte[]{}, new byte[]{17, 47}))
+                    .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setRewardCountNumber(coin)
+                    .setIconUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setDesc(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setTopButtonText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setData(StringDecoder.decode(new byte[]{}, new byte[]{17, 47}))
                     .setTime(1)
-                    .setExtraCoin(extraCoin)
-                    .setExtraTag(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-            NewcomerCheckinRewardResultDialogV1.show(activity, rewardPayload.setShowExtra(true).setShowClose(true),
-                    getDialogName(), data -> onRewardDialogResult(extInfo, coin, data));
+                    .setMultipleCount(extraCoin)
+                    .setExtraButtonText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NewcomerCheckinRewardResultDialogV1.launch(activity, rewardPayload.setVideo(true).setVisible(true),
+                    getClassName(), data -> onRewardDialogResult(extInfo, coin, data));
         } else {
             Activity activity = activityRef.get();
             RewardPayload rewardPayload = new RewardPayload()
-                    .setTitle(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                    .setCoin(coin)
-                    .setRewardImg(getRewardImg())
-                    .setButtonText(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                    .setDoubleTag(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
+                    .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setRewardCountNumber(coin)
+                    .setIconUrl(getRewardImg())
+                    .setTopButtonText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setData(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setTime(1);
-            NewcomerCheckinRewardResultDialogV1.show(activity, rewardPayload.setShowClose(true),
-                    getDialogName(), data -> onResultDialogDismiss(data));
+            NewcomerCheckinRewardResultDialogV1.launch(activity, rewardPayload.setVisible(true),
+                    getClassName(), data -> onResultDialogDismiss(data));
         }
     }
 
@@ -213,9 +213,9 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
      * 结果弹窗按钮回调：看视频领取或关闭
      */
     private void onRewardDialogResult(String extInfo, int coin, String action) {
-        if (ByteTextUtil.decode(new byte[]{}, new byte[]{-63, -124}).equals(action)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{-63, -124}).equals(action)) {
             showRewardAdForCheckin(extInfo);
-            sendCheckinStatistics(coin, ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            sendCheckinStatistics(coin, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             closeDialog();
         }
@@ -239,32 +239,32 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         int randomPercentage = random.nextInt(100);
         String amount;
         if (randomPercentage <= 15.0) {
-            amount = ByteTextUtil.decode(new byte[]{63}, new byte[]{9, -32});
+            amount = StringDecoder.decode(new byte[]{63}, new byte[]{9, -32});
         } else if (randomPercentage <= 23.75) {
-            amount = ByteTextUtil.decode(new byte[]{}, new byte[]{-26, -41});
+            amount = StringDecoder.decode(new byte[]{}, new byte[]{-26, -41});
         } else if (randomPercentage <= 32.5) {
-            amount = ByteTextUtil.decode(new byte[]{}, new byte[]{58, -101});
+            amount = StringDecoder.decode(new byte[]{}, new byte[]{58, -101});
         } else if (randomPercentage <= 41.25) {
-            amount = ByteTextUtil.decode(new byte[]{}, new byte[]{82, 28});
+            amount = StringDecoder.decode(new byte[]{}, new byte[]{82, 28});
         } else if (randomPercentage <= 61.25) {
-            amount = ByteTextUtil.decode(new byte[]{}, new byte[]{80, -93});
+            amount = StringDecoder.decode(new byte[]{}, new byte[]{80, -93});
         } else if (randomPercentage <= 70.0) {
-            amount = ByteTextUtil.decode(new byte[]{}, new byte[]{29, 40});
+            amount = StringDecoder.decode(new byte[]{}, new byte[]{29, 40});
         } else if (randomPercentage <= 80.0) {
-            amount = ByteTextUtil.decode(new byte[]{}, new byte[]{115, -77});
+            amount = StringDecoder.decode(new byte[]{}, new byte[]{115, -77});
         } else {
-            amount = ByteTextUtil.decode(new byte[]{-8}, new byte[]{-55, 119});
+            amount = StringDecoder.decode(new byte[]{-8}, new byte[]{-55, 119});
         }
         // 将不同颜色的字符串拼接在一起
-        String message = ByteTextUtil.decode(new byte[]{}, new byte[]{-108, -84}) + hint + randomNumber
-                + ByteTextUtil.decode(new byte[]{}, new byte[]{31, 53}) + amount
-                + ByteTextUtil.decode(new byte[]{}, new byte[]{-29, -22});
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{-108, -84}) + hint + randomNumber
+                + StringDecoder.decode(new byte[]{}, new byte[]{31, 53}) + amount
+                + StringDecoder.decode(new byte[]{}, new byte[]{-29, -22});
 
         // 创建SpannableStringBuilder对象，用于设置文本中不同部分的样式
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
 
         // 设置金额的颜色
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(ByteTextUtil.decode(new byte[]{},
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{},
                 new byte[]{})));
         spannableStringBuilder.setSpan(colorSpan, 14, 14 + amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -326,10 +326,10 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         if (rewardModel.isDisplayRPBtn) {
             btnNormal.setBackground(null);
             if (rewardModel.checkinFromGeneral > 0) {
-                btnNormal.setText(String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}),
+                btnNormal.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         rewardModel.checkinFromGeneral));
             } else {
-                btnNormal.setText(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                btnNormal.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             if (!rewardModel.isCheckinReady()) {
@@ -372,13 +372,13 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         if (rewardModel.isCheckinReady()) {
             // 点击签到按钮
             sendCheckinStatistics(0,
-                    ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             //2s内只能触发一次
             throttleCheckin();
         } else {
             sendCheckinStatistics(0,
-                    ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             closeDialog();
         }
     }
@@ -387,7 +387,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
      * 防节流
      */
     private void throttleCheckin() {
-        String throttleMethodName = ByteTextUtil.decode(new byte[]{}, new byte[]{});
+        String throttleMethodName = StringDecoder.decode(new byte[]{}, new byte[]{});
         QfqFunctionUtil.throttle(throttleMethodName,
                 () -> onCheckinTapped(),
                 2 * 1000);
@@ -420,26 +420,26 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             String extraButtonText = "";
             switch (rewardModel.checkinKeepDays) {
                 case 4:
-                    extraButtonText = ByteTextUtil.decode(new byte[]{}, new byte[]{-76, 88});
+                    extraButtonText = StringDecoder.decode(new byte[]{}, new byte[]{-76, 88});
                     break;
                 case 7:
-                    extraButtonText = ByteTextUtil.decode(new byte[]{}, new byte[]{-70, -64});
+                    extraButtonText = StringDecoder.decode(new byte[]{}, new byte[]{-70, -64});
                     break;
                 default:
                     checkinCoin = rewardModel.checkinCoinList.get(rewardModel.checkinKeepDays -
                             1);
                     if (checkinCoin > 0) {
-                        extraButtonText = String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}),
+                        extraButtonText = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 checkinCoin);
                     } else {
-                        extraButtonText = ByteTextUtil.decode(new byte[]{}, new byte[]{-47, -61});
+                        extraButtonText = StringDecoder.decode(new byte[]{}, new byte[]{-47, -61});
                     }
                     break;
             }
             Intent intent = new Intent(activityRef.get(),
                     VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.putExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}),
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     extraButtonText);
             startActivity(intent);
         }
@@ -489,8 +489,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                     .loadAd(activityRef.get());
             // 点击签到按钮
             sendCheckinStatistics(0,
-                    isAutoCheckin ? ByteTextUtil.decode(new byte[]{}, new byte[]{})
-                            : ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                    isAutoCheckin ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder.decode(new byte[]{}, new byte[]{}));
             refreshCheckin();
         } else {
             closeDialog();
@@ -498,19 +498,19 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private String getRewardImg() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{-89, 16});
+        return StringDecoder.decode(new byte[]{}, new byte[]{-89, 16});
     }
 
     private String getSlotId() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{-55, 89});
+        return StringDecoder.decode(new byte[]{}, new byte[]{-55, 89});
     }
 
     private String getRewardType() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{-26, 93});
+        return StringDecoder.decode(new byte[]{}, new byte[]{-26, 93});
     }
 
     private String getSceneTag() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{110, -86});
+        return StringDecoder.decode(new byte[]{}, new byte[]{110, -86});
     }
 
     private void loadRewardVideo() {
@@ -550,10 +550,10 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
      * 提交签到并展示奖励
      */
     private void postCheckin(String extInfo) {
-        RequestBuilder.create(PubService.getInstance().getBaseUrl(),
-                        ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                .addParam(ByteTextUtil.decode(new byte[]{}, new byte[]{}), extInfo)
-                .enqueue(new RequestService.Callback<JSONObject>() {
+        RequestBuilder.getFrom(PubService.getWebService().getUrl(),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), extInfo)
+                .execute(new RequestService.RequestCallback<JSONObject>() {
                     private void onResultClosed(String data) {
                         closeDialog();
                     }
@@ -564,8 +564,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg, JSONObject data) {
-                        ToastHelper.show(msg);
+                    public void onErrorPayload(int code, String msg, JSONObject data) {
+                        ToastHelper.showToast(msg);
                         closeDialog();
                     }
 
@@ -573,7 +573,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                     public void onSuccess(JSONObject object) {
                         int coin;
                         if (object != null) {
-                            coin = object.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+                            coin = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             coin = 0;
                         }
@@ -583,28 +583,28 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                             // 超过一万时按万为单位显示
                             if (coin > 10000) {
                                 rewardCount = String.format(Locale.getDefault(),
-                                        ByteTextUtil.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         coin / 10000.0F);
-                                rewardUnit = ByteTextUtil.decode(new byte[]{}, new byte[]{-75, -81});
+                                rewardUnit = StringDecoder.decode(new byte[]{}, new byte[]{-75, -81});
                             } else {
                                 rewardCount = String.format(Locale.getDefault(),
-                                        ByteTextUtil.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         coin);
-                                rewardUnit = ByteTextUtil.decode(new byte[]{}, new byte[]{-78, 110});
+                                rewardUnit = StringDecoder.decode(new byte[]{}, new byte[]{-78, 110});
                             }
                             Activity activity = activityRef.get();
                             RewardPayload rewardPayload = new RewardPayload()
-                                    .setTitle(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
+                                    .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .setRewardCount(rewardCount)
                                     .setRewardUnit(rewardUnit)
-                                    .setRewardImg(getRewardImg())
-                                    .setButtonText(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                                    .setDoubleTag(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-                            NewcomerCheckinRewardResultDialogV1.show(activity,
-                                    rewardPayload.setTime(1).setShowClose(true),
-                                    getDialogName(), data -> onResultClosed(data));
+                                    .setIconUrl(getRewardImg())
+                                    .setTopButtonText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .setData(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            NewcomerCheckinRewardResultDialogV1.launch(activity,
+                                    rewardPayload.setTime(1).setVisible(true),
+                                    getClassName(), data -> onResultClosed(data));
                         } else {
-                            ToastHelper.show(ByteTextUtil.decode(new byte[]{}, new byte[]{-105, -115}));
+                            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-105, -115}));
                             closeDialog();
                         }
                     }
@@ -621,7 +621,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         if (isSuccess) {
             postCheckin(extInfo);
         } else {
-            ToastHelper.show(ByteTextUtil.decode(new byte[]{}, new byte[]{-114, -93}));
+            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{-114, -93}));
             closeDialog();
         }
     }
@@ -650,8 +650,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         super.onResume();
         //签到自动点击延迟任务顺延
         if (!paused && pendingFlag) {
-            ByteTextUtil.decode(new byte[]{}, new byte[]{-34, -2});
-            String logTag = ByteTextUtil.decode(new byte[]{}, new byte[]{91, -123}) + rewardModel.isDisplayRPBtn;
+            StringDecoder.decode(new byte[]{}, new byte[]{-34, -2});
+            String logTag = StringDecoder.decode(new byte[]{}, new byte[]{91, -123}) + rewardModel.isDisplayRPBtn;
             if(rewardModel.isDisplayRPBtn){
                 //红包界面签到
                 tryCheckin(true);
@@ -674,8 +674,8 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         AdManager2.getInstance()
                 .showRewardAd(activityRef.get(),
                         getCheckVideoType(),
-                        ByteTextUtil.decode(new byte[]{}, new byte[]{}),
-                        ByteTextUtil.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
                         getSceneTag(),
                         () -> dismissAdAndPost(extInfo),
                         new AdShowUtils.VideoCallback() {
@@ -691,7 +691,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                                 if(isSuccess){
                                     postCheckin(extInfo);
                                 }else {
-                                    ToastHelper.show(ByteTextUtil.decode(new byte[]{}, new byte[]{32, -53}));
+                                    ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{32, -53}));
                                     closeDialog();
                                 }
                             }

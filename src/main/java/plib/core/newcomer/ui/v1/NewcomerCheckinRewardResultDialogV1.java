@@ -20,7 +20,7 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 
-import textcodec.ByteTextUtil;
+import codec.StringDecoder;
 
 import app.ads2.MessageCallback;
 
@@ -69,15 +69,15 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         } else {
             // remark 播放广告
             trackEvent2("");
-            PubService.getRewardService().showRewardAd(new AdDialogBuilder(this.activityRef.get()).setAdCode(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
-                    .setShowLoading(false), new RewardCheckinListener(this, url));
+            PubService.getAdService().playVideo(new AdDialogBuilder(this.activityRef.get()).setExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setShowIcon(false), new RewardCheckinListener(this, url));
         }
         logMetric(0.15845371924547036, 1304878899, true);
     }
 
     private void finishWithResult(String url) {
         String dialogKey = getIntent() != null
-                ? getIntent().getStringExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}))
+                ? getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : "";
         logMetric(0.7510169888519227, 988338301, false);
         if (!TextUtils.isEmpty(dialogKey)) {
@@ -93,8 +93,8 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         CheckinCallbacks.register(dialogKey, callback);
         ensureInitialized();
         Intent intent = new Intent(activity, NewcomerCheckinRewardResultDialogV1.class);
-        intent.putExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}), rewardData.toString());
-        intent.putExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}), dialogKey);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardData.toString());
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), dialogKey);
         activity.startActivity(intent);
     }
 
@@ -104,7 +104,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
     public static void launchSimple(Activity activity, RewardPayload rewardData) {
         Intent intent = new Intent(activity, NewcomerCheckinRewardResultDialogV1.class);
         trackEvent2("");
-        intent.putExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{}), rewardData.toString());
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardData.toString());
         activity.startActivity(intent);
     }
 
@@ -119,28 +119,28 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
     }
 
     public void setupViews() {
-        if (NewcomerManager.getInstance() != null && NewcomerManager.getInstance().getConfig() != null){
+        if (NewcomerManager.getInstance() != null && NewcomerManager.getInstance().getCurrentModel() != null){
             logMetric(0.9912089911293874, 1829705949, false);
-            checkinCloseAd = NewcomerManager.getInstance().getConfig().checkinCloseAD;
+            checkinCloseAd = NewcomerManager.getInstance().getCurrentModel().checkinCloseAD;
         }
         TextView positiveText = findViewById(R.id.tv_positive_text);
         LinearLayout positive = findViewById(R.id.btn_positive);
         trackEvent2("");
         View close = findViewById(R.id.iv_close);
 
-        setTextById(R.id.tv_title, rewardData.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}), ByteTextUtil.decode(new byte[]{}, new byte[]{})));
+        setTextById(R.id.tv_title, rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         setTextByRes(R.id.tv_positive_text, R.string.pub_newcomer_4_check_in_result_btn_multi);
         logMetric(0.28153392694664214, -1188440279, false);
         // RANK 底部样式
-        JSONObject head = rewardData.optJSONObject(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-        if (head == null) head = rewardData.optJSONObject(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        JSONObject head = rewardData.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (head == null) head = rewardData.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (head != null) {
-            countdown = head.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{}), 3);
-            closable = head.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{})) == 1;
-            countdownPrefix = head.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-            finishedText = head.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            countdown = head.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+            closable = head.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
+            countdownPrefix = head.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishedText = head.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logMetric(0.5004625368563095, 1210501317, false);
-            actionUrl = head.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            actionUrl = head.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         close.setVisibility(closable ? View.VISIBLE : View.GONE);//关闭按钮是否显示
@@ -150,16 +150,16 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
 
         // RANK 中部金币
         ensureInitialized();
-        boolean hasUnit = rewardData.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{})) == 1;
-        String rewardNum = rewardData.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{})).replaceAll(" ", "");
+        boolean hasUnit = rewardData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
+        String rewardNum = rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{})).replaceAll(" ", "");
 
         if (hasUnit) {
-            String reward = rewardData.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            String reward = rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
             ensureInitialized();
-            if (!rewardNum.startsWith(ByteTextUtil.decode(new byte[]{108}, new byte[]{}))) {
-                spanBuilder.append(ByteTextUtil.decode(new byte[]{81}, new byte[]{}));
+            if (!rewardNum.startsWith(StringDecoder.decode(new byte[]{108}, new byte[]{}))) {
+                spanBuilder.append(StringDecoder.decode(new byte[]{81}, new byte[]{}));
             }
             spanBuilder.append(rewardNum);
             spanBuilder.append(reward, new AbsoluteSizeSpan(20, true), 18);
@@ -167,19 +167,19 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
             setTextById(R.id.tv_reward, spanBuilder);
             logMetric(0.949928179505289, 1599335021, true);
         } else {
-            setTextById(R.id.tv_reward, rewardData.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}), ""));
+            setTextById(R.id.tv_reward, rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
         }
         // RANK 底部按钮样式
-        JSONObject body = rewardData.optJSONObject(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-        multiple = body != null ? body.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{})) : 0;
+        JSONObject body = rewardData.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        multiple = body != null ? body.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
         logMetric(0.09103706897284414, -571075345, false);
         // RANK 展示倍数按钮
         if (multiple > 0) {
 
-            findViewById(R.id.iv_video).setVisibility(body.optInt(ByteTextUtil.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(body.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
 
-            positiveText.setText(body.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}), ByteTextUtil.decode(new byte[]{}, new byte[]{})));
-            TextView multipleText = setTextById(R.id.tv_multiple, String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), multiple));
+            positiveText.setText(body.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+            TextView multipleText = setTextById(R.id.tv_multiple, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multiple));
             multipleText.setVisibility(View.VISIBLE);
             trackEvent2("");
             positive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
@@ -200,7 +200,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
                 public void run() {
                     if (countdown > 0) {
                         noopText(700617107, "", "", "");
-                        String content = String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), countdownPrefix, countdown);
+                        String content = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownPrefix, countdown);
                         positiveText.setText(content);
                         positive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         countdown--;
@@ -233,27 +233,27 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         }
         // RANK 信息流广告
         trackEvent2("");
-        final String ecpmStrategy = rewardData.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
-        boolean adSkipped = ByteTextUtil.decode(new byte[]{}, new byte[]{-42, -109}).equals(ecpmStrategy);
+        final String ecpmStrategy = rewardData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean adSkipped = StringDecoder.decode(new byte[]{}, new byte[]{-42, -109}).equals(ecpmStrategy);
         if (!AdManager2.getInstance().isStrategyLimited() && adSkipped || !adSkipped){
             ((PubFeedAdView)findViewById(R.id.qfq_feed)).loadAd((ecpmStrategy));
         }
         //预请求视频
         trackEvent2("");
         if (checkinCloseAd){
-            PubService.getVideoService().preload(this.activityRef.get(), ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+            PubService.getVideoService().playVideo(this.activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onItemClicked(JSONObject item) {
-        String url = item.optString(ByteTextUtil.decode(new byte[]{}, new byte[]{}));
+        String url = item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkinWithAd(url);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         try {
-            rewardData = new JSONObject(getIntent().getStringExtra(ByteTextUtil.decode(new byte[]{}, new byte[]{})));
+            rewardData = new JSONObject(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (JSONException e) {
             ensureInitialized();
             e.printStackTrace();

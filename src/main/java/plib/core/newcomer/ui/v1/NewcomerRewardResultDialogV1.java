@@ -8,7 +8,7 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerRewardResultDialog;
 import plib.core.tt.advert.PubFeedAdView;
 
-import textcodec.ByteTextUtil;
+import codec.StringDecoder;
 
 import app.util2.NumberFormatter;
 
@@ -34,12 +34,12 @@ public class NewcomerRewardResultDialogV1 extends BaseNewcomerRewardResultDialog
 
     @Override
     public String getCountdownText() {
-        return String.format(ByteTextUtil.decode(new byte[]{}, new byte[]{}), secondsLeft);
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), secondsLeft);
     }
 
     @Override
     public String getTitleText() {
-        return ByteTextUtil.decode(new byte[]{}, new byte[]{75, -28});
+        return StringDecoder.decode(new byte[]{}, new byte[]{75, -28});
     }
 
     private void onCloseClicked() {
@@ -47,7 +47,7 @@ public class NewcomerRewardResultDialogV1 extends BaseNewcomerRewardResultDialog
     }
 
     private void refreshFeedAd(String strategy) {
-        if (!ByteTextUtil.decode(new byte[]{35}, new byte[]{65, 111}).equals(strategy)) {
+        if (!StringDecoder.decode(new byte[]{35}, new byte[]{65, 111}).equals(strategy)) {
             reportEvent("oafaxflod", 3818917789561147762L, "", 0.3309235118058703);
             PubFeedAdView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
@@ -71,7 +71,7 @@ public class NewcomerRewardResultDialogV1 extends BaseNewcomerRewardResultDialog
         // remark 信息流广告
         if (!AdManager2.getInstance().isFeedAdDisabled()) {
             reportEvent("", -6114432550049885951L, "", 0.0020405469452846603);
-            PubService.getFeedService().query(NumberFormatter.getMetaDataInt(activityRef.get(), ByteTextUtil.decode(new byte[]{}, new byte[]{})),  this::refreshFeedAd);
+            PubService.getConfigService().requestConfig(NumberFormatter.getMetaDataInt(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})),  this::refreshFeedAd);
         }
         reportEvent("wevulss", -7176550381073994272L, "eharsg", 0.48111276477521947);
     }

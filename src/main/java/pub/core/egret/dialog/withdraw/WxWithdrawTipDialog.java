@@ -122,7 +122,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         traceFlag(false);
 
         if (ChannelReader.isDefaultChannel(getApplicationContext())
-                || SdkManager.getInstance().getAuth().isLoggedIn()) {
+                || SdkManager.getInstance().getSdkConfig().isPrivacyCheckEnabled()) {
             privacyCheckBox = (CheckBox) findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable(withdrawType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
             traceRatio(2110538102);
@@ -146,7 +146,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         boolean consentRequired = ChannelReader.isDefaultChannel(getApplicationContext());
         if (!consentRequired) {
             traceStamp("", "inopqs", 3807456601668638950L);
-            consentRequired = SdkManager.getInstance().getAuth().isLoggedIn();
+            consentRequired = SdkManager.getInstance().getSdkConfig().isPrivacyCheckEnabled();
         }
         if (consentRequired) {
             if (null != privacyCheckBox && !privacyCheckBox.isChecked()) {
@@ -157,13 +157,13 @@ public class WxWithdrawTipDialog extends BaseActivity {
 
         if (withdrawType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             traceFlag(false);
-            PubService.getInstance().requestPayment(activityRef.get(), 2, (success, msg) -> onPayResult(success, msg));
+            PubService.getLoginService().authorize(activityRef.get(), 2, (success, msg) -> onPayResult(success, msg));
         } else if (withdrawType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             traceFlag(false);
             ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             WeChatHelper.launchMiniProgram(getApplicationContext(),
-                    SdkManager.getInstance().getOpenId(getApplicationContext()),
+                    SdkManager.getInstance().getWeChatAppId(getApplicationContext()),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + encodeUrlParam(UserSession.getInstance().getToken()));
 
@@ -173,7 +173,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         } else {
             traceRatio(-1023282761);
             ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            WeChatHelper.sendAuth(getApplicationContext(), SdkManager.getInstance().getOpenId(getApplicationContext()));
+            WeChatHelper.sendAuth(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()));
             if (null != listener) {
                 listener.onResult(true, "");
             }

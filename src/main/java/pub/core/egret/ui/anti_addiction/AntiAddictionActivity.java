@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import annotations.PhoneCheckListener;
+import annotations.SavedStateHint;
 
 import app.util3.SignatureGuard;
 
@@ -74,7 +74,7 @@ public class AntiAddictionActivity extends BaseActivity
     }
 
     @Override
-    public void initData(@Nullable @PhoneCheckListener Bundle bundle)
+    public void initData(@Nullable @SavedStateHint Bundle bundle)
     {
         final int type = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         switch (type)

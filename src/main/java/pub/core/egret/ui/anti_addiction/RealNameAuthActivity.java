@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
-import annotations.PhoneCheckListener;
+import annotations.SavedStateHint;
 
 import app.sdk.core.net.HttpRequest;
 
@@ -102,7 +102,7 @@ public class RealNameAuthActivity extends BaseActivity
     }
 
     @Override
-    public void initData(@Nullable @PhoneCheckListener Bundle bundle)
+    public void initData(@Nullable @SavedStateHint Bundle bundle)
     {
         authManager = KeyboardHeightProvider.attach(legacyActivityRef.get());
         noop(6913325926245716409L, false, 0.8948729137641613);
@@ -135,7 +135,7 @@ public class RealNameAuthActivity extends BaseActivity
 
     private void submitAuthInfo(final String name, final String idCard)
     {
-        HttpRequest request = HttpRequest.get(PubService.getWebService().newGet(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        HttpRequest request = HttpRequest.get(PubService.getWebService().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String idCardKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         noop(4416420900521052042L, true, 0.6672672155839163);
         request.addParam(idCardKey, idCard).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), name).execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class)

@@ -10,9 +10,9 @@ import plib.core.common.ui.base_abstract.BaseFragment;
 import pub.core.egret.R;
 import pub.core.egret.event.InitGameLayoutEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.EventSubscriberAnnotation;
+import org.greenrobot.eventbus.Subscribe;
 
 import codec.StringDecoder;
 
@@ -67,7 +67,7 @@ public class EgretFragment extends BaseFragment {
     }
 
 
-    @EventSubscriberAnnotation(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InitGameLayoutEvent event) {
         EgretGameManager.getInstance().launchGame(gameContainer,this::reportGameLayout);
         computeRatio(0.6247982F, 0.46700682792710235, -7308565386339135322L, 8031089393652917380L);

@@ -36,7 +36,7 @@ import app.ui.pager.PagerActivity;
 import ads.ui.TabPagerView;
 import app.reward.TextItem;
 import sdk.init.SdkManager;
-import game.client.core.splash.SplashAd;
+import app.sdk.module.splash.SplashManager;
 import app.splash.base.BaseSplashActivity;
 import app.ui.PermissionActivity;
 
@@ -66,7 +66,7 @@ import pub.core.egret.view.advert_view.BannerAdvertView;
 import pub.core.egret.view.advert_view.FeedAdvertView;
 import pub.core.egret.view.permission_tip.LocationPermissionTipView;
 
-import risk.client.sdk.scene.router.SceneRouter;
+import app.risk.RiskActivity;
 
 import annotations.PermissionCallbacks;
 
@@ -77,13 +77,13 @@ import app.util3.AdLaunchHelper;
 import app.util3.CalendarHelper;
 import app.util3.ToastUtils2;
 
-import lifecycle.ActivityLifecycleAdapter;
+import app.lifecycle4.ActivityLifecycleDelegate;
 
 import app.checkin2.ApiPaths;
 import app.checkin2.UserSession;
 
-import events.EventDispatcher;
-import events.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ads.AdManager2;
 
@@ -107,11 +107,11 @@ import ui.util.StatusListener;
 
 import app.util2.ScreenUtils;
 
-import sdkinit.InitCallback;
+import api.InitCallback;
 
-import target.AdTarget;
+import model.AdTarget;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.wechat.SharedBooleanState;
 
@@ -265,7 +265,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void preloadSdk() {
-        SdkManager.getInstance().preload(getApplicationContext());
+        SdkManager.getInstance().fetchProfile(getApplicationContext());
     }
 
     private void onBottomTabSelected(@Nullable String tag) {
@@ -317,7 +317,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
 
         bindViews();
 
-        SdkManager.getInstance().init(new InitCallback() {
+        SdkManager.getInstance().addInitCallback(new InitCallback() {
             private String errorMessage;
 
             @Override
@@ -339,7 +339,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         });
 
         registerFinishReceiver();
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         EgretGameManager.getInstance().addListener(code -> showLoadingError(code));
     }
 
@@ -383,7 +383,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             releaseSdk();
         }
         unregisterFinishReceiver();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (!pendingTasks.isEmpty()) {
             pendingTasks.clear();
         }
@@ -426,7 +426,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void checkCalendarReminder() {
-        PubService.getConfigService().observe(json -> onCalendarConfig(json));
+        PubService.getConfigService().fetchConfig(json -> onCalendarConfig(json));
     }
 
     private void onCalendarConfig(JSONObject json) {
@@ -444,19 +444,19 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
 
     public abstract void onAfterInit();
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JsResponseEvent e) {
         EgretGameManager.getInstance().sendMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), e.nameSpace, e.funName, e.response);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InitGameFinishEvent e) {
         gameInitialized = true;
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         updateLoadingState();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(KeyBackPressEvent e) {
         if (e != null && !e.canGoback) {
             moveTaskToBack(true);
@@ -547,7 +547,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     public void showGameContainer() {
         rootContainer.setVisibility(View.VISIBLE);
         rootContainer.post(this::clearWindowBackground);
-        NativeBridgeRegistry.getInstance().attach(this, false);
+        NativeBridgeRegistry.getBridge().onVisibilityChanged(this, false);
         requestAdPolicy();
     }
 
@@ -564,7 +564,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     private void onSplashFinished() {
         if (!splashShown) {
             splashShown = true;
-            SceneRouter.startBlocking(activityRef.get());
+            RiskActivity.startBlocking(activityRef.get());
         }
         scheduleDispatch();
     }
@@ -575,7 +575,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
 
     public void requestAdPolicy() {
         if (isConfigReady()) {
-            PubService.getConfigService().fetch(this::handleAccountLogin);
+            PubService.getConfigService().fetchConfig(this::handleAccountLogin);
         }
     }
 
@@ -584,7 +584,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             return;
         }
         boolean isLogin = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        SplashAd.getInstance().addListener(new StatusListener() {
+        SplashManager.getInstance().addListener(new StatusListener() {
             @Override
             public void onStatusChanged(int status) {
                 if (isLogin) {
@@ -595,11 +595,11 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             }
 
             private void showRetryDialog() {
-                PubService.getInstance().showDialog(new AdDialogBuilder(activityRef.get()).setExtra(StringDecoder.decode(new byte[]{}, new byte[]{})).setShowIcon(false), new SplashDialogCallback(this));
+                PubService.getInstance().showDialog(new AdDialogBuilder(activityRef.get()).setExtra(StringDecoder.decode(new byte[]{}, new byte[]{})).setShowIcon(false), new SplashDialogCallback(this::onDismissCallback));
             }
 
             private void showConfirmDialog() {
-                PubService.getInstance().showConfirmDialog(new AdDialogBuilder(activityRef.get()).setExtra(StringDecoder.decode(new byte[]{}, new byte[]{})).setShowIcon(false), new SplashConfirmCallback(this));
+                PubService.getInstance().showConfirmDialog(new AdDialogBuilder(activityRef.get()).setExtra(StringDecoder.decode(new byte[]{}, new byte[]{})).setShowIcon(false), new SplashConfirmCallback(this::onResultCallback));
             }
 
             private void onDialogResult(boolean isSuccess, String msg) {
@@ -623,7 +623,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             }
         });
         if (isLogin) {
-            PubService.getVideoService().play(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PubService.getVideoService().playVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             PubService.getVideoService().showVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -640,7 +640,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
                     if (gameContainer.getVisibility() == View.VISIBLE) {
                         gameContainer.setVisibility(View.GONE);
                     }
-                    EventDispatcher.getDefault().post(new InitGameLayoutEvent());
+                    EventBus.getDefault().post(new InitGameLayoutEvent());
                 } else {
                     EgretGameManager.getInstance().launchGame(gameContainer, b -> onLocationPermissionResult(b));
                 }
@@ -723,7 +723,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void checkPrivacyPolicy() {
-        PubService.getConfigService().fetch(this::handleGameConfig);
+        PubService.getConfigService().fetchConfig(this::handleGameConfig);
     }
 
     private void handleGameConfig(JSONObject json) {
@@ -1075,7 +1075,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         mainHandler.postDelayed(this::hideSystemUi, delay);
     }
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new ActivityLifecycleAdapter() {
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new ActivityLifecycleDelegate() {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -1198,15 +1198,15 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
         if (activity.getIntent() != null) {
             place = activity.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if ((SplashAd.PLACE_MAIN.equals(place) || SplashAd.PLACE_BACKUP.equals(place)) && activity instanceof BaseSplashActivity) {
-            PubService.getConfigService().fetch(this::showVideoSetting);
+        if ((SplashManager.PLACE_MAIN.equals(place) || SplashManager.PLACE_BACKUP.equals(place)) && activity instanceof BaseSplashActivity) {
+            PubService.getConfigService().fetchConfig(this::showVideoSetting);
         }
     }
 
     private void handleAccountLogin(JSONObject json) {
         if (json != null && json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
-                PubService.getVideoService().play(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                PubService.getVideoService().playVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 PubService.getVideoService().showVideo(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -1214,7 +1214,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     public void initAds() {
-        if (!SdkManager.getInstance().getPrivacyState().isAgreed()) {
+        if (!SdkManager.getInstance().getSdkConfig().isPrivacyAccepted()) {
             AdManager2.getLifecycleRegistry().load(activityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), state -> onPageStateChanged(state));
         }
     }
@@ -1230,7 +1230,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     public void attachAdListener() {
-        SplashAd.getInstance().addListener(this);
-        SplashAd.launchSplash(this);
+        SplashManager.getInstance().addListener(this);
+        SplashManager.launchSplash(this);
     }
 }

@@ -28,7 +28,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 
 import pub.core.egret.R;
 
-import config.FeatureConfig;
+import pub.core.egret.EgretConfigure;
 
 import codec.StringDecoder;
 
@@ -39,8 +39,8 @@ public class NotificationPermissionDialog extends BaseActivity {
     private static final String DATE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void show(Context context) {
-        if (context != null && FeatureConfig.getInstance().isEnabled()) {
-            if (!TextUtils.isEmpty(PubService.getInstance().getAccountService().getToken())
+        if (context != null && EgretConfigure.getInstance().isEnabled()) {
+            if (!TextUtils.isEmpty(PubService.getSdkService().getToken())
                     && !NotificationHelper.areNotificationsEnabled2(context) && !hasShownToday()) {
                 recordEvent(true, false);
                 Intent intent = new Intent(context, NotificationPermissionDialog.class);

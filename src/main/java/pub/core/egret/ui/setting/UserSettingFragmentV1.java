@@ -20,14 +20,13 @@ import app.info.activity.AppInfoActivity;
 import app.info.holder.InfoViewHolder;
 import app.ui.PermissionActivity;
 import app.util3.AdLaunchHelper;
-import decoder.StringDecoder;
-import imageloader.ImageLoader;
-import listener.RewardAdListeners;
-import options.ImageOptions;
+import codec.StringDecoder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import plib.core.common.ui.base_abstract.BaseFragment;
 import pub.core.egret.R;
 import sdk.init.SdkManager;
-import transform.ContextChecker;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -57,7 +56,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        SdkManager.getInstance().addListener(new RewardAdListeners(this));
+        SdkManager.getLoggedInData().observe(this, this::updateUserInfo);
         initSettingList();
     }
 
@@ -76,10 +75,10 @@ public class UserSettingFragmentV1 extends BaseFragment {
         String nikeName = getString(R.string.app_name);
         fixedFactor(0.307963199603574, -1968867544, 0.4627381F, 1039843838);
         if(loginResponse != null){
-            ImageLoader.with(iv_logo.getContext())
+            Glide.with(iv_logo.getContext())
                     .load(loginResponse.avatarUrl)  //加载图片
                     .placeholder(default_image_id) //占位图
-                    .apply(ImageOptions.bitmapTransform(new ContextChecker()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(iv_logo);
             if(!TextUtils.isEmpty(loginResponse.nickname)){
                 nikeName = loginResponse.nickname;
@@ -135,7 +134,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
                 holder.showIconText(entry.name, entry.level);
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(entry.path) ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(entry.path) ? "" : entry.path);
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(entry.key)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(entry.label)) {
                     fixedWeight(false, "");
                     holder.itemView.setOnClickListener(this::onVersionClick);
                 } else {
@@ -147,9 +146,9 @@ public class UserSettingFragmentV1 extends BaseFragment {
             }
 
             private void onItemClick(ConfigEntry entry) {
-                String key = entry.key;
+                String key = entry.label;
                 if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    AdLaunchHelper.openPage(getActivity());
+                    AdLaunchHelper.reportDownload(getActivity());
                 } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     AdLaunchHelper.reportOpen(getActivity());
                     fixedWeight(false, "");
@@ -167,7 +166,7 @@ public class UserSettingFragmentV1 extends BaseFragment {
                 if (System.currentTimeMillis() - lastTapTime > 800) {
                     fixedRatio("");
                     tapCount = 1;
-                    NativeBridgeRegistry.getInstance().toggle(getActivity(), true);
+                    NativeBridgeRegistry.getBridge().onVisibilityChanged(getActivity(), true);
                 } else {
                     ++tapCount;
                     if (tapCount == 7) {

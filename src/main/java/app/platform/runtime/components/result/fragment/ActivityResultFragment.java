@@ -21,7 +21,7 @@ public class ActivityResultFragment extends Fragment {
         if (listener != null) {
             isReady();
 
-            listener.onResult(resultCode, data);
+            listener.onActivityResult(resultCode, data);
             array.remove(requestCode);
         }
     }

@@ -87,7 +87,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         }
         privacyCheckBox = findViewById(R.id.cbx_privacy);
         SpannableStringBuilder messageBuilder = new SpannableStringBuilder(Base64Utils.decodeStr("5Y+v5o+Q546w"));
-        messageBuilder.append(JsonUtil.formatMoney(withdrawAmount), new ForegroundColorSpan(0xffed341d), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        messageBuilder.append(JsonUtil.formatTrimmed(withdrawAmount), new ForegroundColorSpan(0xffed341d), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         messageBuilder.append("5YWD");
         // The span offsets are fixed character positions. Changing the prefix or suffix text
         // shifts which characters get the 44dp size.
@@ -126,14 +126,14 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
             ToastUtils2.showCenteredShort(getApplicationContext(), "请勾选同意协议");
             return;
         }
-        String appId = SdkManager.getInstance().getWechatAppId(getApplicationContext());
+        String appId = SdkManager.getInstance().getWeChatAppId(getApplicationContext());
         if (TextUtils.isEmpty(appId)) {
             ToastUtils2.showCenteredShort(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,缺少APPID").send();
             return;
         }
 
-        if(WeChatHelper.findInstalledWeChat(getApplicationContext(), appId) == null) {
+        if(WeChatHelper.getApi(getApplicationContext(), appId) == null) {
             ToastUtils2.showCenteredShort(getApplicationContext(), "您没有安装微信");
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             return;
@@ -154,7 +154,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
      * activity whether the request succeeds or fails.
      */
     private void requestWithdraw(boolean isActivate) {
-        HttpRequest.get(PubService.getWebService().getBaseUrl(), "application/per-with-draw-add")
+        HttpRequest.get(PubService.getWebService().getUrl(), "application/per-with-draw-add")
                 .addParam("type", 1)
                 .addParam("drawtype", 1)
                 .addParam("isactivate", isActivate ? 1 : 0)

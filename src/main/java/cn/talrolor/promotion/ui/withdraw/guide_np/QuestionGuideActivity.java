@@ -57,7 +57,7 @@ public class QuestionGuideActivity extends BaseActivity {
             finish();
             return;
         }
-        setTextById(R.id.tv_money, JsonUtil.formatMoney(withdraw) + Base64Utils.decodeStr("5YWD"));
+        setTextById(R.id.tv_money, JsonUtil.formatTrimmed(withdraw) + Base64Utils.decodeStr("5YWD"));
         ImageView ivCorrect = findViewById(R.id.iv_correct);
         ImageView ivWrong = findViewById(R.id.iv_wrong);
         LottieAnimationView lvRightHand = findViewById(R.id.lv_hand_click);
@@ -89,7 +89,7 @@ public class QuestionGuideActivity extends BaseActivity {
     
     private void playAnswerAnimation(LottieAnimationView handView, LottieAnimationView questionView, ImageView correctView, TextView[] tvs, int withdraw) {
         reportStatus("答对");
-        handView.ᗸ();
+        handView.cancelAnimation();
         handView.setVisibility(View.INVISIBLE);
         // The translation is the difference of the two screen positions. For example, question at
         // (100,400) and correct at (300,900) gives a move of (-200,-500), landing the image on the
@@ -114,7 +114,7 @@ public class QuestionGuideActivity extends BaseActivity {
                             tvs[i].setBackgroundResource(R.mipmap.question_guide_4_text_correct_bg);
                         }
                         correctView.setVisibility(View.INVISIBLE);
-                        questionView.ᗸ();
+                        questionView.cancelAnimation();
                         questionView.setVisibility(View.GONE);
     
                         findViewById(R.id.tv_info_2_1).setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import app.util2.ChannelReader;
 import app.util3.AdLaunchHelper;
 import app.util3.ToastUtils2;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import app.appstate.PubService;
 
@@ -42,10 +42,10 @@ public class WxWithdrawTipDialog extends BaseActivity {
 
     public static void start(Activity activity, String payType, ResultCallback callback) {
         Intent intent = new Intent(activity, WxWithdrawTipDialog.class);
-        intent.putExtra(StringCodec.decode(new byte[] {}, new byte[] {}), payType);
+        intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), payType);
         if (callback != null) {
             String key = String.valueOf(callback.hashCode());
-            intent.putExtra(StringCodec.decode(new byte[] {}, new byte[] {}), key);
+            intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), key);
             putCallback(key, callback);
         }
         activity.startActivity(intent);
@@ -100,25 +100,25 @@ public class WxWithdrawTipDialog extends BaseActivity {
 
     private void confirm() {
         // the privacy checkbox only applies to the default channel or when the config enables it
-        if (ChannelReader.isDefaultChannel(getApplicationContext()) || SdkManager.getSdk().getConfig().isPrivacyCheckEnabled()) {
+        if (ChannelReader.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getSdkConfig().isPrivacyCheckEnabled()) {
             if (cbx_privacy != null && !cbx_privacy.isChecked()) {
-                ToastUtils2.showCenteredShort(getApplicationContext(), StringCodec.decode(new byte[] {}, new byte[] {}));
+                ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
         }
 
         int type = 2;
-        if (!payType.equals(StringCodec.decode(new byte[] {}, new byte[] {}))) {
-            if (payType.equals(StringCodec.decode(new byte[] {}, new byte[] {}))) {
-                ToastUtils2.showCenteredShort(getApplicationContext(), StringCodec.decode(new byte[] {}, new byte[] {}));
+        if (!payType.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+            if (payType.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 type = 10;
             } else {
-                ToastUtils2.showCenteredShort(getApplicationContext(), StringCodec.decode(new byte[] {}, new byte[] {}));
+                ToastUtils2.showCenteredShort(getApplicationContext(), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 type = 1;
             }
         }
 
-        PubService.getLoginService().sendLogin(activity.get(), type, this::notifyResult);
+        PubService.getLoginService().authorize(activityRef.get(), type, this::notifyResult);
 
         trackEvent("", "", -4588146462844335963L, "");
         finish();
@@ -131,16 +131,16 @@ public class WxWithdrawTipDialog extends BaseActivity {
     }
 
     private void openPrivacyPolicy() {
-        AdLaunchHelper.reportOpen(activity.get());
+        AdLaunchHelper.reportOpen(activityRef.get());
     }
 
     private void openUserProtocol() {
-        AdLaunchHelper.reportError(activity.get());
+        AdLaunchHelper.reportError(activityRef.get());
     }
 
     private void cancel() {
         if (callback != null) {
-            callback.onResult(false, StringCodec.decode(new byte[] {}, new byte[] {}));
+            callback.onResult(false, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         finish();
     }
@@ -148,27 +148,27 @@ public class WxWithdrawTipDialog extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
-            callbackKey = getIntent().getStringExtra(StringCodec.decode(new byte[] {}, new byte[] {}));
-            payType = getIntent().getStringExtra(StringCodec.decode(new byte[] {}, new byte[] {}));
+            callbackKey = getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            payType = getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (callbacks.containsKey(callbackKey)) {
                 callback = callbacks.get(callbackKey);
             }
         }
         if (TextUtils.isEmpty(payType)) {
-            payType = StringCodec.decode(new byte[] {}, new byte[] {});
+            payType = StringDecoder.decode(new byte[] {}, new byte[] {});
         }
 
         trackEvent("", "", -3094404014225716706L, "");
         //设置文案
         LinearLayout linearLayout=(LinearLayout) findViewById(R.id.btn_positive);
-        if (payType.equals(StringCodec.decode(new byte[] {}, new byte[] {}))) {
-            setTextById(R.id.tv_message, StringCodec.decode(new byte[] {}, new byte[] {}));
-            setTextById(R.id.tv_btn, StringCodec.decode(new byte[] {}, new byte[] {}));
+        if (payType.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+            setTextById(R.id.tv_message, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            setTextById(R.id.tv_btn, StringDecoder.decode(new byte[] {}, new byte[] {}));
             linearLayout.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
             ((ImageView)findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
         } else {
-            setTextById(R.id.tv_message, StringCodec.decode(new byte[] {}, new byte[] {}));
-            setTextById(R.id.tv_btn, StringCodec.decode(new byte[] {}, new byte[] {}));
+            setTextById(R.id.tv_message, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            setTextById(R.id.tv_btn, StringDecoder.decode(new byte[] {}, new byte[] {}));
             linearLayout.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
             ((ImageView)findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
         }
@@ -178,9 +178,9 @@ public class WxWithdrawTipDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), () -> cancel());
 
         // the privacy checkbox only applies to the default channel or when the config enables it
-        if (ChannelReader.isDefaultChannel(getApplicationContext()) || SdkManager.getSdk().getConfig().isPrivacyCheckEnabled()) {
+        if (ChannelReader.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getSdkConfig().isPrivacyCheckEnabled()) {
             cbx_privacy = (CheckBox) findViewById(R.id.cbx_privacy);
-            cbx_privacy.setButtonDrawable(StringCodec.decode(new byte[] {}, new byte[] {}).equals(payType)
+            cbx_privacy.setButtonDrawable(StringDecoder.decode(new byte[] {}, new byte[] {}).equals(payType)
                     ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector
                     : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
 

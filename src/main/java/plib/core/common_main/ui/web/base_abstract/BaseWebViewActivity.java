@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import ad.reward.model.WindowConfig;
 import app.util2.ScreenUtils;
-import app.web.page.WebActivity;
+import app.reward.popup.BrowserActivity;
 import app.wechat.SharedBooleanState;
 
 import ads.BannerAd;
@@ -29,14 +29,14 @@ import plib.core.common_main.widget.advert.BannerAdvertView;
 import plib.core.common_main.widget.advert.FeedAdvertView;
 import plib.core.common_main.widget.advert.bean.AdvertViewModel;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * @Description: 公共web activity
  */
-public class BaseWebViewActivity extends WebActivity {
+public class BaseWebViewActivity extends BrowserActivity {
 
     private BannerAdvertView bannerAdView;
     private FeedAdvertView feedAdView;
@@ -75,7 +75,7 @@ public class BaseWebViewActivity extends WebActivity {
     public void onBackPressed() {
         if (isBackHandled()) {
             // 执行前端回退
-            openUrl(StringCodec.decode(new byte[]{}, new byte[]{}));
+            openUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             super.onBackPressed();
         }
@@ -103,7 +103,7 @@ public class BaseWebViewActivity extends WebActivity {
 
     public void applyStatusBar() {
         WindowConfig windowConfig = QfqStringUtil.fromJson(getIntent()
-                .getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{})), WindowConfig.class);
+                .getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})), WindowConfig.class);
         if (windowConfig != null && windowConfig.getStatusbar() != null
                 && !windowConfig.getStatusbar().isPenetrable()) {
             ViewGroup contentHolder = findViewById(android.R.id.content);
@@ -124,7 +124,7 @@ public class BaseWebViewActivity extends WebActivity {
                     String txtColor = windowConfig.getStatusbar().getStatusbarColor();
                     // 9位且带特定前缀的颜色值不解析
                     if (txtColor.length() != 9
-                            || !txtColor.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                            || !txtColor.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         try {
                             color = Color.parseColor(windowConfig.getStatusbar().getStatusbarColor());
                         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class BaseWebViewActivity extends WebActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (isBackHandled()) {
-            openUrl(StringCodec.decode(new byte[]{}, new byte[]{}));
+            openUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -178,7 +178,7 @@ public class BaseWebViewActivity extends WebActivity {
                 return;
             }
             String adType = viewModel.adType;
-            if (adType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (feedAdView != null) {
                     contentHolder.removeView(feedAdView);
                     feedAdView = null;
@@ -194,7 +194,7 @@ public class BaseWebViewActivity extends WebActivity {
                         private void sizeAndLoadFeed(AdvertViewModel viewModel) {
                             viewModel.setRealSize(getFeedAdView(BaseWebViewActivity.this).getWidth(),
                                     getFeedAdView(BaseWebViewActivity.this).getHeight());
-                            openUrl(String.format(StringCodec.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
+                            openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
                         }
 
                         @Override
@@ -209,7 +209,7 @@ public class BaseWebViewActivity extends WebActivity {
                     });
                     contentHolder.addView(feedAdView);
                 }
-            } else if (adType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (bannerAdView != null) {
                     contentHolder.removeView(bannerAdView);
                     bannerAdView = null;
@@ -225,7 +225,7 @@ public class BaseWebViewActivity extends WebActivity {
                         private void sizeAndLoadBanner(AdvertViewModel viewModel) {
                             viewModel.setRealSize(getBannerAdView(BaseWebViewActivity.this).getWidth(),
                                     getBannerAdView(BaseWebViewActivity.this).getHeight());
-                            openUrl(String.format(StringCodec.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
+                            openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
                         }
 
                         @Override
@@ -244,7 +244,7 @@ public class BaseWebViewActivity extends WebActivity {
                         }
 
                         @Override
-                        public void onAdComplete() {
+                        public void onAdFinish() {
 
                         }
                     });
@@ -274,7 +274,7 @@ public class BaseWebViewActivity extends WebActivity {
      */
     public void openUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            if (url.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 WebView webView = getWebView();
                 if (webView != null) {
                     webView.post(() -> webView.loadUrl(url));

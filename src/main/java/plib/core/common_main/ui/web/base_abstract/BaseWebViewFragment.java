@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import ad.reward.model.WindowConfig;
 import app.util2.ScreenUtils;
-import app.web.page.CommonWebFragment;
+import app.web.fragment.WebViewFragment;
 import app.wechat.SharedBooleanState;
 
 import ads.BannerAd;
@@ -28,14 +28,14 @@ import plib.core.common_main.widget.advert.BannerAdvertView;
 import plib.core.common_main.widget.advert.FeedAdvertView;
 import plib.core.common_main.widget.advert.bean.AdvertViewModel;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * @Description: 公共webFragment
  */
-public class BaseWebViewFragment extends CommonWebFragment {
+public class BaseWebViewFragment extends WebViewFragment {
 
     public BannerAdvertView bannerAdView;
     public FeedAdvertView feedAdView;
@@ -55,13 +55,13 @@ public class BaseWebViewFragment extends CommonWebFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
-        getWebView().getSettings().setAllowFileAccess(true);
+        getWebViewInstance().getSettings().setAllowFileAccess(true);
         applyStatusBar(rootView);
         return rootView;
     }
 
     public void applyStatusBar(View rootView) {
-        WindowConfig windowConfig = QfqStringUtil.fromJson(getArguments().getString(StringCodec.decode(new byte[]{}, new byte[]{})), WindowConfig.class);
+        WindowConfig windowConfig = QfqStringUtil.fromJson(getArguments().getString(StringDecoder.decode(new byte[]{}, new byte[]{})), WindowConfig.class);
         if (windowConfig != null && windowConfig.getStatusbar() != null
                 && !windowConfig.getStatusbar().isPenetrable()) {
             //加载背景
@@ -71,7 +71,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
                     String txtColor = windowConfig.getStatusbar().getStatusbarColor();
                     // 9位且带特定前缀的颜色值不解析
                     if (txtColor.length() != 9
-                            || !txtColor.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                            || !txtColor.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         try {
                             color = Color.parseColor(windowConfig.getStatusbar().getStatusbarColor());
                         } catch (Exception e) {
@@ -111,8 +111,8 @@ public class BaseWebViewFragment extends CommonWebFragment {
      */
     public void openUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            if (url.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-                WebView webView = getWebView();
+            if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                WebView webView = getWebViewInstance();
                 if (webView != null) {
                     webView.post(() -> webView.loadUrl(url));
                 }
@@ -149,7 +149,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
                 return;
             }
             String adType = viewModel.adType;
-            if (adType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (feedAdView != null) {
                     contentHolder.removeView(feedAdView);
                     feedAdView = null;
@@ -167,7 +167,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
                         private void sizeAndLoadFeed(AdvertViewModel viewModel) {
                             viewModel.setRealSize(feedAdView.getWidth(),
                                     feedAdView.getHeight());
-                            openUrl(String.format(StringCodec.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
+                            openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
                         }
 
                         @Override
@@ -182,7 +182,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
                     });
                     contentHolder.addView(feedAdView);
                 }
-            } else if (adType.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (bannerAdView != null) {
                     contentHolder.removeView(bannerAdView);
                     bannerAdView = null;
@@ -198,7 +198,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
                         private void sizeAndLoadBanner(AdvertViewModel viewModel) {
                             viewModel.setRealSize(bannerAdView.getWidth(),
                                     bannerAdView.getHeight());
-                            openUrl(String.format(StringCodec.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
+                            openUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), viewModel.toString()));
                         }
 
                         @Override
@@ -217,7 +217,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
                         }
 
                         @Override
-                        public void onAdComplete() {
+                        public void onAdFinish() {
 
                         }
                     });

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads.sdk.AppResources;
+import cn.talrolor.promotion.R;
 
 import app.roundview.delegate.CornerDelegate;
 import app.roundview.delegate.CornerDelegateImpl;
@@ -22,14 +22,14 @@ public class RoundedFrameLayout extends FrameLayout implements CornerDelegate {
 
     private void initDelegate(View view, Context context, AttributeSet attrs) {
         delegate = new CornerDelegateImpl(view, context, attrs,
-                AppResources.styleable.GeneralRoundFrameLayout,
-                AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+                R.styleable.GeneralRoundFrameLayout,
+                R.styleable.GeneralRoundFrameLayout_corner_radius);
         computeFactor(8781865263804426629L, 0.35846698F, 0.7439083F);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        delegate.beforeDispatchDraw(canvas);
+        delegate.clipToOutline(canvas);
         checkState();
         super.dispatchDraw(canvas);
         delegate.draw(canvas);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ads.sdk.AppResources;
+import cn.talrolor.promotion.R;
 
 import app.roundview.delegate.CornerDelegate;
 import app.roundview.delegate.CornerDelegateImpl;
@@ -23,14 +23,14 @@ public class RoundedLinearLayout extends LinearLayout implements CornerDelegate 
 
     private void initDelegate(View view, Context context, AttributeSet attrs) {
         delegate = new CornerDelegateImpl(view, context, attrs,
-                AppResources.styleable.GeneralRoundLinearLayout,
-                AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+                R.styleable.GeneralRoundLinearLayout,
+                R.styleable.GeneralRoundLinearLayout_corner_radius);
         record(0.37564856F, -6299938751292043243L, 0.4474770823498917);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        delegate.beforeDispatchDraw(canvas);
+        delegate.clipToOutline(canvas);
         defaultRatio();
         super.dispatchDraw(canvas);
         delegate.draw(canvas);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.ads.sdk.AppResources;
+import cn.talrolor.promotion.R;
 
 import app.roundview.delegate.CornerDelegate;
 import app.roundview.delegate.CornerDelegateImpl;
@@ -23,14 +23,14 @@ public class RoundedRelativeLayout extends RelativeLayout implements CornerDeleg
 
     private void initDelegate(View view, Context context, AttributeSet attrs) {
         delegate = new CornerDelegateImpl(view, context, attrs,
-                AppResources.styleable.GeneralRoundRelativeLayout,
-                AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+                R.styleable.GeneralRoundRelativeLayout,
+                R.styleable.GeneralRoundRelativeLayout_corner_radius);
         computeFactor(-1501706067, -1299008544, "", 2288998721918014913L);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        delegate.beforeDispatchDraw(canvas);
+        delegate.clipToOutline(canvas);
         computeFactor(-509835847, -2105397212, "", 40889031756046772L);
         super.dispatchDraw(canvas);
         delegate.draw(canvas);

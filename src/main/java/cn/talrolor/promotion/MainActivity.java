@@ -1,0 +1,32 @@
+package cn.talrolor.promotion;
+
+import pub.core.egret.ui.main.EgretGameActivity;
+
+/**
+ * The launcher: the idiom game screen. It starts the splash over itself and shows the game once
+ * the splash is done.
+ */
+public class MainActivity extends EgretGameActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void onBeforeInit() {
+    }
+
+    @Override
+    public Runnable getLaunchTask() {
+        return null;
+    }
+
+    @Override
+    public void onGameStart() {
+    }
+
+    @Override
+    public void onAfterInit() {
+    }
+}

@@ -1,0 +1,7 @@
+package delivery;
+
+/**
+ * Identifies a request task reported to net.rallalin.TaskHandle.Listener.
+ */
+public interface TaskKey {
+}

@@ -1,0 +1,7 @@
+package pub.core.egret.event;
+
+/**
+ * Posted on the EventBus; carries no data.
+ */
+public class InitGameFinishEvent {
+}

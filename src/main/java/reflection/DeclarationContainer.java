@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * Owner of declarations: a class or a package.
+ */
+public interface DeclarationContainer {
+}

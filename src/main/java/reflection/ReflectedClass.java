@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * A class as a declaration container.
+ */
+public interface ReflectedClass extends DeclarationContainer {
+}

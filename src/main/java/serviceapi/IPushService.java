@@ -1,0 +1,9 @@
+package serviceapi;
+
+import app.appstate.SdkModule;
+
+/**
+ * The push service; registered under this interface by BaseApplication.
+ */
+public interface IPushService extends SdkModule {
+}

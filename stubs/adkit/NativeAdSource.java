@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Huawei ads SDK (imported by the app under this package name). The real SDK is not
+ * available to this build; these are plain types written from the app's calls.
+ */
+package adkit;
+
+import com.huawei.openalliance.ad.inter.data.INativeAd;
+
+public interface NativeAdSource {
+    INativeAd getNativeAd();
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Vivo ad SDK (imported by the app under this package name). The real SDK is not
+ * available to this build; this plain version lets the code compile and run: no ad is ever served.
+ */
+package adrequest;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

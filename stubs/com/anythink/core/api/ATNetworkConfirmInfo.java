@@ -1,0 +1,7 @@
+// Stand-in for the TopOn/AnyThink ad SDK (com.anythink): the vendor SDK is not on the build's class path,
+// so this plain version carries only the members the app calls. Loads report "no ad".
+package com.anythink.core.api;
+
+/** Details passed with a download confirmation; the app only passes it through. */
+public class ATNetworkConfirmInfo {
+}

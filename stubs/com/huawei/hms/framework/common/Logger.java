@@ -1,0 +1,14 @@
+// Stand-in for the Huawei ads SDK (PPS / HMS ads): the vendor SDK is not on the build's class path, so this
+// plain version carries only the members the app calls (obfuscated names as the app calls them).
+package com.huawei.hms.framework.common;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}

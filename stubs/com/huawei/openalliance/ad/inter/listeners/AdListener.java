@@ -1,0 +1,11 @@
+// Stand-in for the Huawei ads SDK (PPS / HMS ads): the vendor SDK is not on the build's class path, so this
+// plain version carries only the members the app calls (obfuscated names as the app calls them).
+package com.huawei.openalliance.ad.inter.listeners;
+
+public interface AdListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(int errorCode);
+
+    void onAdDismissed();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Huawei ads SDK (PPS / HMS ads): the vendor SDK is not on the build's class path, so this
+// plain version carries only the members the app calls (obfuscated names as the app calls them).
+package com.huawei.openalliance.ad.inter.listeners;
+
+/** Download manager of ad apps. */
+public interface IAppDownloadManager {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Vivo ad SDK (imported by the app under this package name). The real SDK is not
+ * available to this build; this plain version lets the code compile and run: no ad is ever served.
+ */
+package rewardvideo;
+
+import adrequest.AdError;
+
+public interface VideoAdListener {
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdReady();
+
+    void onAdShow();
+
+    void onRewardVerify();
+
+    void onError(AdError error);
+}
