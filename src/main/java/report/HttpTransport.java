@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,15 +63,22 @@ class HttpTransport implements Transport {
         return execute(post(url, body, TEXT));
     }
 
+    /** Null when the url is not an http(s) address: the call then fails as a network error would. */
     private static Request get(String url) {
-        return new Request.Builder().url(url).get().build();
+        HttpUrl address = url == null ? null : HttpUrl.parse(url);
+        return address == null ? null : new Request.Builder().url(address).get().build();
     }
 
     private static Request post(String url, String body, MediaType type) {
-        return new Request.Builder().url(url).post(RequestBody.create(type, body == null ? "" : body)).build();
+        HttpUrl address = url == null ? null : HttpUrl.parse(url);
+        return address == null ? null
+                : new Request.Builder().url(address).post(RequestBody.create(type, body == null ? "" : body)).build();
     }
 
     private String execute(Request request) {
+        if (request == null) {
+            return null;
+        }
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;
@@ -82,6 +90,10 @@ class HttpTransport implements Transport {
     }
 
     private void enqueue(Request request, final Callback2 callback) {
+        if (request == null) {
+            deliverError(callback, -1, "invalid url", null);
+            return;
+        }
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Small key/value store over the app's SharedPreferences.
+ * Small key/value store over the app's SharedPreferences. A key that holds a value of another type
+ * reads as the default.
  */
 public class PrefsStore {
     private static final String NAME = "ad_prefs";
@@ -14,7 +15,8 @@ public class PrefsStore {
     }
 
     public static String getString(Context context, String key, String defValue) {
-        return prefs(context).getString(key, defValue);
+        Object value = prefs(context).getAll().get(key);
+        return value instanceof String ? (String) value : defValue;
     }
 
     public static void setString(Context context, String key, String value) {
@@ -22,7 +24,8 @@ public class PrefsStore {
     }
 
     public static int getInt(Context context, String key, int defValue) {
-        return prefs(context).getInt(key, defValue);
+        Object value = prefs(context).getAll().get(key);
+        return value instanceof Integer ? (Integer) value : defValue;
     }
 
     public static void putValue(Context context, String key, int value) {
