@@ -28,16 +28,4 @@ public class DialogCallback implements AdCallbacks.InterstitialCallback {
     @Override
     public void onError(int code, String message) {
     }
-
-    @Override
-    public void onAdShow() {
-    }
-
-    @Override
-    public void onAdClicked() {
-    }
-
-    @Override
-    public void onSkip() {
-    }
 }

@@ -29,16 +29,4 @@ public class SplashConfirmCallback implements AdCallbacks.InterstitialCallback {
     @Override
     public void onError(int code, String message) {
     }
-
-    @Override
-    public void onAdShow() {
-    }
-
-    @Override
-    public void onAdClicked() {
-    }
-
-    @Override
-    public void onSkip() {
-    }
 }

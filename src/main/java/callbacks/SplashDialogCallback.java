@@ -18,27 +18,11 @@ public class SplashDialogCallback implements AdCallbacks.InterstitialCallback {
     }
 
     @Override
-    public void onResponse(boolean success, String message) {
-    }
-
-    @Override
     public void onResponse(boolean success) {
         listener.onResult(success);
     }
 
     @Override
     public void onError(int code, String message) {
-    }
-
-    @Override
-    public void onAdShow() {
-    }
-
-    @Override
-    public void onAdClicked() {
-    }
-
-    @Override
-    public void onSkip() {
     }
 }

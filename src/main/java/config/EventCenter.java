@@ -1,46 +1,14 @@
 package config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Holds the latest withdraw config data and hands it to its listeners: post() keeps the data and tells every
- * registered listener; a listener registered after a post gets the kept data at once.
+ * Holds the latest withdraw config data and hands it to its listeners, as {@link EventHub} does for the
+ * function config data.
  */
-public class EventCenter {
-
-    public interface Listener {
-        void onEvent(Object object);
-    }
+public class EventCenter extends EventHub {
 
     private static final EventCenter INSTANCE = new EventCenter();
 
-    private final List<Listener> listeners = new ArrayList<>();
-    private Object data;
-
     public static EventCenter getInstance() {
         return INSTANCE;
-    }
-
-    public void register(Listener listener) {
-        Object current;
-        synchronized (this) {
-            listeners.add(listener);
-            current = data;
-        }
-        if (current != null) {
-            listener.onEvent(current);
-        }
-    }
-
-    public void post(Object object) {
-        List<Listener> targets;
-        synchronized (this) {
-            data = object;
-            targets = new ArrayList<>(listeners);
-        }
-        for (Listener listener : targets) {
-            listener.onEvent(object);
-        }
     }
 }
