@@ -182,13 +182,16 @@ public class AdLoaderHelperTest {
   }
 
   @Test
-  public void aShownFullScreenAdLeavesTheNextOneCachedUntilItExpires() {
+  public void aPreloadedAdIsCachedUntilItExpiresAndAShownOneFetchesTheNext() {
+    AdLoaderHelper.preloadAd(page, "f", false);
+    idle();
+    assertTrue(RequestQueue.isCached("", 5, "5"));
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(2998));
+    assertFalse(RequestQueue.isCached("", 5, "5"));
     AdLoaderHelper.showRewardVideo(page, new AdConfigBuilder().setTitle("f"), video());
     idle();
     assertEquals(List.of("show", "response true"), calls);
     assertTrue(RequestQueue.isCached("", 5, "5"));
-    ShadowSystemClock.advanceBy(Duration.ofSeconds(2998));
-    assertFalse(RequestQueue.isCached("", 5, "5"));
   }
 
   @Test
