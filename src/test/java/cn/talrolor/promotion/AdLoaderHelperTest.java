@@ -130,6 +130,7 @@ public class AdLoaderHelperTest {
 
   @Test
   public void rewardVideoPlaysAndTheRewardReachesTheCaller() {
+    // loadFullScreenAd is the reward path (RewardVideoAdapter); the caller hears "true" once the video closes.
     AdLoaderHelper.loadFullScreenAd(page, new AdConfigBuilder().setTitle("r"), video());
     idle();
     assertEquals(List.of("show", "response true"), calls);
@@ -137,6 +138,7 @@ public class AdLoaderHelperTest {
 
   @Test
   public void fullScreenVideoPlays() {
+    // showRewardVideo is the full-screen path (VideoAd over CSJ's full-screen video).
     AdLoaderHelper.showRewardVideo(page, new AdConfigBuilder().setTitle("f"), video());
     idle();
     assertEquals(List.of("show", "response true"), calls);
@@ -167,6 +169,8 @@ public class AdLoaderHelperTest {
 
   @Test
   public void biddingPlaysTheCodeThatHasAnAd() {
+    // The reward code (first) has no slot, so only the full-screen code (second) loads and plays. When both
+    // load, the stand-ins bid the same eCPM and the loader picks one at random.
     answerAdConfig(NO_REWARD_CONFIG);
     final AdCacheInfo[] closed = new AdCacheInfo[1];
     AdManager2.getInstance().getFullScreenAd(page, "m4", "m5").show(new FullScreenAd.Listener() {
