@@ -1,0 +1,109 @@
+package cn.talrolor.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.ads.widget.AdWebView;
+import app.jsbridge.JsBridge;
+import app.module.WebModule;
+import app.reward.popup.AnnouncementActivity;
+import app.reward.popup.BrowserActivity;
+import app.reward.sdk.core.popup.WebPageActivity;
+import app.web.fragment.WebViewFragment;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+import pub.core.egret.ui.web.MyWebViewActivity;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+/**
+ * The web screens open the page they are given with their bridges installed. The screens' extra keys are
+ * hidden strings that all come out equal, so a screen reads its page address and its page config from the
+ * same extra: a config JSON is the one value both reads take (a plain address fails the config parse).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+  static final String CONFIG = "{\"toolbar\":{\"title\":\"Notice\"},\"buttonInfo\":{\"hasClose\":true}}";
+
+  static <T extends Activity> T open(Class<T> screen, String extra) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("", extra);
+    T activity = Robolectric.buildActivity(screen, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  static ShadowWebView page(Object webView) {
+    return shadowOf((android.webkit.WebView) (webView instanceof AdWebView ? ((AdWebView) webView).getView() : webView));
+  }
+
+  @Test
+  public void browserScreenLoadsItsPageWithToolbarAndBridges() {
+    BrowserActivity browser = open(BrowserActivity.class, CONFIG);
+    assertEquals(CONFIG, page(browser.getWebView()).getLastLoadedUrl());
+    assertTrue(page(browser.getWebView()).getJavascriptInterface("") instanceof JsBridge);
+    assertEquals("Notice", ((TextView) browser.findViewById(R.id.title_tv)).getText().toString());
+    browser.findViewById(R.id.close_iv).performClick();
+    assertTrue(browser.isFinishing());
+  }
+
+  @Test
+  public void x5ScreenLoadsItsPageOnTheWrappedSystemWebView() {
+    WebPageActivity x5 = open(WebPageActivity.class, CONFIG);
+    AdWebView webView = x5.findViewById(R.id.tbsWebview);
+    assertEquals(CONFIG, page(webView).getLastLoadedUrl());
+    assertTrue(page(webView).getJavascriptInterface("") instanceof JsBridge);
+    assertEquals("Notice", ((TextView) x5.findViewById(R.id.title_tv)).getText().toString());
+  }
+
+  @Test
+  public void gameWebScreenInstallsTheGameBridgeAndLoadsALocalFile() {
+    MyWebViewActivity game = open(MyWebViewActivity.class, CONFIG);
+    assertTrue(page(game.getWebView()).getJavascriptInterface("") instanceof app.jsbridge4.JsBridge);
+    game.openUrl("file:///android_asset/game_page.html");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("file:///android_asset/game_page.html", page(game.getWebView()).getLastLoadedUrl());
+  }
+
+  @Test
+  public void tabModuleCreatesTheWebTabWhichLoadsItsLocalPage() {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    QfqModuleConfig config = new QfqModuleConfig();
+    config.setUrl("file:///android_asset/tab.html");
+    Map<String, Object> ext = new HashMap<>();
+    ext.put("statusbar", new HashMap<>());
+    config.setExt(ext);
+    WebModule module = new WebModule();
+    module.init(host, config);
+    Fragment tab = module.createFragment();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    WebViewFragment web = (WebViewFragment) tab;
+    assertTrue(page(web.getWebViewInstance()).getJavascriptInterface("") instanceof JsBridge);
+    // What web/bridge/JsBridge.reloadPage hands the tab: the module's url and its ext.
+    web.loadPage(config.getUrl(), "{}");
+    assertEquals("file:///android_asset/tab.html", page(web.getWebViewInstance()).getLastLoadedUrl());
+  }
+
+  @Test
+  public void announcementLoadsTheNoticeAndItsCloseButtonFinishes() {
+    AnnouncementActivity notice = open(AnnouncementActivity.class, "file:///android_asset/notice.html");
+    assertEquals("file:///android_asset/notice.html",
+        page(((com.tencent.smtt.sdk.WebView) notice.findViewById(R.id.web_view)).getView()).getLastLoadedUrl());
+    notice.onBackPressed();
+    assertFalse(notice.isFinishing());
+    notice.findViewById(R.id.iv_close).performClick();
+    assertTrue(notice.isFinishing());
+  }
+}
