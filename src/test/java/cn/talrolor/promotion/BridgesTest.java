@@ -1,0 +1,157 @@
+package cn.talrolor.promotion;
+
+import static cn.talrolor.promotion.WebPagesTest.CONFIG;
+import static cn.talrolor.promotion.WebPagesTest.open;
+import static cn.talrolor.promotion.WebPagesTest.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.jsbridge.JsBridge;
+import app.jsbridge.WebJsBridge;
+import app.quanora.CaptchaDialogActivity;
+import app.quanora.InteractionAdActivity;
+import app.reward.popup.BrowserActivity;
+import app.reward.popup.PageAdActivity;
+import app.reward.sdk.core.popup.WebPageActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import pub.core.egret.ui.web.MyWebViewActivity;
+
+/** Each bridge purpose once, called as the page calls it (Robolectric's WebView runs no script). */
+@RunWith(RobolectricTestRunner.class)
+public class BridgesTest {
+  private BrowserActivity browser;
+  private WebJsBridge web;
+  private JsBridge js;
+
+  @Before
+  public void openPage() {
+    browser = open(BrowserActivity.class, CONFIG);
+    web = BrowserActivity.getAdController(browser);
+    js = (JsBridge) page(browser.getWebView()).getJavascriptInterface("");
+  }
+
+  private Intent started() {
+    shadowOf(Looper.getMainLooper()).idle();
+    return shadowOf(browser).getNextStartedActivity();
+  }
+
+  @Test
+  public void webBridgeOpensPagesInTheX5Screen() {
+    web.openWebModuleWithType(0, "file:///android_asset/task.html");
+    Intent intent = started();
+    assertEquals(WebPageActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals("file:///android_asset/task.html", intent.getStringExtra(""));
+  }
+
+  @Test
+  public void webBridgeSetsUpThePageToolbar() {
+    web.setupWebPageConfig("{\"toolbar\":{\"title\":\"Tasks\"}}");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Tasks", ((TextView) browser.findViewById(R.id.title_tv)).getText().toString());
+  }
+
+  @Test
+  public void webBridgeShowsAndHidesLoadingAndToasts() {
+    ViewGroup content = browser.findViewById(android.R.id.content);
+    int views = content.getChildCount();
+    web.showLoading("Loading", null);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(views + 1, content.getChildCount());
+    web.hideLoading();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(views, content.getChildCount());
+    web.showToastWithType(1, "Saved");
+    assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void webBridgeOpensTheInteractionAdWhichFinishesWithoutAnAd() {
+    web.openInteractionDialog("code1", 1, null);
+    Intent intent = started();
+    assertEquals(InteractionAdActivity.class.getName(), intent.getComponent().getClassName());
+    assertTrue(open(InteractionAdActivity.class, "code1").isFinishing());
+  }
+
+  @Test
+  public void webBridgeOpensTheCaptchaDialog() {
+    web.openCaptchaDialog();
+    assertEquals(CaptchaDialogActivity.class.getName(), started().getComponent().getClassName());
+  }
+
+  @Test
+  public void webBridgeVideoWithoutTheAdSdkTellsThePage() {
+    web.showVideoAdWithType(4, "code1", null);
+    shadowOf(Looper.getMainLooper()).idle();
+    // The SDK isn't started, so the page gets its "no video" event (a hidden script, empty here).
+    assertEquals("", page(browser.getWebView()).getLastLoadedUrl());
+  }
+
+  @Test
+  public void jsBridgeStoresReadsAndRemovesPageData() {
+    js.writeData("level", "7");
+    assertEquals("7", js.readData("level"));
+    js.removeData("level");
+    assertNull(js.readData("level"));
+  }
+
+  @Test
+  public void jsBridgeOpensInnerPagesAndExits() {
+    js.openInnerUrl("file:///android_asset/inner.html", "pkg", "ad1");
+    Intent intent = started();
+    assertEquals(WebPageActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals("file:///android_asset/inner.html", intent.getStringExtra(""));
+    js.exit();
+    assertTrue(browser.isFinishing());
+  }
+
+  @Test
+  public void jsBridgeOpensThePageAd() {
+    js.openPageAd("{\"\":\"file:///android_asset/ad.html\"}");
+    Intent intent = started();
+    assertEquals(PageAdActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals("file:///android_asset/ad.html", intent.getStringExtra(""));
+  }
+
+  @Test
+  public void jsBridgeReportsInstalledApps() {
+    assertTrue(js.hasInstall(browser.getPackageName(), null));
+    assertFalse(js.hasInstall("not.installed.app", null));
+  }
+
+  @Test
+  public void gameBridgeOpensItsWebScreenAndHandsBackTheBackKey() {
+    MyWebViewActivity game = open(MyWebViewActivity.class, CONFIG);
+    app.jsbridge4.JsBridge bridge = (app.jsbridge4.JsBridge) page(game.getWebView()).getJavascriptInterface("");
+    bridge.openWebModuleWithType(0, "file:///android_asset/game2.html", "Game");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(MyWebViewActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+    bridge.registerOnBackPressedListen();
+    shadowOf(Looper.getMainLooper()).idle();
+    game.onBackPressed();
+    assertFalse(game.isFinishing());
+    bridge.onBackPressedFinished();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(game.isFinishing());
+  }
+
+  @Test
+  public void openInnerWebStartsTheBrowserWhichFinishesWithoutItsUrl() {
+    new web.bridge.JsBridge(browser).openInnerWeb("file:///android_asset/inner.html", "Inner");
+    Intent intent = started();
+    assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+    // The url, the title and the flag go under one hidden key: the flag, put last, is what the screen finds.
+    assertTrue(Robolectric.buildActivity(BrowserActivity.class, intent).setup().get().isFinishing());
+  }
+}
