@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import ad.reward.model.AdConfig3;
+import adsdk.AdManager2;
 import app.ads.widget.AdWebView;
+import app.floatwindow.FloatWindowView;
 import app.jsbridge.JsBridge;
 import app.module.WebModule;
 import app.reward.popup.AnnouncementActivity;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 import pub.core.egret.ui.web.MyWebViewActivity;
+import sdk.init.SdkManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
@@ -105,5 +110,22 @@ public class WebPagesTest {
     assertFalse(notice.isFinishing());
     notice.findViewById(R.id.iv_close).performClick();
     assertTrue(notice.isFinishing());
+  }
+
+  @Test
+  public void floatingEntryJoinsTheShownScreenAfterTheSdkStartAndTheFirstAdEvent() {
+    // The SDK start would deliver this result; its server address is hidden, so the test delivers it.
+    SdkManager.getInstance().notifyInitResult(true, null);
+    Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+    ViewGroup content = screen.findViewById(android.R.id.content);
+    AdManager2.setAdConfig(AdManager2.getInstance(), new AdConfig3().new AdConfigModel());
+    try {
+      AdManager2.getInstance().reportEvent("ad1", 1);
+    } finally {
+      AdManager2.setAdConfig(AdManager2.getInstance(), null);
+    }
+    assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof FloatWindowView);
+    Robolectric.buildActivity(Activity.class).setup();
+    assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof FloatWindowView);
   }
 }

@@ -4,6 +4,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.callback.AppResultHandler;
+import app.overlay.FloatViewManager;
+import app.overlay.OverlayListener;
 import appconfig.AppConfig;
 import cn.talrolor.promotion.MainActivity;
 import cn.talrolor.promotion.R;
@@ -31,6 +33,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onMainProcessInit() {
         SdkManager.getInstance().addInitCallback(new AppResultHandler(this));
+        FloatViewManager.getInstance().register(this, new OverlayListener());
         // A user who agreed on an earlier start is not asked again, so the consent-gated part
         // runs right away.
         if (PrivacyActivity.isPrivacyConfirmed(this)) {
