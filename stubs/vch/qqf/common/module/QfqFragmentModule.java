@@ -68,14 +68,14 @@ public abstract class QfqFragmentModule implements IQfqModule {
                 return;
             }
             if (hide) {
-                fm.beginTransaction().add(containerId, fragment).hide(fragment).commitAllowingStateLoss();
+                fm.beginTransaction().add(containerId, fragment).hide(fragment).commitNowAllowingStateLoss();
             } else {
-                fm.beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+                fm.beginTransaction().add(containerId, fragment).commitNowAllowingStateLoss();
             }
         } else if (hide) {
-            fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
+            fm.beginTransaction().hide(fragment).commitNowAllowingStateLoss();
         } else {
-            fm.beginTransaction().show(fragment).commitAllowingStateLoss();
+            fm.beginTransaction().show(fragment).commitNowAllowingStateLoss();
         }
     }
 

@@ -10,20 +10,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import ad.reward.model.AdConfig3;
 import adsdk.AdManager2;
 import app.ads.widget.AdWebView;
 import app.floatwindow.FloatWindowView;
 import app.jsbridge.JsBridge;
-import app.module.WebModule;
+import ad.reward.model.AppConfig;
+import ads.ui.TabPagerView;
+import app.module.ModuleManager;
+import com.google.gson.Gson;
+import pub.core.egret.ui.web.MyWebViewFragment;
 import app.reward.popup.AnnouncementActivity;
 import app.reward.popup.BrowserActivity;
 import app.reward.sdk.core.popup.WebPageActivity;
-import app.web.fragment.WebViewFragment;
-import java.util.HashMap;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 import pub.core.egret.ui.web.MyWebViewActivity;
 import sdk.init.SdkManager;
-import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
  * The web screens open the page they are given with their bridges installed. The screens' extra keys are
@@ -83,22 +82,23 @@ public class WebPagesTest {
   }
 
   @Test
-  public void tabModuleCreatesTheWebTabWhichLoadsItsLocalPage() {
+  public void bottomTabsMakeAWebTabPerNavigationEntryAndTheShownTabLoadsItsPage() {
+    String tab = "{\"name\":\"QFQ_WEB\",\"url\":\"file:///android_asset/tab%d.html\",\"ext\":{\"statusbar\":{}}}";
+    ModuleManager.getInstance().setSelectedNavigation(new Gson().fromJson(
+        "{\"list\":[" + String.format(tab, 1) + "," + String.format(tab, 2) + "]}", AppConfig.BottomNavigationList.class));
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    QfqModuleConfig config = new QfqModuleConfig();
-    config.setUrl("file:///android_asset/tab.html");
-    Map<String, Object> ext = new HashMap<>();
-    ext.put("statusbar", new HashMap<>());
-    config.setExt(ext);
-    WebModule module = new WebModule();
-    module.init(host, config);
-    Fragment tab = module.createFragment();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-    WebViewFragment web = (WebViewFragment) tab;
-    assertTrue(page(web.getWebViewInstance()).getJavascriptInterface("") instanceof JsBridge);
-    // What web/bridge/JsBridge.reloadPage hands the tab: the module's url and its ext.
-    web.loadPage(config.getUrl(), "{}");
-    assertEquals("file:///android_asset/tab.html", page(web.getWebViewInstance()).getLastLoadedUrl());
+    TabPagerView pager = new TabPagerView(host);
+    host.setContentView(pager);
+    pager.setUp(host);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, pager.getPageSize());
+    MyWebViewFragment shown = (MyWebViewFragment) pager.getModuleAt(0).getFragment();
+    assertTrue(shown.isVisible());
+    assertFalse(pager.getModuleAt(1).getFragment().isVisible());
+    assertTrue(page(shown.getWebViewInstance()).getJavascriptInterface("") instanceof app.jsbridge4.JsBridge);
+    // What web/bridge/JsBridge.reloadPage hands the tab: its module's url and ext.
+    shown.loadPage("file:///android_asset/tab1.html", "{}");
+    assertEquals("file:///android_asset/tab1.html", page(shown.getWebViewInstance()).getLastLoadedUrl());
   }
 
   @Test

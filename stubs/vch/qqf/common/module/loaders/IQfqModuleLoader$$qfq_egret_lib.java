@@ -3,15 +3,17 @@ package vch.qqf.common.module.loaders;
 
 import java.util.Map;
 
+import app.web.WebFragmentProvider;
 import vch.qqf.common.module.IQfqModule;
 
 /**
- * The module index of the egret library (generated from module annotations in the original build).
- * No module class in this tree carries such an annotation, so the index adds nothing; the app's own
- * modules are registered through module.registry.ModuleRegistrar or created by name in ModuleManager.
+ * The module index of the egret library (generated from the feature.FeatureFlag module annotations in
+ * the original build): each annotated module class under the names it carries. In this tree only
+ * app.web.WebFragmentProvider carries one.
  */
 public class IQfqModuleLoader$$qfq_egret_lib {
 
     public void loadInto(Map<String, Class<? extends IQfqModule>> moduleMap) {
+        moduleMap.put("QFQ_WEB", WebFragmentProvider.class);
     }
 }
