@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.jsbridge.JsBridge;
 import app.jsbridge.WebJsBridge;
+import app.jsbridge3.NetworkBridge;
+import app.jsbridge3.RequestHandler;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
 import app.quanora.CaptchaDialogActivity;
 import app.quanora.InteractionAdActivity;
 import app.reward.popup.BrowserActivity;
@@ -153,5 +160,43 @@ public class BridgesTest {
     assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
     // The url, the title and the flag go under one hidden key: the flag, put last, is what the screen finds.
     assertTrue(Robolectric.buildActivity(BrowserActivity.class, intent).setup().get().isFinishing());
+  }
+
+  @Test
+  public void messageBusHandlersPassCallsToTheHostsAndRefuseCallsNoHostAnswers() throws Throwable {
+    WebPageActivity x5 = open(WebPageActivity.class, CONFIG);
+    // The method name and its arguments share one hidden key, so a call reaches a host without arguments.
+    Map<String, Object> call = new HashMap<>();
+    call.put("", "doGet");
+    for (RequestHandler bus : new RequestHandler[] {BrowserActivity.getWebViewHelper(browser).handlers.get(""),
+        WebPageActivity.getJsBridgeManager(x5).handlers.get("")}) {
+      try {
+        bus.handle(call, answer -> fail());
+        fail();
+      } catch (IllegalArgumentException refused) {
+        // no host has a doGet() without arguments
+      }
+    }
+  }
+
+  @Test
+  public void networkBridgeProxiesThePagesHttpCalls() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      byte[] body = (exchange.getRequestMethod() + ":" + new String(exchange.getRequestBody().readAllBytes())).getBytes();
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    server.start();
+    try {
+      String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/api";
+      NetworkBridge network = new NetworkBridge();
+      assertEquals("GET:", network.doGet(url));
+      assertEquals("POST:{\"a\":1}", network.doPost(url, "{\"a\":1}"));
+      assertNull(network.doGet("no address"));
+    } finally {
+      server.stop(0);
+    }
   }
 }
