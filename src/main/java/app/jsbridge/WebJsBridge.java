@@ -385,7 +385,7 @@ public class WebJsBridge {
                 activity.getSwipeRefreshLayout().setRefreshing(false);
             }
         }
-        if (pageRef.get() != null) {
+        if (pageRef != null && pageRef.get() != null) {
             if (pageRef.get() instanceof WebViewFragment) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import ad.reward.model.AdConfig3;
+import adsdk.AdManager2;
 import app.jsbridge.JsBridge;
 import app.jsbridge.WebJsBridge;
 import app.jsbridge3.NetworkBridge;
@@ -23,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import app.quanora.CaptchaDialogActivity;
+import app.redpack.popup.RewardPopupActivity;
 import app.quanora.InteractionAdActivity;
 import app.reward.popup.BrowserActivity;
 import app.reward.popup.PageAdActivity;
@@ -124,11 +127,13 @@ public class BridgesTest {
   }
 
   @Test
-  public void jsBridgeOpensThePageAd() {
+  public void jsBridgeOpensThePopUpAds() {
     js.openPageAd("{\"\":\"file:///android_asset/ad.html\"}");
     Intent intent = started();
     assertEquals(PageAdActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals("file:///android_asset/ad.html", intent.getStringExtra(""));
+    js.openPopAdWindow("{}");
+    assertEquals(RewardPopupActivity.class.getName(), started().getComponent().getClassName());
   }
 
   @Test
@@ -198,5 +203,39 @@ public class BridgesTest {
     } finally {
       server.stop(0);
     }
+  }
+
+  @Test
+  public void webBridgeRefreshesThePageAndStopsTheRefresh() {
+    web.pullToRefreshNative(false);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, page(browser.getWebView()).getReloadInvocations());
+    browser.getSwipeRefreshLayout().setRefreshing(true);
+    web.stopPullToRefresh();
+    assertFalse(browser.getSwipeRefreshLayout().isRefreshing());
+  }
+
+  @Test
+  public void webBridgeFlagsFollowTheAdConfig() {
+    assertEquals(0, web.getFt());
+    assertFalse(web.isAdPopConfirm());
+    AdConfig3.AdConfigModel config = new AdConfig3().new AdConfigModel();
+    config.setFt("1");
+    AdManager2.setAdConfig(AdManager2.getInstance(), config);
+    try {
+      assertEquals(1, web.getFt());
+      assertEquals(0, web.getAft());
+      assertTrue(web.isAdPopConfirm());
+    } finally {
+      AdManager2.setAdConfig(AdManager2.getInstance(), null);
+    }
+  }
+
+  @Test
+  public void jsBridgeRewardVideoWithoutTheAdSdkTellsThePage() {
+    js.showRewardVideo("code1", "{}");
+    shadowOf(Looper.getMainLooper()).idle();
+    // The SDK isn't started, so the page is told at once (a hidden script, empty here).
+    assertEquals("", page(browser.getWebView()).getLastLoadedUrl());
   }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 import pub.core.egret.ui.web.MyWebViewActivity;
 import sdk.init.SdkManager;
@@ -61,6 +63,16 @@ public class WebPagesTest {
     assertEquals("Notice", ((TextView) browser.findViewById(R.id.title_tv)).getText().toString());
     browser.findViewById(R.id.close_iv).performClick();
     assertTrue(browser.isFinishing());
+  }
+
+  @Test
+  public void browserFileChooserHandsThePickedFileToThePage() {
+    BrowserActivity browser = open(BrowserActivity.class, CONFIG);
+    Uri[][] picked = new Uri[1][];
+    page(browser.getWebView()).getWebChromeClient().onShowFileChooser(browser.getWebView(), uris -> picked[0] = uris, null);
+    ShadowActivity.IntentForResult request = shadowOf(browser).getNextStartedActivityForResult();
+    shadowOf(browser).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/7")));
+    assertEquals("content://media/7", picked[0][0].toString());
   }
 
   @Test
