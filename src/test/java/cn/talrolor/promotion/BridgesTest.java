@@ -58,11 +58,13 @@ public class BridgesTest {
   }
 
   @Test
-  public void webBridgeOpensPagesInTheX5Screen() {
+  public void webBridgeOpensPagesAndDialogsInTheX5Screen() {
     web.openWebModuleWithType(0, "file:///android_asset/task.html");
     Intent intent = started();
     assertEquals(WebPageActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals("file:///android_asset/task.html", intent.getStringExtra(""));
+    web.openDialogWithType(1, "file:///android_asset/dialog.html", "{}");
+    assertEquals("file:///android_asset/dialog.html", started().getStringExtra(""));
   }
 
   @Test
