@@ -42,6 +42,14 @@ final class LocalServer implements AutoCloseable {
     }
   }
 
+  /** Gives an answer already on its way half a second to arrive. */
+  static void settle() throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
   @Override
   public void close() {
     server.stop(0);
