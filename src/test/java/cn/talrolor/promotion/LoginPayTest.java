@@ -23,6 +23,7 @@ import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.sdk.ad.reward.wxapi.PayResultActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import java.util.ArrayList;
@@ -84,6 +85,28 @@ public class LoginPayTest {
       assertEquals(1, server.paths.size());
       assertFalse(SharedBooleanState.getInstance().getBooleanValue());
     }
+  }
+
+  @Test
+  public void miniProgramReturnRelaunchesTheGameAndAnAnswerWithoutAUserLeavesItLoggedOut() throws Exception {
+    try (LocalServer server = new LocalServer("{}")) {
+      UrlConfig.setBasePath(server.url());
+      SharedBooleanState.getInstance().setBooleanValue(true);
+      WechatLoginActivity entry = weChatAnswers(new WXLaunchMiniProgram.Resp());
+      assertTrue(entry.isFinishing());
+      assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+      LocalServer.await(() -> !SharedBooleanState.getInstance().getBooleanValue());
+      assertEquals(1, server.paths.size());
+      assertFalse(SharedBooleanState.getInstance().getBooleanValue());
+      assertFalse(PubService.getUserService().isLoggedIn());
+    }
+  }
+
+  @Test
+  public void loginServiceRefusesALoginWithoutAKind() {
+    List<Boolean> results = new ArrayList<>();
+    PubService.getLoginService().login(host, "", (success, msg) -> results.add(success));
+    assertEquals(List.of(false), results);
   }
 
   @Test
