@@ -84,6 +84,34 @@ public class CheckinTest {
     assertEquals(9, started.requestCode);
   }
 
+  private static String stopsIn(Runnable open) {
+    try {
+      open.run();
+    } catch (RuntimeException e) {
+      Throwable cause = e;
+      while (cause.getCause() != null) {
+        cause = cause.getCause();
+      }
+      for (StackTraceElement at : cause.getStackTrace()) {
+        if (!at.getClassName().startsWith("java.")) {
+          return at.getClassName() + "." + at.getMethodName();
+        }
+      }
+    }
+    return "no stop";
+  }
+
+  @Test
+  public void checkinDialogAndNewcomerRewardRunUpToTheirHiddenStrings() {
+    UserSession.getInstance().getCheckinLiveData().setValue(status(2, 1));
+    // The winner ticker's colour is a hidden string (empty).
+    assertEquals("android.graphics.Color.parseColor",
+        stopsIn(() -> Robolectric.buildActivity(CheckinRewardActivity.class, new Intent().putExtra("", true)).setup()));
+    // The native ad asks the system service named by a hidden string (empty) for the screen width.
+    assertEquals("app.util3.ScreenUtils.getScreenWidth",
+        stopsIn(() -> Robolectric.buildActivity(NewcomerRewardActivity.class).setup()));
+  }
+
   @Test
   public void meTabHidesTheMoneyPanelsWithoutTheServerFlagAndOpensTheDeviceInfoAfterFifteenTaps() {
     Fragment me = new NativeFragmentModule().createFragment();
