@@ -20,6 +20,7 @@ import app.checkin2.UserSession;
 import app.info.activity.AppInfoActivity;
 import app.module.NativeFragmentModule;
 import app.reward.CheckinInfo;
+import app.reward.UserAccount;
 import cn.talrolor.promotion.tools.AppStart;
 import java.time.Duration;
 import java.util.Arrays;
@@ -113,13 +114,19 @@ public class CheckinTest {
   }
 
   @Test
-  public void meTabHidesTheMoneyPanelsWithoutTheServerFlagAndOpensTheDeviceInfoAfterFifteenTaps() {
+  public void meTabShowsTheCoinsHidesTheMoneyPanelsWithoutTheServerFlagAndOpensTheDeviceInfoAfterFifteenTaps() {
     Fragment me = new NativeFragmentModule().createFragment();
     FragmentActivity activity = (FragmentActivity) host;
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.GONE, me.getView().findViewById(R.id.moneyInfoPnl).getVisibility());
     assertEquals(View.VISIBLE, me.getView().findViewById(R.id.appNameTv).getVisibility());
+    // Every server reply hands its account values (ext) to the session; the tab shows the coins.
+    UserAccount account = new UserAccount();
+    account.setCoin(1200);
+    UserSession.getInstance().saveAccount(account);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("1200", ((android.widget.TextView) me.getView().findViewById(R.id.totalBeanTv)).getText().toString());
     for (int i = 0; i < 15; i++) {
       me.getView().findViewById(R.id.coin_iv).performClick();
     }
