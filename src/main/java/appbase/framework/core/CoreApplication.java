@@ -35,7 +35,7 @@ public abstract class CoreApplication extends WebApplication {
         LifecycleRegistry.getInstance().init(this);
         eventDispatcher = createEventDispatcher();
         AppConfig appConfig = getAppConfig();
-        EgretConfigure.init(this, appConfig.getAppId(), ApiPaths.getBaseUrl(), appConfig.getChannel(), appConfig.isLogEnabled());
+        EgretConfigure.init(this, appConfig.getAppId(), System.getProperty("game.server", ApiPaths.getBaseUrl()), appConfig.getChannel(), appConfig.isLogEnabled());
         EgretConfigure.getInstance().setIsDebug(appConfig.isDebugMode());
         SdkManager.getInstance().init(this, new SdkConfig()
                 .setAppId(appConfig.getAppId())

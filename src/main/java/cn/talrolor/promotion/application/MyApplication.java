@@ -54,7 +54,7 @@ public class MyApplication extends BaseApplication {
                 e.printStackTrace();
             }
             String appName = getString(R.string.app_name);
-            appConfig = new AppConfig(getPackageName(), appName, null, versionName, appName, debuggable, debuggable);
+            appConfig = new AppConfig(getPackageName(), appName, "", versionName, appName, debuggable, debuggable);
         }
         return appConfig;
     }
