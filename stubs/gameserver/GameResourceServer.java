@@ -36,6 +36,10 @@ public class GameResourceServer {
         files.put(path, content);
     }
 
+    public void clear() {
+        files.clear();
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -58,6 +58,7 @@ public final class GameStart {
   public void resetForTest() throws Exception {
     org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     toGame.clear();
+    server.clear();
     if (screen != null) {
       screen.pause().stop().destroy();
     }

@@ -1,0 +1,80 @@
+package cn.talrolor.promotion;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import app.bridge2.EgretGameManager;
+import app.download2.ResourceUpdater;
+import cn.talrolor.promotion.tools.GameStart;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import pub.core.egret.EgretConfigure;
+
+/** The game's files: resource.json and the files it lists, fetched from the game's server (a stand-in here). */
+@RunWith(RobolectricTestRunner.class)
+public class GameResourcesTest {
+  private static GameStart game;
+
+  @BeforeClass
+  public static void gameServer() throws Exception {
+    game = GameStart.serve();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception {
+    game.stop();
+  }
+
+  @After
+  public void reset() throws Exception {
+    game.resetForTest();
+  }
+
+  @Test
+  public void theGamesFilesAreFetchedCheckedAndTheGameStartsFromThem() throws Exception {
+    byte[] script = "main();".getBytes();
+    game.serveScript("js/main.js", script, null);
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> EgretGameManager.getInstance().isInitialized());
+    assertTrue(EgretGameManager.getInstance().isInitialized());
+    File cache = ResourceUpdater.getInstance().getCacheDir();
+    assertArrayEquals(script, Files.readAllBytes(new File(cache, "js/main.js").toPath()));
+    assertEquals(ResourceUpdater.getInstance().getResourceDir(), GameStart.engine().config.preloadPath);
+    assertEquals(EgretConfigure.getInstance().getDecoratedPrefix(), GameStart.engine().getGameUrl());
+    FrameLayout container = screen.findViewById(R.id.game_container);
+    assertSame(GameStart.engine().getRootFrameLayout(), container.getChildAt(0));
+  }
+
+  @Test
+  public void aFileThatFailsItsCheckStopsTheGameUntilRetrySucceeds() throws Exception {
+    byte[] script = "main();".getBytes();
+    game.serveScript("js/main.js", "broken".getBytes(), GameStart.md5(script));
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> ResourceUpdater.getInstance().getState() == 1025);
+    assertEquals(1025, ResourceUpdater.getInstance().getState());
+    assertFalse(EgretGameManager.getInstance().isInitialized());
+    View progress = screen.findViewById(R.id.progress_container);
+    assertTrue(progress.hasOnClickListeners());
+
+    game.server.put("js/main.js", script);
+    progress.performClick();
+    GameStart.waitFor(() -> EgretGameManager.getInstance().isInitialized());
+    assertTrue(EgretGameManager.getInstance().isInitialized());
+  }
+
+  @Test
+  public void aMissingResourceListKeepsTheGameStopped() throws Exception {
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> ResourceUpdater.getInstance().getState() == 1280);
+    assertEquals(1280, ResourceUpdater.getInstance().getState());
+    assertFalse(EgretGameManager.getInstance().isInitialized());
+    assertTrue(screen.findViewById(R.id.progress_container).hasOnClickListeners());
+  }
+}
