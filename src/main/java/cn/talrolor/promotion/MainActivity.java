@@ -28,5 +28,8 @@ public class MainActivity extends EgretGameActivity {
 
     @Override
     public void onAfterInit() {
+        if (!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool(PromotionService.UNSHOW_NOTIFICATION_KEY)) {
+            startService(new android.content.Intent(this, PromotionService.class));
+        }
     }
 }

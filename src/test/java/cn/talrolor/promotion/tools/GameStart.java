@@ -57,6 +57,7 @@ public final class GameStart {
 
   public void resetForTest() throws Exception {
     org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+    com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
     toGame.clear();
     server.clear();
     if (screen != null) {
