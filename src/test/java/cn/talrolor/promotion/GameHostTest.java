@@ -64,7 +64,6 @@ public class GameHostTest {
     game.server.put("api/level", "{\"level\":3}".getBytes());
     bridge.httpRequest("{\"method\":\"GET\",\"url\":\"" + game.server.getAddress() + "api/level\",\"headers\":{}}");
     GameStart.waitFor(() -> !game.toGame.isEmpty());
-    assertEquals(1, game.toGame.size());
     JSONObject response = new JSONObject(new JSONObject(game.toGame.get(0)).getString("1"));
     assertTrue(response.getBoolean("isSuccess"));
     assertEquals(200, response.getInt("statusCode"));

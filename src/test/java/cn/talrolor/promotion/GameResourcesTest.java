@@ -77,4 +77,20 @@ public class GameResourcesTest {
     assertFalse(EgretGameManager.getInstance().isInitialized());
     assertTrue(screen.findViewById(R.id.progress_container).hasOnClickListeners());
   }
+
+  /**
+   * A resource package is unpacked after the folder it lands in is cleared; that folder's name is a
+   * hidden string (empty), so the package itself is cleared and the unpacking fails.
+   */
+  @Test
+  public void aResourcePackageFailsItsUnpackingAndStopsTheGame() throws Exception {
+    game.server.put("res/resource.zip", new byte[] {'P', 'K', 5, 6});
+    game.server.put(GameStart.APP_ID + "/resource.json", ("{\"resourceChecksum\":{\"path\":\"/res/resource.zip\",\"hash\":\"x\",\"size\":4,\"url\":\""
+        + game.server.getAddress() + "res/resource.zip\"}}").getBytes());
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> ResourceUpdater.getInstance().getState() == 1026);
+    assertEquals(1026, ResourceUpdater.getInstance().getState());
+    assertFalse(EgretGameManager.getInstance().isInitialized());
+    assertTrue(screen.findViewById(R.id.progress_container).hasOnClickListeners());
+  }
 }

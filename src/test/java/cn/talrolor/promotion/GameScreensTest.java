@@ -165,8 +165,8 @@ public class GameScreensTest {
     PromotionService service = Robolectric.buildService(PromotionService.class,
         new Intent(app, PromotionService.class).setAction(PromotionService.STOP_FOREGROUND_ACTION)).create().startCommand(0, 1).get();
     assertTrue(shadowOf(service).isStoppedBySelf());
-    MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-    screen.onAfterInit();
+    game.screen = Robolectric.buildActivity(MainActivity.class).setup();
+    game.screen.get().onAfterInit();
     assertNull(shadowOf(app).getNextStartedService());
   }
 }

@@ -62,6 +62,7 @@ public final class GameStart {
     server.clear();
     if (screen != null) {
       screen.pause().stop().destroy();
+      screen = null;
     }
     EgretGameManager.getInstance().reset();
     ResourceUpdater.getInstance().release();
