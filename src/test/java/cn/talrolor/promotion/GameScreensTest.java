@@ -17,6 +17,7 @@ import app.bridge2.EgretGameManager;
 import app.checkin2.LoginResponse;
 import app.checkin2.UserSession;
 import app.jsbridge4.AdJsBridge;
+import cn.talrolor.promotion.message.mfr.MfrMessageActivity;
 import cn.talrolor.promotion.tools.GameStart;
 import com.tencent.mmkv.MMKV;
 import java.text.SimpleDateFormat;
@@ -168,5 +169,12 @@ public class GameScreensTest {
     game.screen = Robolectric.buildActivity(MainActivity.class).setup();
     game.screen.get().onAfterInit();
     assertNull(shadowOf(app).getNextStartedService());
+  }
+
+  @Test
+  public void theVendorPushLandingPageOpensFromItsManifestEntry() throws Exception {
+    Intent push = new Intent().setClassName(app, MfrMessageActivity.class.getName());
+    assertNotNull(app.getPackageManager().resolveActivity(push, 0));
+    assertFalse(Robolectric.buildActivity(MfrMessageActivity.class, push).setup().get().isFinishing());
   }
 }
