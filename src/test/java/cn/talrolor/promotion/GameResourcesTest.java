@@ -1,0 +1,96 @@
+package cn.talrolor.promotion;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import app.bridge2.EgretGameManager;
+import app.download2.ResourceUpdater;
+import cn.talrolor.promotion.tools.GameStart;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import pub.core.egret.EgretConfigure;
+
+/** The game's files: resource.json and the files it lists, fetched from the game's server (a stand-in here). */
+@RunWith(RobolectricTestRunner.class)
+public class GameResourcesTest {
+  private static GameStart game;
+
+  @BeforeClass
+  public static void gameServer() throws Exception {
+    game = GameStart.serve();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception {
+    game.stop();
+  }
+
+  @After
+  public void reset() throws Exception {
+    game.resetForTest();
+  }
+
+  @Test
+  public void theGamesFilesAreFetchedCheckedAndTheGameStartsFromThem() throws Exception {
+    byte[] script = "main();".getBytes();
+    game.serveScript("js/main.js", script, null);
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> EgretGameManager.getInstance().isInitialized());
+    assertTrue(EgretGameManager.getInstance().isInitialized());
+    File cache = ResourceUpdater.getInstance().getCacheDir();
+    assertArrayEquals(script, Files.readAllBytes(new File(cache, "js/main.js").toPath()));
+    assertEquals(ResourceUpdater.getInstance().getResourceDir(), GameStart.engine().config.preloadPath);
+    assertEquals(EgretConfigure.getInstance().getDecoratedPrefix(), GameStart.engine().getGameUrl());
+    FrameLayout container = screen.findViewById(R.id.game_container);
+    assertSame(GameStart.engine().getRootFrameLayout(), container.getChildAt(0));
+  }
+
+  @Test
+  public void aFileThatFailsItsCheckStopsTheGameUntilRetrySucceeds() throws Exception {
+    byte[] script = "main();".getBytes();
+    game.serveScript("js/main.js", "broken".getBytes(), GameStart.md5(script));
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> ResourceUpdater.getInstance().getState() == 1025);
+    assertEquals(1025, ResourceUpdater.getInstance().getState());
+    assertFalse(EgretGameManager.getInstance().isInitialized());
+    View progress = screen.findViewById(R.id.progress_container);
+    assertTrue(progress.hasOnClickListeners());
+
+    game.server.put("js/main.js", script);
+    progress.performClick();
+    GameStart.waitFor(() -> EgretGameManager.getInstance().isInitialized());
+    assertTrue(EgretGameManager.getInstance().isInitialized());
+  }
+
+  @Test
+  public void aMissingResourceListKeepsTheGameStopped() throws Exception {
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> ResourceUpdater.getInstance().getState() == 1280);
+    assertEquals(1280, ResourceUpdater.getInstance().getState());
+    assertFalse(EgretGameManager.getInstance().isInitialized());
+    assertTrue(screen.findViewById(R.id.progress_container).hasOnClickListeners());
+  }
+
+  /**
+   * A resource package is unpacked after the folder it lands in is cleared; that folder's name is a
+   * hidden string (empty), so the package itself is cleared and the unpacking fails.
+   */
+  @Test
+  public void aResourcePackageFailsItsUnpackingAndStopsTheGame() throws Exception {
+    game.server.put("res/resource.zip", new byte[] {'P', 'K', 5, 6});
+    game.server.put(GameStart.APP_ID + "/resource.json", ("{\"resourceChecksum\":{\"path\":\"/res/resource.zip\",\"hash\":\"x\",\"size\":4,\"url\":\""
+        + game.server.getAddress() + "res/resource.zip\"}}").getBytes());
+    MainActivity screen = game.open();
+    GameStart.waitFor(() -> ResourceUpdater.getInstance().getState() == 1026);
+    assertEquals(1026, ResourceUpdater.getInstance().getState());
+    assertFalse(EgretGameManager.getInstance().isInitialized());
+    assertTrue(screen.findViewById(R.id.progress_container).hasOnClickListeners());
+  }
+}
