@@ -14,7 +14,7 @@ import videocache.DefaultJsonCallbacks;
 public class CacheDatabase extends SQLiteOpenHelper implements
     CacheStore {
 
-  private static final String[] columns = {"", "url", "length", "mime", "time",};
+  private static final String[] columns = {"_id", "url", "length", "mime", "time",};
 
   public CacheDatabase(Context context) {
     super(context, "video_cache_info.db", null, 1);
