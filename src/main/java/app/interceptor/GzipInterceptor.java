@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import okio.Buffer;
 import okio.BufferedSink;
 import okio.GzipSink;
 import okio.Okio;
@@ -36,32 +36,21 @@ public class GzipInterceptor implements Interceptor {
         if (request.body() == null || request.header("Content-Encoding") != null) {
             return chain.proceed(request);
         }
+        RequestBody compressedBody = gzip(request.body());
+        // As a network interceptor it runs after the length header was set for the plain body
         Request compressed = request.newBuilder()
                 .header("Content-Encoding", encoding)
-                .method(request.method(), gzip(request.body()))
+                .header("Content-Length", String.valueOf(compressedBody.contentLength()))
+                .method(request.method(), compressedBody)
                 .build();
         return chain.proceed(compressed);
     }
 
-    private static RequestBody gzip(final RequestBody body) {
-        return new RequestBody() {
-            @Override
-            public MediaType contentType() {
-                return body.contentType();
-            }
-
-            @Override
-            public long contentLength() {
-                // The compressed length is not known in advance
-                return -1;
-            }
-
-            @Override
-            public void writeTo(@NonNull BufferedSink sink) throws IOException {
-                BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
-                body.writeTo(gzipSink);
-                gzipSink.close();
-            }
-        };
+    private static RequestBody gzip(final RequestBody body) throws IOException {
+        Buffer compressed = new Buffer();
+        BufferedSink gzipSink = Okio.buffer(new GzipSink(compressed));
+        body.writeTo(gzipSink);
+        gzipSink.close();
+        return RequestBody.create(body.contentType(), compressed.readByteString());
     }
 }

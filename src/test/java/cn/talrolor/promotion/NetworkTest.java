@@ -1,0 +1,210 @@
+package cn.talrolor.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import ad.ecpm.UrlConfig;
+import ad.launch.ServerClock;
+import app.network.RetrofitClient;
+import app.receiver.DelayedRestartReceiver;
+import cache.CacheFactory;
+import cache.CacheStore;
+import codec.StringDecoder;
+import com.sun.net.httpserver.HttpServer;
+import data.cache.JsonCache;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
+import network.NetworkServiceImpl;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import vch.qqf.common.service.IQfqNetworkService;
+import videocache.CacheInfo;
+
+/** Requests to a local server whose address is the app's base-URL setting. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+  private HttpServer server;
+  private final List<String> requests = new CopyOnWriteArrayList<>();
+  private volatile int status = 200;
+  private volatile String reply = "{}";
+  private String base;
+
+  @Before
+  public void startServer() throws Exception {
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      InputStream in = exchange.getRequestBody();
+      if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+        in = new GZIPInputStream(in);
+      }
+      ByteArrayOutputStream body = new ByteArrayOutputStream();
+      in.transferTo(body);
+      requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body.toString("UTF-8"));
+      byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(status, out.length);
+      try (OutputStream os = exchange.getResponseBody()) {
+        os.write(out);
+      }
+    });
+    server.start();
+    base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    UrlConfig.setBasePath(base);
+  }
+
+  @After
+  public void stopServer() {
+    UrlConfig.setBasePath("");
+    server.stop(0);
+  }
+
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  interface Api {
+    @POST("report")
+    retrofit2.Call<ResponseBody> report(@Body RequestBody body);
+  }
+
+  @Test
+  public void retrofitClientSendsGzippedRequestsToTheWebServicesBaseUrl() throws Exception {
+    Method getRetrofit = RetrofitClient.class.getDeclaredMethod("getRetrofit");
+    getRetrofit.setAccessible(true);
+    Retrofit retrofit = (Retrofit) getRetrofit.invoke(RetrofitClient.getInstance());
+    reply = "{\"ok\":1}";
+    String answer = retrofit.create(Api.class)
+        .report(RequestBody.create(MediaType.parse("application/json"), "{\"coins\":5}")).execute().body().string();
+    assertEquals("{\"ok\":1}", answer);
+    assertEquals(List.of("POST /report {\"coins\":5}"), requests);
+  }
+
+  /** What the host library hands the app's network service, and what it gets back. */
+  private static final class HostCallback implements IQfqNetworkService.IQfqNetworkCallback<JSONObject> {
+    final List<String> events = new CopyOnWriteArrayList<>();
+
+    @Override public Class<JSONObject> getClazz() { return JSONObject.class; }
+    @Override public void onSuccess(JSONObject model) { events.add("success " + model); }
+    @Override public void onError(String message) { events.add("error " + message); }
+    @Override public void onExtResponse(JSONObject ext) { events.add("ext"); }
+    @Override public void onFinish(boolean success) { events.add("finish " + success); }
+  }
+
+  @Test
+  public void httpRequestHandsTheModelOfTheReplyToTheCaller() throws Exception {
+    // the reply's keys are the ones HttpRequest reads (hidden strings, opaque here)
+    String statusKey = StringDecoder.decode(new byte[]{}, new byte[]{-99, 80});
+    String modelKey = StringDecoder.decode(new byte[]{}, new byte[]{38, 3});
+    reply = new JSONObject().put(statusKey, 0).put(modelKey, new JSONObject().put("coins", 7)).toString();
+    HostCallback host = new HostCallback();
+    new NetworkServiceImpl().post(base, "task/list", new JSONObject().put("page", 1), host);
+    idleUntil(() -> host.events.size() >= 2);
+    assertEquals(List.of("success {\"coins\":7}", "finish true"), host.events);
+    assertEquals(List.of("POST /task/list {\"page\":1}"), requests);
+  }
+
+  @Test
+  public void httpRequestReportsServerRefusalsAndFailures() throws Exception {
+    String statusKey = StringDecoder.decode(new byte[]{}, new byte[]{-99, 80});
+    reply = new JSONObject().put(statusKey, 3).toString();
+    HostCallback refused = new HostCallback();
+    new NetworkServiceImpl().get(base, "user/info", null, refused);
+    // the host library's callback hears the end of the request before its error
+    assertEquals(List.of("finish false", "error "), refused.events);
+
+    status = 500;
+    reply = "down";
+    HostCallback failed = new HostCallback();
+    new NetworkServiceImpl().get(base, "user/info", null, failed);
+    assertEquals(List.of("finish false", "error down"), failed.events);
+
+    HostCallback badUrl = new HostCallback();
+    new NetworkServiceImpl().get("not a url", "", null, badUrl);
+    assertEquals(List.of(), badUrl.events);
+    assertEquals(2, requests.size());
+  }
+
+  /**
+   * The app-server requests carry a header whose name is a hidden string, so OkHttp refuses them before
+   * they leave: the clock request fails, and what waits for the clock runs on that failure.
+   */
+  @Test
+  public void serverClockRequestStopsAtTheHiddenHeaderAndReleasesItsWaiter() throws Exception {
+    List<String> waiters = new CopyOnWriteArrayList<>();
+    ServerClock.setSynced(false);
+    ServerClock.whenSynced(() -> waiters.add("run"));
+    ServerClock.syncTime(RuntimeEnvironment.getApplication());
+    idleUntil(() -> !waiters.isEmpty());
+    assertEquals(List.of("run"), waiters);
+    assertEquals(List.of(), requests);
+  }
+
+  @Test
+  public void restartReceiverRequestsTheClockOnceAfterTheLastBroadcastSettles() throws Exception {
+    List<String> waiters = new CopyOnWriteArrayList<>();
+    ServerClock.setPendingCallback(() -> waiters.add("run"));
+    DelayedRestartReceiver receiver = new DelayedRestartReceiver();
+    receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    Thread.sleep(200);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(), waiters);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    idleUntil(() -> !waiters.isEmpty());
+    assertEquals(List.of("run"), waiters);
+  }
+
+  @Test
+  public void jsonCacheKeepsDataUntilItExpires() throws Exception {
+    JsonCache cache = new JsonCache() {
+      @Override public long getExpireMillis() { return 60_000; }
+    };
+    cache.writeCache("config", new JSONObject().put("a", 1));
+    assertEquals(1, cache.readCache("config").getInt("a"));
+    cache.writeCache("old", new JSONObject().put("a", 1).put("", System.currentTimeMillis() - 1));
+    assertNull(cache.readCache("old"));
+    assertNull(cache.readCache(""));
+  }
+
+  @Test
+  public void videoCacheStoreKeepsOneRecordPerUrl() {
+    CacheStore store = CacheFactory.create(RuntimeEnvironment.getApplication());
+    assertNull(store.updateTime("http://v/1.mp4", 100));
+    store.store("http://v/1.mp4", new CacheInfo("http://v/1.mp4", 2048, "video/mp4", 0));
+    CacheInfo found = store.find("http://v/1.mp4");
+    assertEquals(2048, found.length);
+    assertEquals(100, found.time);
+    store.updateTime("http://v/1.mp4", 200);
+    assertEquals(200, store.find("http://v/1.mp4").time);
+    assertNull(store.find("http://v/2.mp4"));
+    store.release();
+  }
+}
