@@ -4,6 +4,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.callback.AppResultHandler;
+import app.notch.NotchHelper;
+import app.util2.ScreenUtils;
 import appconfig.AppConfig;
 import cn.talrolor.promotion.MainActivity;
 import cn.talrolor.promotion.R;
@@ -26,6 +28,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onPreInit() {
         instance = this;
+        ScreenUtils.setNotchHelper(new NotchHelper());
     }
 
     @Override
