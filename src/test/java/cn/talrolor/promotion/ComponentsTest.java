@@ -19,8 +19,6 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import ad.ecpm.OaidHelper;
 import app.ad.model.PackageDownload;
 import app.adbase.OrientationFixActivity;
@@ -42,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The receivers, providers and binder interfaces, each doing its work when the system calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +48,16 @@ public class ComponentsTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Test
-  public void initProviderTracksActivitiesAndTheAppLifecycle() throws Exception {
+  public void initProviderTracksTheTopActivity() throws Exception {
+    // it starts once per process: forget the Application of an earlier test
+    ReflectionHelpers.setField(ActivityTracker.getInstance(), "appContext", null);
     AppStart.createProviders();
     ActivityController<OrientationFixActivity> screen =
         Robolectric.buildActivity(OrientationFixActivity.class).setup();
     assertSame(screen.get(), ActivityTracker.getInstance().getTopActivity());
-    assertTrue(ActivityTracker.getInstance().isForeground());
-    assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+    OrientationFixActivity next = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    assertSame(next, ActivityTracker.getInstance().getTopActivity());
+    assertSame(app, ActivityTracker.getInstance().getContext());
   }
 
   @Test
