@@ -58,12 +58,13 @@ public class NetworkTest {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
       InputStream in = exchange.getRequestBody();
-      if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+      boolean gzip = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"));
+      if (gzip) {
         in = new GZIPInputStream(in);
       }
       ByteArrayOutputStream body = new ByteArrayOutputStream();
       in.transferTo(body);
-      requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body.toString("UTF-8"));
+      requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (gzip ? " gzip " : " ") + body.toString("UTF-8"));
       byte[] out = reply.getBytes(StandardCharsets.UTF_8);
       exchange.sendResponseHeaders(status, out.length);
       try (OutputStream os = exchange.getResponseBody()) {
@@ -102,7 +103,7 @@ public class NetworkTest {
     String answer = retrofit.create(Api.class)
         .report(RequestBody.create(MediaType.parse("application/json"), "{\"coins\":5}")).execute().body().string();
     assertEquals("{\"ok\":1}", answer);
-    assertEquals(List.of("POST /report {\"coins\":5}"), requests);
+    assertEquals(List.of("POST /report gzip {\"coins\":5}"), requests);
   }
 
   /** What the host library hands the app's network service, and what it gets back. */
