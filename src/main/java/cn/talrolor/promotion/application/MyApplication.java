@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import app.callback.AppResultHandler;
 import app.overlay.FloatViewManager;
 import app.overlay.OverlayListener;
+import app.notch.NotchHelper;
+import app.util2.ScreenUtils;
 import appconfig.AppConfig;
 import cn.talrolor.promotion.MainActivity;
 import cn.talrolor.promotion.R;
@@ -28,6 +30,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onPreInit() {
         instance = this;
+        ScreenUtils.setNotchHelper(new NotchHelper());
     }
 
     @Override
