@@ -1,5 +1,6 @@
 package cn.talrolor.promotion;
 
+import plib.core.newcomer.manager.NewcomerManager;
 import pub.core.egret.ui.main.EgretGameActivity;
 
 /**
@@ -19,11 +20,12 @@ public class MainActivity extends EgretGameActivity {
 
     @Override
     public Runnable getLaunchTask() {
-        return null;
+        return () -> NewcomerManager.getInstance().launch(this, model -> scheduleDispatch());
     }
 
     @Override
     public void onGameStart() {
+        NewcomerManager.getInstance().attachActivity(this);
     }
 
     @Override

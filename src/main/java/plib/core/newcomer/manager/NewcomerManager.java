@@ -968,7 +968,7 @@ public class NewcomerManager {
     }
 
     private void showCheckinGuide(final NewcomerRewardModel model) {
-        if (!checkinSuppressed && model.checkinIsOpen && model.checkinRemain > 0) {
+        if (model != null && !checkinSuppressed && model.checkinIsOpen && model.checkinRemain > 0) {
             marker("", true, -1922680481);
             AdManager2.getInstance().preload(activity);
         }

@@ -1,0 +1,161 @@
+package cn.talrolor.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import ad.ecpm.UrlConfig;
+import cn.talrolor.promotion.tools.AppStart;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import androidx.lifecycle.MutableLiveData;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import plib.core.newcomer.bean.NewcomerRewardModel;
+import plib.core.newcomer.manager.NewcomerManager;
+import plib.core.newcomer.ui.NpYuanBaoRewardDialog;
+import plib.core.newcomer.ui.NpYuanBaoRewardTempDialog;
+import pub.core.egret.ui.main.EgretGameActivity;
+import sdk.init.SdkManager;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/** The newcomer popups as NewcomerManager drives them from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NewcomerTest {
+  private HttpServer server;
+  private final List<String> requests = new CopyOnWriteArrayList<>();
+
+  @Before
+  public void start() throws Exception {
+    // A fresh manager per test (it is a process-wide singleton).
+    Constructor<NewcomerManager> fresh = NewcomerManager.class.getDeclaredConstructor();
+    fresh.setAccessible(true);
+    Field instance = NewcomerManager.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, fresh.newInstance());
+    // The server answers with the model's fields, but not under the envelope key, a hidden string.
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      requests.add(exchange.getRequestMethod());
+      byte[] body = "{\"checkinIsOpen\":true}".getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(body);
+      }
+    });
+    server.start();
+    UrlConfig.setBasePath("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    AppStart.createProviders();
+  }
+
+  @After
+  public void stop() {
+    server.stop(0);
+  }
+
+  private static void idle(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+  }
+
+  /** The SDK's start answer, which the hidden server address keeps from coming, and a screen the manager is bound to. */
+  private static Activity readyHost() {
+    SdkManager.getInstance().notifyInitResult(true, null);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NewcomerManager.getInstance().attachActivity(host);
+    return host;
+  }
+
+  /** Puts in the model the server's answer carries (under a hidden key), then opens a popup as the manager does. */
+  private static Intent open(Activity host, String modelJson, String opener) throws Exception {
+    Field data = NewcomerManager.class.getDeclaredField("rewardLiveData");
+    data.setAccessible(true);
+    NewcomerRewardModel model = QfqStringUtil.fromJson(modelJson, NewcomerRewardModel.class);
+    model.recordRefreshTime();
+    ((MutableLiveData<NewcomerRewardModel>) data.get(NewcomerManager.getInstance())).setValue(model);
+    Method method = NewcomerManager.class.getDeclaredMethod(opener);
+    method.setAccessible(true);
+    method.invoke(NewcomerManager.getInstance());
+    return shadowOf(host).getNextStartedActivity();
+  }
+
+  @Test
+  public void mainScreenStartBindsTheManagerAndItsLaunchTaskHandsOn() throws Exception {
+    Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    EgretGameActivity game = (EgretGameActivity) Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+    game.onStatusChanged(1); // the splash reports it is done
+    game.startGame();
+    Field queue = EgretGameActivity.class.getDeclaredField("pendingTasks");
+    queue.setAccessible(true);
+    List<?> tasks = (List<?>) queue.get(game);
+    idle(tasks::isEmpty);
+    assertFalse(NewcomerManager.getInstance().isActivityGone());
+    // The SDK hasn't started (hidden server address), so launch answers at once without a model and the queue goes on.
+    assertTrue(tasks.isEmpty());
+  }
+
+  @Test
+  public void checkinRefreshAsksTheServerAndToastsWithoutAModel() throws Exception {
+    Activity host = readyHost();
+    NewcomerManager.getInstance().refresh();
+    idle(() -> requests.size() >= 2);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertEquals(2, requests.size()); // the attach request and the check-in request
+    // The model's envelope key is a hidden string: no model, no popup (a toast says so).
+    assertNull(NewcomerManager.getInstance().getCurrentModel());
+    assertNull(shadowOf(host).getNextStartedActivity());
+  }
+
+  @Test
+  public void ingotPopupLeadsToTheClaimWhichFailsWithoutTheHiddenAmount() throws Exception {
+    Activity host = readyHost();
+    Intent popup = open(host, "{\"firstStatus\":1,\"npYuanbao\":25000,\"yuanbaoVideoType\":-1}", "openYuanBaoDialog");
+    assertEquals(NpYuanBaoRewardDialog.class.getName(), popup.getComponent().getClassName());
+    NpYuanBaoRewardDialog dialog = Robolectric.buildActivity(NpYuanBaoRewardDialog.class, popup).setup().get();
+    assertEquals("2.5", ((TextView) dialog.findViewById(plib.core.newcomer.R.id.tv_money)).getText().toString());
+    dialog.findViewById(plib.core.newcomer.R.id.btn_positive).performClick();
+    Intent temp = shadowOf(dialog).getNextStartedActivity();
+    assertEquals(NpYuanBaoRewardTempDialog.class.getName(), temp.getComponent().getClassName());
+    assertTrue(dialog.isFinishing());
+    // No ad for type -1: the claim goes to the server, whose amount sits under hidden keys.
+    int before = requests.size();
+    NpYuanBaoRewardTempDialog claim = Robolectric.buildActivity(NpYuanBaoRewardTempDialog.class, temp).setup().get();
+    idle(claim::isFinishing);
+    assertEquals(before + 1, requests.size());
+    assertTrue(claim.isFinishing());
+    assertNull(shadowOf(claim).getNextStartedActivity());
+  }
+
+  @Test
+  public void ingotPopupWithoutAModelClosesAndHandsOn() {
+    // As after the process was restarted with the popup on top: no model in the manager.
+    readyHost();
+    NpYuanBaoRewardDialog dialog = Robolectric.buildActivity(NpYuanBaoRewardDialog.class).setup().get();
+    assertTrue(dialog.isFinishing());
+  }
+}
