@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import ad.ecpm.UrlConfig;
 import cn.talrolor.promotion.tools.AppStart;
@@ -30,11 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import plib.core.newcomer.bean.NewcomerRewardModel;
 import plib.core.newcomer.manager.NewcomerManager;
+import plib.core.newcomer.ui.NewcomerRewardDialog;
 import plib.core.newcomer.ui.NpYuanBaoRewardDialog;
+import plib.core.newcomer.ui.VideoRewardTempActivity;
+import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
+import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
+import plib.core.newcomer.ui.v1.NewcomerRewardResultDialogV1;
 import plib.core.newcomer.ui.NpYuanBaoRewardTempDialog;
 import pub.core.egret.ui.main.EgretGameActivity;
 import sdk.init.SdkManager;
@@ -54,6 +61,7 @@ public class NewcomerTest {
     Field instance = NewcomerManager.class.getDeclaredField("instance");
     instance.setAccessible(true);
     instance.set(null, fresh.newInstance());
+    BaseNewcomerCheckinDialog.sDialogOpen = false;
     // The server answers with the model's fields, but not under the envelope key, a hidden string.
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
@@ -157,5 +165,50 @@ public class NewcomerTest {
     readyHost();
     NpYuanBaoRewardDialog dialog = Robolectric.buildActivity(NpYuanBaoRewardDialog.class).setup().get();
     assertTrue(dialog.isFinishing());
+  }
+
+  @Test
+  public void checkinPopupOfTheMainScreenEntryStopsAtItsHiddenHintColour() throws Exception {
+    Activity host = readyHost();
+    Intent popup = open(host, "{\"checkinIsOpen\":true,\"checkinCoinList\":[1,2,3,4,5,6,7],\"checkinKeepDays\":1,"
+        + "\"checkinRemain\":1,\"ischeckin\":true}", "openCheckinDialog");
+    assertEquals(NewcomerCheckinDialogV1.class.getName(), popup.getComponent().getClassName());
+    ActivityController<NewcomerCheckinDialogV1> checkin = Robolectric.buildActivity(NewcomerCheckinDialogV1.class, popup);
+    try {
+      checkin.setup();
+      org.junit.Assert.fail();
+    } catch (RuntimeException hiddenColour) {
+      // The scrolling hint's colour is a hidden string, which Color.parseColor can't read.
+    }
+    // It got that far: the seven days are drawn from the model.
+    View day2 = checkin.get().findViewById(plib.core.newcomer.R.id.ll_day2);
+    assertEquals("2", ((TextView) day2.findViewById(plib.core.newcomer.R.id.tv_day_coin)).getText().toString());
+  }
+
+  @Test
+  public void cashRewardPopupClaimsAndShowsTheResultWhichHandsOn() throws Exception {
+    Activity host = readyHost();
+    Intent popup = open(host, "{\"firstStatus\":1,\"firstReward\":3000,\"npVideoType\":-1}", "openRewardDialog");
+    assertEquals(NewcomerRewardDialog.class.getName(), popup.getComponent().getClassName());
+    NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, popup).setup().get();
+    int before = requests.size();
+    dialog.findViewById(plib.core.newcomer.R.id.ll_countdown).performClick(); // no video for type -1: claim at once
+    idle(dialog::isFinishing);
+    assertEquals(before + 1, requests.size());
+    Intent result = shadowOf(dialog).getNextStartedActivity();
+    assertEquals(NewcomerRewardResultDialogV1.class.getName(), result.getComponent().getClassName());
+    NewcomerRewardResultDialogV1 shown = Robolectric.buildActivity(NewcomerRewardResultDialogV1.class, result).setup().get();
+    shown.findViewById(plib.core.newcomer.R.id.tv_countdown).performClick();
+    assertTrue(shown.isFinishing());
+  }
+
+  @Test
+  public void videoRewardSpinnerShowsItsTextAndLeavesAfterItsTurn() {
+    readyHost();
+    VideoRewardTempActivity spinner = Robolectric.buildActivity(VideoRewardTempActivity.class,
+        new Intent().putExtra("", "3000")).setup().get();
+    assertEquals("3000", ((TextView) spinner.findViewById(plib.core.newcomer.R.id.tv_content)).getText().toString());
+    ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+    assertTrue(spinner.isFinishing());
   }
 }
