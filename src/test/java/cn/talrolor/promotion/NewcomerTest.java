@@ -34,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import app.ads5.WithdrawManager;
+import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import plib.core.newcomer.bean.NewcomerRewardModel;
+import plib.core.newcomer.bean.day_withdraw.DayWithdrawListModel;
 import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.newcomer.ui.NewcomerRewardDialog;
 import plib.core.newcomer.ui.NpYuanBaoRewardDialog;
@@ -210,5 +213,25 @@ public class NewcomerTest {
     assertEquals("3000", ((TextView) spinner.findViewById(plib.core.newcomer.R.id.tv_content)).getText().toString());
     ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
     assertTrue(spinner.isFinishing());
+  }
+
+  @Test
+  public void dayWithdrawListStopsAtTheHiddenKeyAndItsDialogWakesTheWaitingCallbacks() throws Exception {
+    Activity host = readyHost();
+    List<Integer> answers = new CopyOnWriteArrayList<>();
+    // As the manager's activate task asks for the day-withdraw list.
+    WithdrawManager.getInstance().refreshWithdrawList(host, (ok, status, message) -> answers.add(status));
+    idle(() -> !answers.isEmpty());
+    assertEquals(Integer.valueOf(-4), answers.get(0)); // no list: it sits under a hidden key
+    // The dialog as WithdrawManager opens it with a list; closing it answers whoever waits.
+    DayWithdrawListModel list = QfqStringUtil.fromJson(
+        "{\"currentDay\":1,\"list\":[{\"coin\":0.3},{\"coin\":0.5}]}", DayWithdrawListModel.class);
+    WithdrawManager.getInstance().addCallback((ok, status, message) -> answers.add(status));
+    ActivityController<DayWithdrawDialog> dialog = Robolectric.buildActivity(DayWithdrawDialog.class,
+        new Intent(host, DayWithdrawDialog.class).putExtra("", list)).setup();
+    assertEquals(2, ((android.view.ViewGroup) dialog.get().findViewById(plib.core.common_main.R.id.ll_days)).getChildCount());
+    dialog.get().findViewById(plib.core.common_main.R.id.iv_close).performClick();
+    dialog.pause().stop().destroy();
+    assertEquals(Integer.valueOf(1), answers.get(1));
   }
 }
