@@ -206,6 +206,22 @@ public class NewcomerTest {
   }
 
   @Test
+  public void cashRewardCloseButtonGoesThroughTheAdServiceAndCloses() throws Exception {
+    Activity host = readyHost();
+    Intent popup = open(host, "{\"firstStatus\":1,\"firstReward\":3000,\"npVideoType\":-1,\"isNpCloseBtn\":true}",
+        "openRewardDialog");
+    NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class, popup).setup().get();
+    View close = dialog.findViewById(plib.core.newcomer.R.id.iv_close);
+    assertEquals(View.INVISIBLE, close.getVisibility());
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the close button shows after 2 s
+    assertEquals(View.VISIBLE, close.getVisibility());
+    close.performClick(); // a full-screen ad from the registered ad service, then the popup closes
+    idle(dialog::isFinishing);
+    assertTrue(dialog.isFinishing());
+    assertNull(shadowOf(dialog).getNextStartedActivity());
+  }
+
+  @Test
   public void videoRewardSpinnerShowsItsTextAndLeavesAfterItsTurn() {
     readyHost();
     VideoRewardTempActivity spinner = Robolectric.buildActivity(VideoRewardTempActivity.class,
