@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Vivo ad SDK (imported by the app under this package name). The real SDK is not
- * available to this build; this plain version lets the code compile and run: no ad is ever served.
+ * available to this build; this plain version lets the code compile and run: loads answer with a loaded ad.
  */
 package adrequest;
 

@@ -1,5 +1,5 @@
 // Stand-in for the TopOn/AnyThink ad SDK (com.anythink): the vendor SDK is not on the build's class path,
-// so this plain version carries only the members the app calls. Loads report "no ad".
+// so this plain version carries only the members the app calls. Loads answer with a loaded ad.
 package com.anythink.core.api;
 
 public class AdError {
@@ -17,10 +17,5 @@ public class AdError {
 
     public String getFullErrorInfo() {
         return fullErrorInfo;
-    }
-
-    /** The error every load reports here. */
-    static AdError noAd() {
-        return new AdError(4001, "no ad");
     }
 }

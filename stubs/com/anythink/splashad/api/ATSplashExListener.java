@@ -1,5 +1,5 @@
 // Stand-in for the TopOn/AnyThink ad SDK (com.anythink): the vendor SDK is not on the build's class path,
-// so this plain version carries only the members the app calls. Loads report "no ad".
+// so this plain version carries only the members the app calls. Loads answer with a loaded ad.
 package com.anythink.splashad.api;
 
 import android.content.Context;

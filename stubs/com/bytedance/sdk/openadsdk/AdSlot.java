@@ -27,6 +27,14 @@ public class AdSlot {
         mediationAdSlot = b.mediationAdSlot;
     }
 
+    String getCodeId() {
+        return codeId;
+    }
+
+    float getExpressViewAcceptedWidth() {
+        return expressViewAcceptedWidth;
+    }
+
     public MediationAdSlot getMediationAdSlot() {
         return mediationAdSlot;
     }

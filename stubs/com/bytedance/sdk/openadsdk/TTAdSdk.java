@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-/** Holds the config given to init; start reports success once an app id was given, else fail. No ads are ever served. */
+/** Holds the config given to init; start reports success once an app id was given, else fail. Loads answer with a loaded ad. */
 public final class TTAdSdk {
     private static TTAdConfig config;
-    private static final TTAdManager MANAGER = new NoAdManager();
+    private static final TTAdManager MANAGER = new AdManagerStandIn();
 
     public interface Callback {
         void success();

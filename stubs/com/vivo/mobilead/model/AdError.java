@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK (com.vivo.mobilead): the vendor SDK is not on the build's class path, so this
-// plain version carries only the members the app calls. Loads report "no ad".
+// plain version carries only the members the app calls. Loads answer with a loaded ad.
 package com.vivo.mobilead.model;
 
 public class AdError {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import java.util.Map;
 
-/** Content-feed view; requestData reports "no ad" through loadDataError, on the main looper. */
+/** Content-feed view; requestData shows the loaded feed: it reports a content and an ad impression, on the main looper. */
 public class CpuAdView extends FrameLayout {
     private final String appSid;
     private final int channelId;
@@ -25,7 +25,10 @@ public class CpuAdView extends FrameLayout {
 
     public void requestData() {
         if (listener != null) {
-            post(() -> listener.loadDataError("no ad"));
+            post(() -> {
+                listener.onContentImpression("");
+                listener.onAdImpression("");
+            });
         }
     }
 

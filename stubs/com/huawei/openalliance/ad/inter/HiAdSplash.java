@@ -21,8 +21,8 @@ public class HiAdSplash {
         sloganDefTime = time;
     }
 
-    /** Whether a splash ad is cached for the slot; none ever is in this build. */
+    /** Whether a splash ad is cached for the slot; in this build one always is. */
     public boolean isAvailable(AdSlotParam param) {
-        return false;
+        return true;
     }
 }

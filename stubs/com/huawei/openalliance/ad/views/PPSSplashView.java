@@ -10,9 +10,8 @@ import android.widget.FrameLayout;
 import com.huawei.openalliance.ad.beans.parameter.AdSlotParam;
 import com.huawei.openalliance.ad.inter.listeners.AdListener;
 
-/** Splash view; loadAd reports "no ad" (code 204) through the listener, on the main looper. */
+/** Splash view; loadAd reports the ad loaded and then dismissed (it has played) through the listener, on the main looper. */
 public class PPSSplashView extends FrameLayout {
-    private static final int NO_AD = 204;
     private AdSlotParam adSlotParam;
     private AdListener adListener;
 
@@ -31,7 +30,10 @@ public class PPSSplashView extends FrameLayout {
     public void loadAd() {
         final AdListener listener = adListener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(NO_AD));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.onAdLoaded();
+                listener.onAdDismissed();
+            });
         }
     }
 

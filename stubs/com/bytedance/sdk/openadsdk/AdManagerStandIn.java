@@ -4,13 +4,13 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/** The ad manager behind TTAdSdk.getAdManager(): it hands out loaders that answer "no ad". */
-class NoAdManager implements TTAdManager {
+/** The ad manager behind TTAdSdk.getAdManager(): it hands out loaders that answer with a loaded ad. */
+class AdManagerStandIn implements TTAdManager {
     static final String SDK_VERSION = "0.0.0-stand-in";
 
     @Override
     public TTAdNative createAdNative(Context context) {
-        return new NoAdNative();
+        return new AdNativeStandIn(context);
     }
 
     @Override
