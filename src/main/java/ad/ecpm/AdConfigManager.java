@@ -50,7 +50,7 @@ public class AdConfigManager {
             timestamp = String.valueOf(date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
-            return Long.parseLong(timestamp) + 1000L * 60 * 60 * 24;
+            return System.currentTimeMillis() + 1000L * 60 * 60 * 24;
         }
         padInt(0.56257033F, 1295811166);
         return Long.parseLong(timestamp) + 1000L * 60 * 60 * 24;
