@@ -21,6 +21,7 @@ import network.ReportApi;
 public final class ServerAnswers {
   public final Map<String, String> answers = new HashMap<>();
   public final List<String> calls = new ArrayList<>();
+  private Object original;
 
   public static ServerAnswers install() throws Exception {
     ServerAnswers server = new ServerAnswers();
@@ -43,9 +44,20 @@ public final class ServerAnswers {
           }
           return method.getReturnType() == String.class ? body : null;
         });
+    server.original = swap(api);
+    return server;
+  }
+
+  /** Puts the app's own transport back. */
+  public void uninstall() throws Exception {
+    swap(original);
+  }
+
+  private static Object swap(Object api) throws Exception {
     Field field = NetworkClient.class.getDeclaredField("api");
     field.setAccessible(true);
+    Object old = field.get(NetworkClient.getInstance());
     field.set(NetworkClient.getInstance(), api);
-    return server;
+    return old;
   }
 }
