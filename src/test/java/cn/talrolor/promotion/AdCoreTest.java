@@ -302,4 +302,46 @@ public class AdCoreTest {
     idleUntil(() -> !events.isEmpty());
     assertEquals(Arrays.asList("finished true"), events);
   }
+
+  @Test
+  public void hostLibraryStatisticsGoToTheServerAsSensorsEvents() {
+    startSdk(CONFIG);
+    server.calls.clear();
+    vch.qqf.common.QfqStatistics.create("page").params("name", "splash").send();
+    assertEquals(Arrays.asList("reportSensor"), server.calls);
+  }
+
+  @Test
+  public void adEventReporterSendsEachMethodNameOnceAcrossItsCopies() {
+    startSdk(CONFIG);
+    server.calls.clear();
+    ad.reward.model.AdEventReporter reporter = ad.reward.model.AdEventReporter.create(request("c1"), 4,
+        AdEventTracker.getAd("c1", 4)).methodName("show");
+    reporter.report();
+    reporter.clone().report();
+    reporter.clone().methodName("close").report();
+    assertEquals(Arrays.asList("reportData", "reportData"), server.calls);
+  }
+
+  @Test
+  public void alipayAuthFailsWhenTheServerGivesNoAppId() throws Exception {
+    startAndLogin();
+    com.sun.net.httpserver.HttpServer appServer =
+        com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+    appServer.createContext("/", exchange -> {
+      exchange.sendResponseHeaders(500, -1);
+      exchange.close();
+    });
+    appServer.start();
+    ad.ecpm.UrlConfig.setBasePath("http://127.0.0.1:" + appServer.getAddress().getPort() + "/");
+    try {
+      ad.dispatch.AdRouter.getInstance().requestAuth(screen(), QfqService.getInstance().getSdkInfo(), 2,
+          (success, message) -> events.add("auth " + success));
+      idleUntil(() -> !events.isEmpty());
+    } finally {
+      ad.ecpm.UrlConfig.setBasePath("");
+      appServer.stop(0);
+    }
+    assertEquals(Arrays.asList("auth false"), events);
+  }
 }
