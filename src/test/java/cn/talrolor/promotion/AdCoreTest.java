@@ -161,6 +161,13 @@ public class AdCoreTest {
   }
 
   @Test
+  public void untilTheLoginSucceedsTheFacadeHandsOutNoAd() throws Exception {
+    startSdk(CONFIG);
+    assertNull(AdManager2.getInstance().createRewardAd(request("c1"), screen()));
+    assertNull(AdManager2.getInstance().requestSplash(request("c1"), screen()));
+  }
+
+  @Test
   public void adChoiceTakesTheSlotOfTheCodeFromTheConfig() {
     startSdk(CONFIG);
     assertEquals("9", AdEventTracker.getAd("c1", 4).getAdId());
