@@ -25,7 +25,11 @@ public class MMKV {
     }
 
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context given = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (given != appContext) {
+            instances.clear();
+        }
+        appContext = given;
         rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
         return rootDir;
     }

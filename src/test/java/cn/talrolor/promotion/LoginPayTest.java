@@ -46,6 +46,10 @@ public class LoginPayTest {
 
   @Before
   public void start() throws Exception {
+    // A fresh process: no receiver that earlier test classes' pages left registered.
+    java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+    broadcasts.setAccessible(true);
+    broadcasts.set(null, null);
     AppStart.createProviders();
     host = Robolectric.buildActivity(Activity.class).setup().get();
   }
