@@ -1,5 +1,9 @@
 package cn.talrolor.promotion;
 
+import android.content.Intent;
+
+import com.tencent.mmkv.MMKV;
+
 import plib.core.newcomer.manager.NewcomerManager;
 import pub.core.egret.ui.main.EgretGameActivity;
 
@@ -30,8 +34,8 @@ public class MainActivity extends EgretGameActivity {
 
     @Override
     public void onAfterInit() {
-        if (!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool(PromotionService.UNSHOW_NOTIFICATION_KEY)) {
-            startService(new android.content.Intent(this, PromotionService.class));
+        if (!MMKV.defaultMMKV().decodeBool(PromotionService.UNSHOW_NOTIFICATION_KEY)) {
+            startService(new Intent(this, PromotionService.class));
         }
     }
 }
