@@ -31,6 +31,7 @@ import ads.RewardAds;
 import ads.SplashAd;
 import app.ads.RequestQueue;
 import cn.talrolor.promotion.tools.AppStart;
+import cn.talrolor.promotion.tools.LocalServer;
 import cn.talrolor.promotion.tools.ServerAnswers;
 import com.sdk.base.privacy.PrivacyActivity;
 import org.junit.After;
@@ -108,13 +109,10 @@ public class AdCoreTest {
   }
 
   private static void idleUntil(BooleanSupplier done) {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
+    try {
+      LocalServer.await(done);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
     }
     shadowOf(Looper.getMainLooper()).idle();
   }

@@ -19,6 +19,7 @@ import app.auth.AuthListener;
 import app.wechat.SharedBooleanState;
 import app.wxauth.WechatLoginActivity;
 import cn.talrolor.promotion.tools.AppStart;
+import cn.talrolor.promotion.tools.LocalServer;
 import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.sdk.ad.reward.wxapi.PayResultActivity;

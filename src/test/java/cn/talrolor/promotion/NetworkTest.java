@@ -34,6 +34,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import cn.talrolor.promotion.tools.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,12 +83,6 @@ public class NetworkTest {
     server.stop(0);
   }
 
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
 
   interface Api {
     @POST("report")
@@ -125,7 +120,7 @@ public class NetworkTest {
     reply = new JSONObject().put(statusKey, 0).put(modelKey, new JSONObject().put("coins", 7)).toString();
     HostCallback host = new HostCallback();
     new NetworkServiceImpl().post(base, "task/list", new JSONObject().put("page", 1), host);
-    idleUntil(() -> host.events.size() >= 2);
+    LocalServer.await(() -> host.events.size() >= 2);
     assertEquals(List.of("success {\"coins\":7}", "finish true"), host.events);
     assertEquals(List.of("POST /task/list {\"page\":1}"), requests);
   }
@@ -161,7 +156,7 @@ public class NetworkTest {
     ServerClock.setSynced(false);
     ServerClock.whenSynced(() -> waiters.add("run"));
     ServerClock.syncTime(RuntimeEnvironment.getApplication());
-    idleUntil(() -> !waiters.isEmpty());
+    LocalServer.await(() -> !waiters.isEmpty());
     assertEquals(List.of("run"), waiters);
     assertEquals(List.of(), requests);
   }
@@ -179,7 +174,7 @@ public class NetworkTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of(), waiters);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    idleUntil(() -> !waiters.isEmpty());
+    LocalServer.await(() -> !waiters.isEmpty());
     assertEquals(List.of("run"), waiters);
   }
 

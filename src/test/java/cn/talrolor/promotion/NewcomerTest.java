@@ -13,13 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 import ad.ecpm.UrlConfig;
 import cn.talrolor.promotion.tools.AppStart;
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
+import cn.talrolor.promotion.tools.LocalServer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -53,8 +50,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 /** The newcomer popups as NewcomerManager drives them from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerTest {
-  private HttpServer server;
-  private final List<String> requests = new CopyOnWriteArrayList<>();
+  private LocalServer server;
+  private List<String> requests;
 
   @Before
   public void start() throws Exception {
@@ -66,23 +63,15 @@ public class NewcomerTest {
     instance.set(null, fresh.newInstance());
     BaseNewcomerCheckinDialog.sDialogOpen = false;
     // The server answers with the model's fields, but not under the envelope key, a hidden string.
-    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/", exchange -> {
-      requests.add(exchange.getRequestMethod());
-      byte[] body = "{\"checkinIsOpen\":true}".getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(200, body.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-        out.write(body);
-      }
-    });
-    server.start();
-    UrlConfig.setBasePath("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    server = new LocalServer("{\"checkinIsOpen\":true}");
+    requests = server.paths;
+    UrlConfig.setBasePath(server.url());
     AppStart.createProviders();
   }
 
   @After
   public void stop() {
-    server.stop(0);
+    server.close();
   }
 
   private static void idle(BooleanSupplier done) throws InterruptedException {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import app.ads5.WithdrawManager;
 import cn.talrolor.promotion.tools.AppStart;
+import cn.talrolor.promotion.tools.LocalServer;
 import cn.talrolor.promotion.ui.withdraw.guide_np.AnswerResultAndWithdrawActivity;
 import cn.talrolor.promotion.ui.withdraw.guide_np.AnswerWithdrawResultActivity;
 import cn.talrolor.promotion.ui.withdraw.guide_np.QuestionGuideActivity;

@@ -96,10 +96,7 @@ public final class GameStart {
   }
 
   public static void waitFor(BooleanSupplier done) throws Exception {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    LocalServer.await(done);
     shadowOf(Looper.getMainLooper()).idle();
   }
 

@@ -1,4 +1,4 @@
-package cn.talrolor.promotion;
+package cn.talrolor.promotion.tools;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +12,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** A server on 127.0.0.1 that answers every request with one JSON body and keeps the paths asked for. */
-final class LocalServer implements AutoCloseable {
-  final List<String> paths = new CopyOnWriteArrayList<>();
+public final class LocalServer implements AutoCloseable {
+  public final List<String> paths = new CopyOnWriteArrayList<>();
   private final HttpServer server;
 
-  LocalServer(String body) throws Exception {
+  public LocalServer(String body) throws Exception {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
       paths.add(exchange.getRequestURI().getPath());
@@ -30,12 +30,12 @@ final class LocalServer implements AutoCloseable {
     server.start();
   }
 
-  String url() {
+  public String url() {
     return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
   }
 
   /** Runs the main looper until the condition holds (the request runs on OkHttp's thread). */
-  static void await(BooleanSupplier done) throws InterruptedException {
+  public static void await(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
@@ -43,7 +43,7 @@ final class LocalServer implements AutoCloseable {
   }
 
   /** Gives an answer already on its way half a second to arrive. */
-  static void settle() throws InterruptedException {
+  public static void settle() throws InterruptedException {
     for (int i = 0; i < 10; i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
