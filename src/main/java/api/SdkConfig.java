@@ -181,6 +181,7 @@ public class SdkConfig {
                 .setAppId(appId)
                 .setTitle(appName)
                 .setExtra(appChannel)
+                .setSupportDeepLink(true)
                 .build();
     }
 }

@@ -1,8 +1,5 @@
 package config;
 
-import android.text.TextUtils;
-
-import ad.reward.model.AdConfig3;
 import adsdk.AdManager2;
 import app.checkin2.UserSession;
 
@@ -17,16 +14,14 @@ public class AppConfig {
         return INSTANCE;
     }
 
-    // 配置下发了 ft 标记
+    // 配置下发的 ft 标记，按 AdManager2 的读法
     public boolean isFtFlagSet() {
-        AdConfig3.AdConfigModel config = AdManager2.getInstance().getAdConfig();
-        return config != null && !TextUtils.isEmpty(config.getFt());
+        return AdManager2.getInstance().isFtFlagSet();
     }
 
-    // 配置下发了 aft 标记
+    // 配置下发的 aft 标记，按 AdManager2 的读法
     public boolean isAftEnabled() {
-        AdConfig3.AdConfigModel config = AdManager2.getInstance().getAdConfig();
-        return config != null && !TextUtils.isEmpty(config.getAft());
+        return AdManager2.getInstance().isAftValid();
     }
 
     // 广告请求里带上的用户 id

@@ -17,6 +17,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ad.reward.model.AdConfig3;
 import ad.reward.model.WebPageConfig;
 import adsdk.AdManager2;
 import analytics.sensors.AdBridge;
@@ -54,10 +55,11 @@ public class AppRouter {
     }
 
     /**
-     * whether the ad config was received, so ad popups may be shown
+     * whether the ad config asks for ad popups to be confirmed (its adPopConfirm is 1)
      */
     public static boolean shouldShowAdPopup() {
-        return AdManager2.getInstance().getAdConfig() != null;
+        AdConfig3.AdConfigModel config = AdManager2.getInstance().getAdConfig();
+        return config != null && config.getAdPopConfirm() == 1;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.Iterator;
 
 import ad.reward.model.AdConfig3;
 import ad.reward.model.AppConfig;
@@ -13,6 +14,7 @@ import adsdk.AdManager2;
 import app.sdk.core.net.HttpRequest;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,30 +26,36 @@ public class GameBridge implements GameHost {
     private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private Request buildRequest(String url, String path, JSONObject params) {
+    private Request buildRequest(String url, String path, JSONObject params, boolean get) {
+        if (get) {
+            HttpUrl.Builder query = HttpUrl.get(url + path).newBuilder();
+            if (params != null) {
+                for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    query.addQueryParameter(key, params.optString(key));
+                }
+            }
+            return new Request.Builder().url(query.build()).get().build();
+        }
         String body = params == null ? "{}" : params.toString();
         return new Request.Builder().url(url + path).post(RequestBody.create(JSON, body)).build();
     }
 
+    /** A GET: params in the query, sent off the main thread like {@link #requestAsync}. */
     @Override
     public <T> void requestSync(String url, String path, JSONObject params, HttpRequest.Callback2<T> callback) {
-        try (Response response = client.newCall(buildRequest(url, path, params)).execute()) {
-            String body = response.body() == null ? "" : response.body().string();
-            if (response.isSuccessful()) {
-                callback.onSuccess(body);
-            } else {
-                callback.onError(response.code(), response.message(), body);
-            }
-        } catch (Exception e) {
-            callback.onError(-1, e.getMessage(), null);
-        }
+        send(url, path, params, true, callback);
     }
 
     @Override
     public <T> void requestAsync(String url, String path, JSONObject params, HttpRequest.Callback2<T> callback) {
+        send(url, path, params, false, callback);
+    }
+
+    private <T> void send(String url, String path, JSONObject params, boolean get, HttpRequest.Callback2<T> callback) {
         Request request;
         try {
-            request = buildRequest(url, path, params);
+            request = buildRequest(url, path, params, get);
         } catch (Exception e) {
             callback.onError(-1, e.getMessage(), null);
             return;

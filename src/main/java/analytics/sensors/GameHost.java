@@ -6,7 +6,8 @@ import ad.reward.model.AppConfig;
 import app.sdk.core.net.HttpRequest;
 
 /**
- * Host side of the server requests: posts params to url + path and hands the body to the callback.
+ * Host side of the server requests: sends params to url + path (requestSync as a GET's query, requestAsync as a
+ * POST's body) off the main thread and hands the body to the callback on the main looper.
  */
 public interface GameHost {
 

@@ -281,7 +281,7 @@ public class ResourceUpdater implements DownloadListener2, DownloadPlanner.Updat
       }
     }
 
-    if (failed) {
+    if (!failed) {
       applyState(result);
     }
   }

@@ -37,10 +37,11 @@ public class GzipInterceptor implements Interceptor {
             return chain.proceed(request);
         }
         RequestBody compressedBody = gzip(request.body());
-        // As a network interceptor it runs after the length header was set for the plain body
+        // As a network interceptor it runs after the length or chunked header was set for the plain body
         Request compressed = request.newBuilder()
                 .header("Content-Encoding", encoding)
                 .header("Content-Length", String.valueOf(compressedBody.contentLength()))
+                .removeHeader("Transfer-Encoding")
                 .method(request.method(), compressedBody)
                 .build();
         return chain.proceed(compressed);

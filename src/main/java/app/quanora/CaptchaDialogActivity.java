@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import cn.talrolor.promotion.R;
 import ad.reward.model.AdConfig3;
 
-import app.util3.ScreenUtils;
+import ad.ecpm.AdSizeUtils;
 
 import app.jsbridge3.ResponseCallback;
 import app.jsbridge3.WebViewBridge;
@@ -115,8 +115,8 @@ public class CaptchaDialogActivity extends AppCompatActivity {
 
     private void adjustLayout(){
         final ViewGroup root = findViewById(R.id.root);
-        int screenWidth = ScreenUtils.getScreenWidth(this);
-        int contentWidth = screenWidth - ScreenUtils.dpToPx(this, 60.0F);
+        int screenWidth = AdSizeUtils.getScreenWidth(this);
+        int contentWidth = screenWidth - AdSizeUtils.dpToPx(this, 60.0F);
         ViewGroup.LayoutParams params = root.getLayoutParams();
         if (params == null) {
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

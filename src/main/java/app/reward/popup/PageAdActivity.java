@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ad.ecpm.AdEventTracker;
-import app.util3.ScreenUtils;
+import ad.ecpm.AdSizeUtils;
 import cn.talrolor.promotion.R;
 import ad.reward.model.AdConfig2;
 import ad.reward.model.AdInfo;
@@ -128,7 +128,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         getButton.setOnClickListener(this);
         closeLayout.setOnClickListener(this);
         closeLayout.setEnabled(false);
-        int screenWidth = ScreenUtils.getScreenWidth(this);
+        int screenWidth = AdSizeUtils.getScreenWidth(this);
 
         ViewGroup.LayoutParams redpackLayoutParams = redpackLayout.getLayoutParams();
         redpackLayoutParams.width = (int) (screenWidth * 0.8133333333333334);
@@ -149,8 +149,8 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void loadAd(String adCode) {
-        int width = ScreenUtils.getScreenWidth(context);
-        width = width - ScreenUtils.dpToPx(context, 110.0F);
+        int width = AdSizeUtils.getScreenWidth(context);
+        width = width - AdSizeUtils.dpToPx(context, 110.0F);
 
         adRequest = new AdConfig2.Builder().adCode(adCode).adViewAcceptedSize(width, 0).build();
         adInfo = AdEventTracker.getAd(adRequest.getAdCode(), 0);

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.ecpm.AdEventTracker;
 import ad.launch.AdFactory;
-import app.util3.ScreenUtils;
+import ad.ecpm.AdSizeUtils;
 import u1983.DeviceIdUtil;
 import cn.talrolor.promotion.R;
 import ad.reward.model.AdConfig2;
@@ -196,10 +196,10 @@ public class PopAdActivity extends AppCompatActivity {
 
 	private void computeAdWidth() {
 		if (isPortrait()) {
-			adWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76.0F);
+			adWidth = AdSizeUtils.getScreenWidth(this) - AdSizeUtils.dpToPx(this, 76.0F);
 			orientation = AdConfig2.VIDEO_ORIENTATION_VERTICAL;
 		} else {
-			adWidth = ScreenUtils.getScreenWidth(this)/2 - ScreenUtils.dpToPx(this, 47.0F);
+			adWidth = AdSizeUtils.getScreenWidth(this)/2 - AdSizeUtils.dpToPx(this, 47.0F);
 			orientation = AdConfig2.VIDEO_ORIENTATION_HORIZONTAL;
 		}
 	}

@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 
 import ads.ui.TabPagerView;
 import app.module.ModuleManager;
+import codec.StringDecoder;
 import com.sdk.base.privacy.PrivacyActivity;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import vch.qqf.common.module.IQfqModule;
@@ -103,7 +104,7 @@ public abstract class PagerActivity extends BaseActivity {
      * Finishes the activity it was made for when ACTION_FINISH is broadcast.
      */
     public static class FinishBroadcast extends BroadcastReceiver {
-        public static final String ACTION_FINISH = "app.ui.pager.ACTION_FINISH";
+        public static final String ACTION_FINISH = StringDecoder.decode(new byte[]{}, new byte[]{-53, 68});
         private final WeakReference<Activity> activityRef;
 
         public FinishBroadcast(Activity activity) {

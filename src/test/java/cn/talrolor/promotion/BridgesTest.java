@@ -5,17 +5,21 @@ import static cn.talrolor.promotion.WebPagesTest.open;
 import static cn.talrolor.promotion.WebPagesTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import ad.reward.model.AdConfig3;
 import adsdk.AdManager2;
+import sdk.init.SdkManager;
 import app.jsbridge.JsBridge;
 import app.jsbridge.WebJsBridge;
 import app.jsbridge3.NetworkBridge;
@@ -97,16 +101,22 @@ public class BridgesTest {
   }
 
   @Test
-  public void webBridgeOpensTheCaptchaDialog() {
+  public void webBridgeOpensTheCaptchaDialogSizedToTheScreen() {
     web.openCaptchaDialog();
-    assertEquals(CaptchaDialogActivity.class.getName(), started().getComponent().getClassName());
+    Intent intent = started();
+    assertEquals(CaptchaDialogActivity.class.getName(), intent.getComponent().getClassName());
+    CaptchaDialogActivity dialog = Robolectric.buildActivity(CaptchaDialogActivity.class, intent).setup().get();
+    android.util.DisplayMetrics screen = dialog.getResources().getDisplayMetrics();
+    assertEquals(screen.widthPixels - (int) (60 * screen.density + 0.5f), dialog.findViewById(R.id.root).getLayoutParams().width);
   }
 
   @Test
-  public void webBridgeVideoWithoutTheAdSdkTellsThePage() {
+  public void webBridgeVideoWithoutAnAdTellsThePage() {
+    AdManager2.getInstance().setSdkConfig(SdkManager.getInstance().getSdkConfig().getCallback(browser));
     web.showVideoAdWithType(4, "code1", null);
     shadowOf(Looper.getMainLooper()).idle();
-    // The SDK isn't started, so the page gets its "no video" event (a hidden script, empty here).
+    // The video is asked for; with no ad config there is none, and the page gets its "no video" event (a hidden
+    // script, empty here).
     assertEquals("", page(browser.getWebView()).getLastLoadedUrl());
   }
 
@@ -134,6 +144,8 @@ public class BridgesTest {
     Intent intent = started();
     assertEquals(PageAdActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals("file:///android_asset/ad.html", intent.getStringExtra(""));
+    PageAdActivity pageAd = Robolectric.buildActivity(PageAdActivity.class, intent).setup().get();
+    assertTrue(((AnimationDrawable) ((ImageView) pageAd.findViewById(R.id.adGet)).getDrawable()).isRunning());
     js.openPopAdWindow("{}");
     assertEquals(RewardPopupActivity.class.getName(), started().getComponent().getClassName());
   }
@@ -222,11 +234,15 @@ public class BridgesTest {
     assertEquals(0, web.getFt());
     assertFalse(web.isAdPopConfirm());
     AdConfig3.AdConfigModel config = new AdConfig3().new AdConfigModel();
-    config.setFt("1");
+    config.setFt("0");
+    config.setAft("0");
     AdManager2.setAdConfig(AdManager2.getInstance(), config);
     try {
-      assertEquals(1, web.getFt());
+      // read as the app reads them: "0" is off (and the signed flags can't be checked: the digest's name is hidden)
+      assertEquals(0, web.getFt());
       assertEquals(0, web.getAft());
+      assertFalse(web.isAdPopConfirm());
+      config.setAdPopConfirm(1);
       assertTrue(web.isAdPopConfirm());
     } finally {
       AdManager2.setAdConfig(AdManager2.getInstance(), null);
@@ -234,10 +250,12 @@ public class BridgesTest {
   }
 
   @Test
-  public void jsBridgeRewardVideoWithoutTheAdSdkTellsThePage() {
+  public void jsBridgeRewardVideoAsksForAnAdInsteadOfTellingThePageAtOnce() {
+    // The ad SDK runs with the request the program builds from its SDK config: videos are on.
+    AdManager2.getInstance().setSdkConfig(SdkManager.getInstance().getSdkConfig().getCallback(browser));
     js.showRewardVideo("code1", "{}");
     shadowOf(Looper.getMainLooper()).idle();
-    // The SDK isn't started, so the page is told at once (a hidden script, empty here).
-    assertEquals("", page(browser.getWebView()).getLastLoadedUrl());
+    // The page is told (a hidden script, empty here) only once the video's reward comes; no ad config, no video.
+    assertNotEquals("", page(browser.getWebView()).getLastLoadedUrl());
   }
 }

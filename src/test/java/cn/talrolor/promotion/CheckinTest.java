@@ -121,6 +121,8 @@ public class CheckinTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.GONE, me.getView().findViewById(R.id.moneyInfoPnl).getVisibility());
     assertEquals(View.VISIBLE, me.getView().findViewById(R.id.appNameTv).getVisibility());
+    // its titles are hidden texts: empty, as every hidden text comes out
+    assertEquals("", ((android.widget.TextView) me.getView().findViewById(R.id.coin_tv)).getText().toString());
     // Every server reply hands its account values (ext) to the session; the tab shows the coins.
     UserAccount account = new UserAccount();
     account.setCoin(1200);

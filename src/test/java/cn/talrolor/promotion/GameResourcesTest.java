@@ -52,10 +52,12 @@ public class GameResourcesTest {
     assertSame(GameStart.engine().getRootFrameLayout(), container.getChildAt(0));
   }
 
+  /** The small script fails its check; a large good file finishes after it, and the failure stands. */
   @Test
   public void aFileThatFailsItsCheckStopsTheGameUntilRetrySucceeds() throws Exception {
     byte[] script = "main();".getBytes();
-    game.serveScript("js/main.js", "broken".getBytes(), GameStart.md5(script));
+    game.serveScripts(game.script("js/main.js", "broken".getBytes(), GameStart.md5(script)),
+        game.script("js/lib.js", new byte[8 << 20], null));
     MainActivity screen = game.open();
     GameStart.waitFor(() -> ResourceUpdater.getInstance().getState() == 1025);
     assertEquals(1025, ResourceUpdater.getInstance().getState());

@@ -100,19 +100,39 @@ public class GameScreensTest {
     assertTrue(startedScreens().contains(RealNameAuthActivity.class.getName()));
   }
 
+  /** Tracking starts on the resumed game screen; its play counts, and the next screen gets the notice. */
   @Test
-  public void aMinorWhoseTimeIsUsedUpGetsThePlayTimeNotice() {
+  public void aMinorsPlayTimeIsCountedAndTheNoticeComesOnceItIsUsedUp() {
+    String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
     LoginResponse user = new LoginResponse();
-    user.idcard = "110105" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + "0011";
+    user.idcard = "110105" + today + "0011";
     UserSession.getInstance().setLoginResponse(user);
-    MMKV.defaultMMKV().encode("anti_addiction_play_time_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()), 2 * 60 * 60 * 1000L);
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    AntiAddictionManager.getInstance().init(host, null);
+    ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+    AntiAddictionManager.getInstance().init(host.get(), null);
+    startedScreens(); // at night the notice comes at once
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(100));
+    host.pause();
+    assertEquals(100 * 60 * 1000L, MMKV.defaultMMKV().decodeLong("anti_addiction_play_time_" + today, 0L), 1000);
+    Robolectric.buildActivity(Activity.class).setup();
     Intent notice = shadowOf(app).getNextStartedActivity();
     assertEquals(AntiAddictionActivity.class.getName(), notice.getComponent().getClassName());
     ActivityController<AntiAddictionActivity> shown = Robolectric.buildActivity(AntiAddictionActivity.class, notice).setup();
     shown.get().onBackPressed();
     assertFalse(shown.get().isFinishing());
+  }
+
+  /** The start queue's last task: a logged-in user with notifications off gets the prompt once a day. */
+  @Test
+  public void theNotificationPromptOpensOnceADayForALoggedInUserWithNotificationsOff() {
+    LoginResponse user = new LoginResponse();
+    user.userToken = "token";
+    UserSession.getInstance().setLoginResponse(user);
+    shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NotificationPermissionDialog.show(host);
+    assertEquals(List.of(NotificationPermissionDialog.class.getName()), startedScreens());
+    NotificationPermissionDialog.show(host);
+    assertEquals(List.of(), startedScreens());
   }
 
   @Test
@@ -174,7 +194,7 @@ public class GameScreensTest {
   @Test
   public void theVendorPushLandingPageOpensFromItsManifestEntry() throws Exception {
     Intent push = new Intent().setClassName(app, MfrMessageActivity.class.getName());
-    assertNotNull(app.getPackageManager().resolveActivity(push, 0));
+    assertTrue(app.getPackageManager().resolveActivity(push, 0).activityInfo.exported); // the push service is another app
     assertFalse(Robolectric.buildActivity(MfrMessageActivity.class, push).setup().get().isFinishing());
   }
 }

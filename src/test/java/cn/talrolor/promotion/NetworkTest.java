@@ -67,7 +67,10 @@ public class NetworkTest {
       in.transferTo(body);
       requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (gzip ? " gzip " : " ") + body.toString("UTF-8"));
       byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(status, out.length);
+      // a strict server refuses a body sent both with a length and chunked
+      boolean conflicting = exchange.getRequestHeaders().containsKey("Content-Length")
+          && exchange.getRequestHeaders().containsKey("Transfer-Encoding");
+      exchange.sendResponseHeaders(conflicting ? 400 : status, out.length);
       try (OutputStream os = exchange.getResponseBody()) {
         os.write(out);
       }
@@ -95,9 +98,13 @@ public class NetworkTest {
     getRetrofit.setAccessible(true);
     Retrofit retrofit = (Retrofit) getRetrofit.invoke(RetrofitClient.getInstance());
     reply = "{\"ok\":1}";
-    String answer = retrofit.create(Api.class)
-        .report(RequestBody.create(MediaType.parse("application/json"), "{\"coins\":5}")).execute().body().string();
-    assertEquals("{\"ok\":1}", answer);
+    RequestBody streamed = new RequestBody() { // of unknown length, so it would go chunked
+      @Override public MediaType contentType() { return MediaType.parse("application/json"); }
+      @Override public void writeTo(okio.BufferedSink sink) throws java.io.IOException { sink.writeUtf8("{\"coins\":5}"); }
+    };
+    retrofit2.Response<ResponseBody> answer = retrofit.create(Api.class).report(streamed).execute();
+    assertEquals(200, answer.code());
+    assertEquals("{\"ok\":1}", answer.body().string());
     assertEquals(List.of("POST /report gzip {\"coins\":5}"), requests);
   }
 
@@ -130,14 +137,19 @@ public class NetworkTest {
     String statusKey = StringDecoder.decode(new byte[]{}, new byte[]{-99, 80});
     reply = new JSONObject().put(statusKey, 3).toString();
     HostCallback refused = new HostCallback();
-    new NetworkServiceImpl().get(base, "user/info", null, refused);
+    new NetworkServiceImpl().get(base, "user/info", new JSONObject().put("day", 4), refused);
+    // a GET leaves the caller's thread at once; its answer comes back on the main looper
+    assertEquals(List.of(), refused.events);
+    LocalServer.await(() -> refused.events.size() >= 2);
     // the host library's callback hears the end of the request before its error
     assertEquals(List.of("finish false", "error "), refused.events);
+    assertEquals("GET /user/info?day=4 ", requests.get(0));
 
     status = 500;
     reply = "down";
     HostCallback failed = new HostCallback();
     new NetworkServiceImpl().get(base, "user/info", null, failed);
+    LocalServer.await(() -> failed.events.size() >= 2);
     assertEquals(List.of("finish false", "error down"), failed.events);
 
     HostCallback badUrl = new HostCallback();

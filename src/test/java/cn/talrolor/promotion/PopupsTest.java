@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import app.quanora.QuanoRaActivity;
 import app.quanora.RewardDialogActivity;
 import app.reward.popup.BrowserActivity;
+import app.reward.popup.PopAdActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,16 @@ public class PopupsTest {
     BrowserActivity.getAdController(browser).pullVideoWithDialog(1, "{\"\":{\"\":2}}");
     RewardDialogActivity dialog = follow(browser, RewardDialogActivity.class);
     assertEquals("222", ((TextView) dialog.findViewById(R.id.qfq_pull_dialog_coin_tv)).getText().toString());
+    assertEquals(View.VISIBLE, dialog.findViewById(R.id.qfq_pull_dialog_video_tip_tv).getVisibility());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     assertTrue(dialog.isFinishing());
+  }
+
+  @Test
+  public void popAdFromItsLauncherSizesItselfAndClosesWithoutAnAdForItsCode() {
+    BrowserActivity browser = open(BrowserActivity.class, CONFIG);
+    ads.AdManager2.getDialogLoader().preloadDialog(browser, "code1");
+    assertTrue(follow(browser, PopAdActivity.class).isFinishing());
   }
 
   @Test

@@ -72,15 +72,19 @@ public class StartTest {
     // The server's address is a hidden string, so the SDK start fails and the splash offers its retry button.
     assertFalse(SdkManager.getInstance().isInitSuccess());
     assertEquals(View.VISIBLE, splash.get().findViewById(R.id.btn_wx_login).getVisibility());
+    // the ad's container can fill the screen; the progress bar shows under it
+    View content = splash.get().findViewById(android.R.id.content);
+    assertEquals(content.getHeight(), splash.get().findViewById(R.id.splash_container).getHeight());
+    assertTrue(splash.get().findViewById(R.id.pb_splash).getHeight() > 0);
     assertFalse(splash.get().isFinishing());
     assertEquals(View.INVISIBLE, game.findViewById(R.id.root).getVisibility());
   }
 
   @Test
-  public void refusalFinishesTheSplashWithoutConsent() throws Exception {
+  public void refusalFinishesTheSplashAndTheGameWithoutConsent() throws Exception {
     answerPrivacy(Activity.RESULT_CANCELED);
     assertTrue(splash.get().isFinishing());
     assertFalse(PrivacyActivity.isPrivacyConfirmed(game));
-    assertEquals(View.INVISIBLE, game.findViewById(R.id.root).getVisibility());
+    assertTrue(game.isFinishing());
   }
 }

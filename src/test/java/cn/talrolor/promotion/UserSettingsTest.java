@@ -1,6 +1,7 @@
 package cn.talrolor.promotion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,6 +33,7 @@ public class UserSettingsTest {
     shadowOf(Looper.getMainLooper()).idle();
     RecyclerView list = settings.findViewById(R.id.recyclerView);
     assertEquals(5, list.getAdapter().getItemCount());
+    assertTrue(list.getChildCount() > 1); // each row its own height, not the whole list's
     View logo = settings.findViewById(R.id.iv_logo);
     for (int i = 0; i < 6; i++) {
       logo.performClick();

@@ -73,10 +73,20 @@ public final class GameStart {
 
   /** Serves resource.json listing the one script given, with its MD5 (or the hash given). */
   public void serveScript(String path, byte[] content, String hash) throws Exception {
+    serveScripts(script(path, content, hash));
+  }
+
+  /** Serves resource.json listing the scripts given (each from {@link #script}). */
+  public void serveScripts(String... scripts) {
+    server.put(APP_ID + "/resource.json", ("{\"scriptChecksums\":[" + String.join(",", scripts) + "]}")
+        .getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** Serves one script and gives its resource.json entry, with its MD5 (or the hash given). */
+  public String script(String path, byte[] content, String hash) throws Exception {
     server.put(path, content);
-    server.put(APP_ID + "/resource.json", ("{\"scriptChecksums\":[{\"path\":\"/" + path + "\",\"hash\":\""
-        + (hash != null ? hash : md5(content)) + "\",\"size\":" + content.length + ",\"url\":\""
-        + server.getAddress() + path + "\"}]}").getBytes(StandardCharsets.UTF_8));
+    return "{\"path\":\"/" + path + "\",\"hash\":\"" + (hash != null ? hash : md5(content))
+        + "\",\"size\":" + content.length + ",\"url\":\"" + server.getAddress() + path + "\"}";
   }
 
   public static String md5(byte[] content) throws Exception {

@@ -46,18 +46,18 @@ public class LaunchApp {
     System.out.println("application: " + a.getApplication().getClass().getName());
     System.out.println("activity: " + a.getClass().getName() + " title=\"" + a.getTitle() + "\"");
     System.out.print(ViewTree.dump(root));
+    String shot = System.getProperty("app.screenshot");
+    if (shot != null && !shot.isEmpty()) {
+      ViewTree.writePng(root, new File(shot));
+      System.out.println("screenshot: " + new File(shot).getAbsolutePath()
+          + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+    }
     Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
     if (next != null && next.getComponent() != null) {
       Activity opened = Robolectric.buildActivity(
           Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
       System.out.println("opens: " + opened.getClass().getName());
       System.out.print(ViewTree.dump(opened.getWindow().getDecorView()));
-    }
-    String shot = System.getProperty("app.screenshot");
-    if (shot != null && !shot.isEmpty()) {
-      ViewTree.writePng(root, new File(shot));
-      System.out.println("screenshot: " + new File(shot).getAbsolutePath()
-          + " (" + root.getWidth() + "x" + root.getHeight() + ")");
     }
   }
 }

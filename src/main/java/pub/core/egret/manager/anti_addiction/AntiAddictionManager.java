@@ -70,6 +70,9 @@ public class AntiAddictionManager {
         }
         if (!tracking) {
             tracking = true;
+            // the screen that starts the tracking is already resumed: count it from now
+            resumedCount = 1;
+            resumedAt = SystemClock.elapsedRealtime();
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 
 import pub.core.egret.R;
 
-import pub.core.egret.EgretConfigure;
+import u1983.DeviceIdUtil;
 
 import codec.StringDecoder;
 
@@ -39,7 +39,7 @@ public class NotificationPermissionDialog extends BaseActivity {
     private static final String DATE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void show(Context context) {
-        if (context != null && EgretConfigure.getInstance().isEnabled()) {
+        if (context != null && DeviceIdUtil.isFeatureEnabled()) {
             if (!TextUtils.isEmpty(PubService.getSdkService().getToken())
                     && !NotificationHelper.areNotificationsEnabled2(context) && !hasShownToday()) {
                 recordEvent(true, false);
