@@ -15,7 +15,7 @@ import ad.reward.model.AdConfig2;
 import app.ad.model.AdInfo;
 import app.adbase.BaseAdActivity;
 import app.launch.JsonUtil;
-import app.util3.ScreenUtils;
+import ad.ecpm.AdSizeUtils;
 
 import codec.StringDecoder;
 
@@ -44,7 +44,7 @@ public class RewardPopupActivity extends BaseAdActivity {
         countdownText = (TextView) findViewById(R.id.qfq_pop_ad_count_tv);
         closeLayout.setOnClickListener(v -> onCloseClicked());
 
-        int adWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 76.0F);
+        int adWidth = AdSizeUtils.getScreenWidth(this) - AdSizeUtils.dpToPx(this, 76.0F);
         adRequest = new AdConfig2.Builder().adCode(slotConfig.adCode).adViewAcceptedSize(adWidth, 0).build();
         slotSettings = AdEventTracker.getAd(adRequest.getAdCode(), 0);
 

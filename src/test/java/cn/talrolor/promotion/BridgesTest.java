@@ -146,8 +146,11 @@ public class BridgesTest {
     assertEquals("file:///android_asset/ad.html", intent.getStringExtra(""));
     PageAdActivity pageAd = Robolectric.buildActivity(PageAdActivity.class, intent).setup().get();
     assertTrue(((AnimationDrawable) ((ImageView) pageAd.findViewById(R.id.adGet)).getDrawable()).isRunning());
-    js.openPopAdWindow("{}");
-    assertEquals(RewardPopupActivity.class.getName(), started().getComponent().getClassName());
+    js.openPopAdWindow("{\"\":\"code1\"}");
+    intent = started();
+    assertEquals(RewardPopupActivity.class.getName(), intent.getComponent().getClassName());
+    // Sized with the ad sizes, it asks for an ad for its code; none comes, so it closes.
+    assertTrue(Robolectric.buildActivity(RewardPopupActivity.class, intent).setup().get().isFinishing());
   }
 
   @Test
