@@ -39,5 +39,15 @@ public abstract class AdvertContainer extends FrameLayout {
         }
     }
 
+    /**
+     * Loads the ad again in place, without rebuilding the view.
+     */
+    public void runInBackground() {
+        if (getContext() instanceof Activity) {
+            removeAllViews();
+            loadAdvert((Activity) getContext(), viewModel);
+        }
+    }
+
     public abstract void loadAdvert(Activity activity, AdvertViewModel viewModel);
 }
