@@ -252,18 +252,16 @@ public class AlipayAuth implements RewardAdListeners {
                                     signedParams += "&sign=" + sign;
                                     Log.e(tag, "startZfbAuth()>> sign:"
                                             + signedParams);
-                                    // signRunnable and handler are static, so they are built once
-                                    // and shared by every instance.
-                                    if (signRunnable == null) {
-                                        signRunnable = () -> {
-                                            AuthTask authTask = new AuthTask(activity);
-                                            Map<String, String> result = authTask.authV2(signedParams, true);
-                                            Message msg = new Message();
-                                            msg.what = 0;
-                                            msg.obj = result;
-                                            handler.sendMessage(msg);
-                                        };
-                                    }
+                                    // signRunnable and handler are static, so they are rebuilt on
+                                    // each call to hold the current activity and instance.
+                                    signRunnable = () -> {
+                                        AuthTask authTask = new AuthTask(activity);
+                                        Map<String, String> result = authTask.authV2(signedParams, true);
+                                        Message msg = new Message();
+                                        msg.what = 0;
+                                        msg.obj = result;
+                                        handler.sendMessage(msg);
+                                    };
                                     // Each call runs authV2 on a new thread. The result map goes
                                     // to handler, whose looper is the main one, so handleMessage
                                     // runs on the main thread.
@@ -290,59 +288,57 @@ public class AlipayAuth implements RewardAdListeners {
                 });
 
         // 初始化
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    @SuppressWarnings("unchecked")
-                    Map<String, String> result = (Map<String, String>) msg.obj;
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                @SuppressWarnings("unchecked")
+                Map<String, String> result = (Map<String, String>) msg.obj;
 
-                    // 授权状态
-                    String resultStatus = result.get("resultStatus");
+                // 授权状态
+                String resultStatus = result.get("resultStatus");
 
-                    Set<Map.Entry<String, String>> entrySet = result.entrySet();
-                    for (Map.Entry<String, String> entry : entrySet) {
-                        String logMessage = " onResult()>> key:"
-                                + entry.getKey() + "  value:" + entry.getValue();
-                    }
+                Set<Map.Entry<String, String>> entrySet = result.entrySet();
+                for (Map.Entry<String, String> entry : entrySet) {
+                    String logMessage = " onResult()>> key:"
+                            + entry.getKey() + "  value:" + entry.getValue();
+                }
 
-                    // An empty resultStatus produces no callback at all.
-                    if (!TextUtils.isEmpty(resultStatus)) {
+                // An empty resultStatus produces no callback at all.
+                if (!TextUtils.isEmpty(resultStatus)) {
 
-                        // 授权返回的结果
-                        String resultInfo = result.get("result");
-                        // Success needs both resultStatus 9000 and result_code 200. Only then is
-                        // auth_code bound on the server.
-                        if (resultStatus.equals("9000")) {
-                            String[] split = splitResult(resultInfo);
-                            String resultCode = "";
-                            String auth_code = "";
-                            // contains() matches anywhere in the pair, so result_code is tested
-                            // before auth_code. split("=")[1] keeps only the text between the
-                            // first and second "=".
-                            for (String s : split) {
-                                if (s.contains("result_code")) {
-                                    resultCode = s.split("=")[1];
-                                } else if (s.contains("auth_code")) {
-                                    auth_code = s.split("=")[1];
-                                }
+                    // 授权返回的结果
+                    String resultInfo = result.get("result");
+                    // Success needs both resultStatus 9000 and result_code 200. Only then is
+                    // auth_code bound on the server.
+                    if (resultStatus.equals("9000")) {
+                        String[] split = splitResult(resultInfo);
+                        String resultCode = "";
+                        String auth_code = "";
+                        // contains() matches anywhere in the pair, so result_code is tested
+                        // before auth_code. split("=")[1] keeps only the text between the
+                        // first and second "=".
+                        for (String s : split) {
+                            if (s.contains("result_code")) {
+                                resultCode = s.split("=")[1];
+                            } else if (s.contains("auth_code")) {
+                                auth_code = s.split("=")[1];
                             }
-                            if (resultCode.equals("200")) {
-                                bindAlipay2(activity, auth_code);
-                            } else {
-                                invokeCallback(false, "系统异常");
-                            }
-                        } else if (resultStatus.equals("6001")) {
-                            invokeCallback(false, "用户中途取消");// 授权取消
+                        }
+                        if (resultCode.equals("200")) {
+                            bindAlipay2(activity, auth_code);
                         } else {
                             invokeCallback(false, "系统异常");
                         }
+                    } else if (resultStatus.equals("6001")) {
+                        invokeCallback(false, "用户中途取消");// 授权取消
+                    } else {
+                        invokeCallback(false, "系统异常");
                     }
-
                 }
-            };
-        }
+
+            }
+        };
     }
 
     private void bindAlipay2(Activity activity, String auth_code) {
