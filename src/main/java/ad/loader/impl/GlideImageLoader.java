@@ -73,7 +73,7 @@ public class GlideImageLoader implements QfqImageLoader {
         if (emptyResId != 0)
             requestOptions = requestOptions.placeholder(emptyResId);
         if (errResId != 0)
-            requestOptions = requestOptions.placeholder(errResId);
+            requestOptions = requestOptions.error(errResId);
         Glide.with(imageView).load(loadUrl).apply(requestOptions).into(imageView);
     }
 }
