@@ -59,8 +59,9 @@ public class VideoCacheManager {
         try {
             // Any exception while resolving the external directory falls back to the internal
             // cache dir.
-            fileCacheDir = useExternal
-                    ? new File(context.getExternalCacheDir(), "vad_video-cache")
+            File externalDir = useExternal ? context.getExternalCacheDir() : null;
+            fileCacheDir = externalDir != null
+                    ? new File(externalDir, "vad_video-cache")
                     : new File(context.getCacheDir(), "vad_video-cache");
         } catch (Exception e) {
             fileCacheDir = new File(context.getCacheDir(), "vad_video-cache");
