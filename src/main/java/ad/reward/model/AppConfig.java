@@ -255,7 +255,7 @@ public class AppConfig implements Serializable {
      * through, and outside code can only create one as config.new Download(). Unset fields keep
      * Java defaults: onoff is false, autoTime, interval and ejectCount are 0, and list is null.
      */
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int autoTime;
         private int interval;
@@ -328,7 +328,7 @@ public class AppConfig implements Serializable {
      * Inner class pairing a package name with a URL. Both stay null until set, and neither setter
      * checks format or emptiness.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
 
         private String packageName;
         private String url;
@@ -376,7 +376,7 @@ public class AppConfig implements Serializable {
      * Inner class describing one tab bar. defaultIndex and defaultIndexV2 are independent values,
      * and both are 0 when unset.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         /**
          * Each tab is a free-form map whose keys are not defined in this class.
@@ -456,7 +456,7 @@ public class AppConfig implements Serializable {
      * set, and the setters store values unchecked. A reader therefore cannot tell an explicit 0
      * from a value that was never configured.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         private int ctr;
         private int ctrDisplayCount;
