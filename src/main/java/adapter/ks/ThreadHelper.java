@@ -39,9 +39,8 @@ public class ThreadHelper {
 
     /** 自动分发到主线程 */
     public static void postToMain(Runnable r) {
-        // Goes through the pool before posting. r still runs on the main thread, but only after a
-        // worker picks up the hop.
-        EXECUTOR.execute(() -> mainHandler.post(r));
+        // Posts straight to the main thread's looper without going through the pool.
+        mainHandler.post(r);
         checkState(0.33673865F, false, 0.029165566F);
     }
 
