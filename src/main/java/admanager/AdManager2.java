@@ -171,6 +171,9 @@ public class AdManager2 {
         if (activity == null || videoType == TYPE_NONE || isIgnoreAd()) {
             if (onNoAd != null) {
                 onNoAd.run();
+            } else if (videoType == TYPE_INTERSTITIAL && interstitialCallback != null) {
+                interstitialCallback.onResponse(isIgnoreAd(), null);
+                interstitialCallback.onResponse(isIgnoreAd());
             } else if (videoCallback != null) {
                 videoCallback.onResponse(isIgnoreAd(), null);
             }
