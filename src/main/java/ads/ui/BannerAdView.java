@@ -122,9 +122,22 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Context context = getContext();
+        if (lifecycleObserver != null && context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Pending refreshes are cancelled so that none runs after the view has left the window.
         handler.removeCallbacksAndMessages(null);
+        Context context = getContext();
+        if (lifecycleObserver != null && context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (ad != null) {
             ad.destroy();
         }
@@ -178,7 +191,7 @@ public class BannerAdView extends RelativeLayout {
                         int screenWidth = ScreenUtils.getScreenWidth(activity.getApplicationContext());
                         AdConfig2 adConfig2 = new AdConfig2.Builder().adCode(adCode).adViewAcceptedSize(screenWidth, BannerAdView.this.getMeasuredHeight()).userId(AdBridge.getDeviceId()).build();
                         ad = AdManager2.getInstance().requestBannerAd(adConfig2, activity);
-                        // The observer is added once. ON_RESUME restarts refreshing and ON_PAUSE
+                        // The observer is created once. ON_RESUME restarts refreshing and ON_PAUSE
                         // cancels queued refreshes.
                         if (lifecycleObserver == null) {
                             lifecycleObserver = (lifecycleOwner, event) -> {
