@@ -66,7 +66,8 @@ public class FeedAdView extends FrameLayout {
         centerHorizontal = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = ta.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, ScreenUtils.dpToPx(context, 5));
+        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding,
+                getPaddingStart() + getPaddingEnd() + getPaddingTop() + getPaddingBottom() == 0 ? ScreenUtils.dpToPx(context, 5) : 0);
         boolean autoLoad = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
