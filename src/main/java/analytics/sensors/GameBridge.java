@@ -68,7 +68,14 @@ public class GameBridge implements GameHost {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    mainHandler.post(() -> callback.onError(-1, e.getMessage(), null));
+                    return;
+                }
                 boolean ok = response.isSuccessful();
                 int code = response.code();
                 String message = response.message();
