@@ -144,7 +144,12 @@ public class PubService {
      * onResponse(boolean).
      */
     public void showDialog(AdDialogBuilder builder, AdCallbacks.InterstitialCallback callback) {
-        getAdService().showCSJ(builder, callback);
+        AdService adService = getAdService();
+        if (adService != null) {
+            adService.showCSJ(builder, callback);
+        } else if (callback != null) {
+            callback.onResponse(false);
+        }
     }
 
     /**
@@ -152,7 +157,12 @@ public class PubService {
      * onResponse(boolean, String).
      */
     public void showConfirmDialog(AdDialogBuilder builder, AdCallbacks.InterstitialCallback callback) {
-        getAdService().showFull(builder, callback);
+        AdService adService = getAdService();
+        if (adService != null) {
+            adService.showFull(builder, callback);
+        } else if (callback != null) {
+            callback.onResponse(false, null);
+        }
     }
 
     public boolean isIgnoreAdOnDebug() {
