@@ -64,7 +64,11 @@ public class LoadingOverlay extends LoadingView {
                     return;
                 }
                 if (i == 2) {
-                    ((Activity) LoadingOverlay.getActivityRefForUi(LoadingOverlay.this).get()).runOnUiThread(new Runnable() {
+                    Activity activity = (Activity) LoadingOverlay.getActivityRefForUi(LoadingOverlay.this).get();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The status check turns a repeated success into a no-op, so
@@ -95,7 +99,11 @@ public class LoadingOverlay extends LoadingView {
                 if (i != 3) {
                     return;
                 }
-                ((Activity) LoadingOverlay.getActivityRef(LoadingOverlay.this).get()).runOnUiThread(new Runnable() {
+                Activity activity = (Activity) LoadingOverlay.getActivityRef(LoadingOverlay.this).get();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The status check makes a repeated failure a no-op, so showFailure runs
@@ -151,7 +159,10 @@ public class LoadingOverlay extends LoadingView {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((ViewGroup) LoadingOverlay.getGroupRefForUi(LoadingOverlay.this).get()).addView(LoadingOverlay.getContentViewForAdd(LoadingOverlay.this), 1, new ViewGroup.LayoutParams(-1, -1));
+                    View content = LoadingOverlay.getContentViewForAdd(LoadingOverlay.this);
+                    if (content.getParent() == null) {
+                        ((ViewGroup) LoadingOverlay.getGroupRefForUi(LoadingOverlay.this).get()).addView(content, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                     computeScaleValue(201398328, true);
                 }
 
