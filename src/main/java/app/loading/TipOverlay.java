@@ -114,6 +114,9 @@ public class TipOverlay extends LoadingView {
                     return 0.5520488164095771d;
                 }
             };
+            if (this.pendingTask != null) {
+                this.scheduler.removeCallbacks2(this.pendingTask);
+            }
             this.pendingTask = runnable;
             // Six seconds after posting, the tip hides itself unless hide() cancels the stored
             // task first.
