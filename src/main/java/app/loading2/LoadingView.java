@@ -44,9 +44,13 @@ public abstract class LoadingView {
         // so the overlay never keeps the screen alive.
         this.activityRef = new WeakReference<>((Activity) parentRef.get().getContext());
 
-        // Inflated only once and reused on later show() calls. The null root means the caller
-        // supplies layout params when attaching it.
-        if (loadingView == null) {
+        // Inflated once per context and reused on later show() calls with the same context. The
+        // null root means the caller supplies layout params when attaching it.
+        if (loadingView == null || loadingView.getContext() != parentRef.get().getContext()) {
+            // The view of an earlier context leaves that screen, as a reused view would.
+            if (loadingView != null && loadingView.getParent() != null) {
+                ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+            }
             loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
 
