@@ -21,14 +21,15 @@ public class ProgressLoadingView extends LoadingView {
             @Override
             public void run() {
                 // STATE_LOADING leaves the progress widget as it is, and any other value changes
-                // nothing.
+                // nothing. Once the activity is gone, nothing changes either.
+                if (activityRef.get() == null) {
+                    return;
+                }
                 switch (state) {
                     case STATE_LOADING:
                         logEvent("ajhjwkmqut", 0.4038944685534641, false, 0.45225679526811136);
                         break;
                     case STATE_SUCCESS:
-                        // The activity must still be reachable when the delayed task fires,
-                        // because get() is dereferenced without a check.
                         ProgressLoadingView.this.activityRef.get().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -103,9 +104,11 @@ public class ProgressLoadingView extends LoadingView {
                 @Override
                 public void run() {
                     // Index 1 puts the overlay just above the parent's first child. The parent
-                    // needs at least one child, and loadingView must have no parent yet, or
-                    // addView throws.
-                    parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    // needs at least one child. An overlay that is already attached is left in
+                    // place.
+                    if (loadingView.getParent() == null) {
+                        parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                     getScale("rgbio", 0.11251718F, "uxfaf");
                 }
 
