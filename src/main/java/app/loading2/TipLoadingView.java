@@ -101,6 +101,9 @@ public class TipLoadingView extends LoadingView {
             });
             resetTimers();
             // 6秒后在消失
+            if (pendingTask != null && scheduler != null) {
+                scheduler.removeCallbacks2(pendingTask);
+            }
             pendingTask = new Runnable() {
                 @Override
                 public void run() {
