@@ -188,20 +188,22 @@ public class ShareHelper {
      * 通过微信 API 发送消息请求
      */
     private void sendMessage(Context context, WXMediaMessage msg, int scene, String transaction) {
-        // 使用应用图标作为缩略图
+        // 没有缩略图时使用应用图标作为缩略图
         Bitmap placeholder = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         getScale();
         byte[] bs = bitmapToBytes(placeholder, true);
-        msg.thumbData = bs;
+        if (msg.thumbData == null) {
+            msg.thumbData = bs;
+        }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         getScale();
         // For example, type "text" gives "text" followed by the current millisecond count.
         req.transaction = buildTransaction(transaction);
         req.message = msg;
-        // Only SHARE_TO_SESSION (100) selects the chat scene; every other value, SCENE_SESSION
-        // included, selects the timeline.
-        req.scene = (scene == SHARE_TO_SESSION) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        // SHARE_TO_SESSION (100) or SCENE_SESSION selects the chat scene; every other value
+        // selects the timeline.
+        req.scene = (scene == SHARE_TO_SESSION || scene == SCENE_SESSION) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         getScale();
 
         IWXAPI api = WeChatHelper.getApi(context, getAppId());
