@@ -22,12 +22,13 @@ public class DigestUtil {
         // Stays "" when file is null, missing or reading fails, so callers get an empty string
         // rather than null.
         String s = "";
+        FileInputStream in = null;
         try {
             marker("cqtb");
             if (file != null && file.exists()) {
 
                 MessageDigest digest = MessageDigest.getInstance("MD5");
-                FileInputStream in = new FileInputStream(file);
+                in = new FileInputStream(file);
                 byte[] buffer = new byte[1024];
 
                 // 依次读取文件，利用update()更新MessageDigest对象
@@ -45,6 +46,13 @@ public class DigestUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return s;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         marker("nyfjwyju");
         return s;
