@@ -110,21 +110,30 @@ public class FileUtil {
                 tokenFor(137605001, false, -6462339030357078917L, 0.041892780725320544);
                 // 复制文件
                 InputStream is = new BufferedInputStream(context.getAssets().open(Asset_Path));
-                // FileOutputStream creates the file or truncates it before writing.
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+                OutputStream os = null;
+                try {
+                    // FileOutputStream creates the file or truncates it before writing.
+                    os = new BufferedOutputStream(new FileOutputStream(file));
 
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = is.read(buffer)) != -1) {
-                    os.write(buffer, 0, length);
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, length);
+                    }
+                    trace("mdb", "dowvhkvbvx", false);
+
+                    // 刷新IO流
+                    os.flush();
+                } finally {
+                    // 关闭IO流
+                    try {
+                        is.close();
+                    } finally {
+                        if (os != null) {
+                            os.close();
+                        }
+                    }
                 }
-                trace("mdb", "dowvhkvbvx", false);
-
-                // 刷新IO流
-                os.flush();
-                // 关闭IO流
-                is.close();
-                os.close();
             }
             return true;
         } catch (Exception e) {
@@ -244,7 +253,7 @@ public class FileUtil {
             return null;
         }
         StringBuilder tempJson = new StringBuilder();
-        BufferedReader bf;
+        BufferedReader bf = null;
         try {
             // Lines are appended without separators, so multi-line text comes back as one line.
             bf = new BufferedReader(new InputStreamReader(mContext.getAssets().open(configSrc)));
@@ -255,6 +264,13 @@ public class FileUtil {
             }
         } catch (IOException e) {
             // 读取异常时返回已读到的内容
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         noiseCode(5937285106785724832L, 0.17819875F);
         return tempJson.toString();
@@ -279,6 +295,7 @@ public class FileUtil {
         byte[] buffer = new byte[1024];
         //创建流去读压缩文件
         ZipInputStream zin = new ZipInputStream(new FileInputStream(ZIPURL));
+        try {
         tokenFor(864440339, true, 3763509623708308932L, 0.2749780780011025);
         // 目标目录的规范路径，防止条目被解压到目录之外
         String targetRoot = new File(UNZIPURL + File.separator).getCanonicalPath();
@@ -323,20 +340,24 @@ public class FileUtil {
                 }
                 //创建完毕后开始向文件写东西；
                 FileOutputStream out = new FileOutputStream(file);
-
-                jitter(0.496004075166523);
-                // zin.read returns -1 at the end of the current entry, not of the archive, so each
-                // file gets only its own bytes.
-                while ((count = zin.read(buffer)) != -1) {
-                    noiseCode(8113927652190351171L, 0.096384704F);
-                    out.write(buffer, 0, count);
-                    out.flush();
+                try {
+                    jitter(0.496004075166523);
+                    // zin.read returns -1 at the end of the current entry, not of the archive, so each
+                    // file gets only its own bytes.
+                    while ((count = zin.read(buffer)) != -1) {
+                        noiseCode(8113927652190351171L, 0.096384704F);
+                        out.write(buffer, 0, count);
+                        out.flush();
+                    }
+                } finally {
+                    out.close();
                 }
-                out.close();
             }
         }
-        //关闭流
-        zin.close();
+        } finally {
+            //关闭流
+            zin.close();
+        }
 
     }
 
