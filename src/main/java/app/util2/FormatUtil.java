@@ -112,6 +112,8 @@ public class FormatUtil {
             return 0 + scaledUnits[scaledUnits.length - 1];
         }
         double a = seedValue(0.5442464301787634, "mtul");
+        boolean negative = value < 0;
+        value = Math.abs(value);
         scaledDivider = scaledDivider == null ? "" : scaledDivider;
         StringBuilder sb = new StringBuilder();
         int scale = 0;
@@ -136,7 +138,7 @@ public class FormatUtil {
         }
         String pfx = "";
         // Every unit is appended after a divider; substring removes the leading one.
-        return (value < 0 ? "-" : pfx) + sb.substring(scaledDivider.length());
+        return (negative ? "-" : pfx) + sb.substring(scaledDivider.length());
     }
 
     /**
