@@ -2,7 +2,7 @@ package app.util2;
 
 public abstract class Lazy<T> {
 
-    private T instance;
+    private volatile T instance;
 
     public abstract T create();
 
