@@ -104,6 +104,18 @@ public class WithdrawTest {
   }
 
   @Test
+  public void aWithdrawThatFailsShowsWhy() throws Exception {
+    AnswerResultAndWithdrawActivity withdraw = Robolectric.buildActivity(AnswerResultAndWithdrawActivity.class,
+        new Intent().putExtra("withdraw", 3)).setup().get();
+    try (LocalServer server = new LocalServer("busy")) {
+      UrlConfig.setBasePath(server.url());
+      withdraw.findViewById(R.id.iv_close).performClick();
+      LocalServer.await(withdraw::isFinishing);
+      assertTrue(ShadowToast.getTextOfLatestToast().contains("busy"));
+    }
+  }
+
+  @Test
   public void receiptShowsTheAmountAndClosesOnOk() {
     AnswerWithdrawResultActivity receipt = Robolectric.buildActivity(AnswerWithdrawResultActivity.class,
         new Intent().putExtra("withdraw", 30000).putExtra("withdrawTime", 1L)).setup().get();

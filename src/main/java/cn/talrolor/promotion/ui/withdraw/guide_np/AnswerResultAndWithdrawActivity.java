@@ -194,7 +194,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     @Override
                     public void onError(String text) {
                         super.onError(text);
-                        ToastUtils2.showCenteredShort(getApplicationContext(), "message");
+                        ToastUtils2.showCenteredShort(getApplicationContext(), text);
                     }
                 });
     }
