@@ -104,6 +104,7 @@ public class PlayerSurfaceView extends SurfaceView implements VideoPlayer {
   @Override
   public void setScaleType(int scaleType) {
     surfaceLayout.setScaleType(scaleType);
+    requestLayout();
   }
 
   @Override
@@ -180,7 +181,7 @@ public class PlayerSurfaceView extends SurfaceView implements VideoPlayer {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-      this.holder = holder;
+      this.holder = null;
       this.surfaceReady = false;
       this.format = 0;
       this.width = 0;
