@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 import cn.talrolor.promotion.tools.AppStart;
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class PermissionTipsTest {
     Intent intent = shadowOf(host).getNextStartedActivity();
     ActivityController<PermissionTipsActivity> shown = Robolectric.buildActivity(PermissionTipsActivity.class, intent).setup();
     PermissionTipsActivity tip = shown.get();
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, tip.getRequestedOrientation());
     assertEquals("Storage", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
     assertEquals("To save pictures", ((TextView) tip.findViewById(R.id.tv_message)).getText().toString());
     tip.findViewById(android.R.id.content).performClick();
