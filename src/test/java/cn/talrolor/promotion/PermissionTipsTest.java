@@ -27,7 +27,7 @@ public class PermissionTipsTest {
     AppStart.createProviders();
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     PermissionTipView.Builder builder = new PermissionTipView.Builder(host)
-        .setTitle("Storage").setMessage("To save pictures").setKey("tip_storage");
+        .setTitle("Storage").setMessage("To save pictures").setKey("tip_storage").setDismissOnClick(true);
     PermissionTipsActivity.show(builder);
     Intent intent = shadowOf(host).getNextStartedActivity();
     ActivityController<PermissionTipsActivity> shown = Robolectric.buildActivity(PermissionTipsActivity.class, intent).setup();

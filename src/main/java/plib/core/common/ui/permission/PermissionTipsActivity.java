@@ -77,7 +77,9 @@ public class PermissionTipsActivity extends BaseActivity {
     public void onDestroy() {
         // Cleared here as well, so a tip the user closes without dismiss() does not block later
         // show() calls.
-        activityRef2 = null;
+        if (activityRef2 != null && activityRef2.get() == this) {
+            activityRef2 = null;
+        }
         dummyFactor3();
         super.onDestroy();
     }
@@ -103,9 +105,9 @@ public class PermissionTipsActivity extends BaseActivity {
         }
         activityRef2 = new WeakReference<>(this);
         View rootView = findViewById(android.R.id.content);
-        if (rootView != null) {
+        if (rootView != null && getIntent().getBooleanExtra("clickCancelable", true)) {
             dummyFactor3();
-            // Tapping anywhere on the content closes the tip.
+            // When enabled, tapping anywhere on the content closes the tip.
             rootView.setOnClickListener(this::onCloseClicked);
         }
         String title = getIntent().getStringExtra("title");
