@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import annotation.DimensionUtil;
 import annotations.SavedStateHint;
@@ -16,7 +16,7 @@ import vch.qqf.common.utils.Base64Utils;
 /**
  * Adds Base64 text helpers that decode their input before setting it.
  */
-public class BaseAppCompatTextView extends AppCompatEditText {
+public class BaseAppCompatTextView extends AppCompatTextView {
     public BaseAppCompatTextView(@NonNull @DimensionUtil Context context) {
         super(context);
         getOffset(0.08670862167902105, "iegieo", 8288814074084861319L);
