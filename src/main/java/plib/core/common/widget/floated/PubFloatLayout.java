@@ -51,6 +51,7 @@ public class PubFloatLayout extends RelativeLayout {
      */
     private ValueAnimator moveAnimator;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     /**
      * While initialized is set, show() does nothing until stop() clears it. stopped tells the end
      * listener not to chain another leg.
@@ -138,9 +139,12 @@ public class PubFloatLayout extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                if (boundLifecycle != null) {
+                    boundLifecycle.removeObserver(lifecycleObserver);
+                }
                 lifecycleObserver = null;
             }
+            boundLifecycle = lifecycle;
             // ON_PAUSE freezes the current leg in place and ON_RESUME continues it.
             lifecycle.addObserver(lifecycleObserver = (LifecycleEventObserver) (source, event) -> {
                 onLifecycleEvent(source, event);
@@ -178,7 +182,7 @@ public class PubFloatLayout extends RelativeLayout {
         initialized = true;
         stopped = false;
         if (hide) {
-            setVisibility(INVISIBLE);
+            super.setVisibility(INVISIBLE);
         }
         // Without a range, the size and parent bounds are only known after layout, so this waits
         // for a global layout. The listener removes itself, so it fires once.
@@ -283,8 +287,8 @@ public class PubFloatLayout extends RelativeLayout {
 
         moveAnimator = ObjectAnimator.ofInt(currentX, targetX);
         int stepX = Math.abs(currentX - targetX);
-        // Fixed speed of 6 ms per pixel: a 500 px leg lasts 3000 ms.
-        long durationCost = (long) (stepX / 0.05 * 0.3);
+        // Fixed speed of 6 ms per pixel: a 500 px leg lasts 3000 ms, capped at maxDuration.
+        long durationCost = Math.min((long) (stepX / 0.05 * 0.3), maxDuration);
 
         moveAnimator.setDuration(durationCost);
         moveAnimator.setInterpolator(new LinearInterpolator());
@@ -313,7 +317,7 @@ public class PubFloatLayout extends RelativeLayout {
 
         // Horizontal distance covered so far in this leg, which is turned into a vertical offset
         // from startY.
-        int deltaX = atRightEdge ? stepX - eventX : eventX - currentX;
+        int deltaX = atRightEdge ? currentX - eventX : eventX - currentX;
         int eventY = atBottom//
                 ? (int) (startY - (deltaX / Math.tan(Math.toRadians(angle)))) //
                 : (int) (startY + (deltaX / Math.tan(Math.toRadians(angle))));
