@@ -6,7 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Outline;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,6 +22,7 @@ import app.appstate.PubService;
 import app.loading2.TipLoadingView;
 import java.time.Duration;
 import org.junit.Test;
+import plib.core.common.widget.round.RoundFrameLayout;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +45,18 @@ public class UiTest {
     frame.setCornerRadius(5);
     frame.getOutlineProvider().getOutline(frame, outline);
     assertEquals(5, outline.getRadius(), 0.01f);
+  }
+
+  /** A round view's gradient at an angle that is no multiple of 45 keeps the drawable's own direction, top to bottom. */
+  @Test
+  public void roundViewDrawsAGradientAtAnyAngle() {
+    OrientationFixActivity activity = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.startColor, "#ff0000")
+        .addAttribute(android.R.attr.endColor, "#0000ff").addAttribute(android.R.attr.angle, "30").build();
+    RoundFrameLayout frame = new RoundFrameLayout(activity, attrs);
+    frame.layout(0, 0, 200, 100);
+    frame.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+    assertEquals(GradientDrawable.Orientation.TOP_BOTTOM, ((GradientDrawable) frame.getBackground()).getOrientation());
   }
 
   /** The overlay the pages ask for while they load: it covers the screen with its text, and leaves after 6 s. */

@@ -63,6 +63,7 @@ public class GradientDrawableViewPolicy implements RoundCornerView {
 
     private DisplayMetrics displayMetrics;
     private boolean needsBoundsUpdate;
+    private float appliedRadius = Float.NaN;
 
     public GradientDrawableViewPolicy(Context context, AttributeSet attrs, int defStyleAttr) {
         drawable = new GradientDrawable();
@@ -227,13 +228,12 @@ public class GradientDrawableViewPolicy implements RoundCornerView {
     }
 
     /**
-     * Runs at most once, since the flag is cleared first. Call it after the drawable has its
-     * bounds.
+     * Recomputes the radius from the current bounds on each call. Call it after the drawable has
+     * its bounds.
      */
     public void updateGradientBounds() {
         if (!needsBoundsUpdate)
             return;
-        needsBoundsUpdate = false;
         if (isRadialGradient() && gradientRadiusType != 0) {
             Rect bounds = drawable.getBounds();
             float inset = 0.0f;
@@ -249,12 +249,13 @@ public class GradientDrawableViewPolicy implements RoundCornerView {
             } else if (gradientRadiusType == 2) {
                 scaledRadius *= Math.min(gradientBounds.width(), gradientBounds.height());
             }
-            // From here on the radius is stored in pixels, so it is not scaled a second time.
-            gradientRadiusType = 0;
-            if (useLevel)
-                scaledRadius *= (float) drawable.getLevel() / 10000.0f;
-            gradientRadius = scaledRadius;
-            drawable.setGradientRadius(scaledRadius);
+            // The stored fraction is kept, so the radius follows later bounds changes. The drawable
+            // applies the level itself when useLevel is set.
+            // Setting the radius redraws the view, so it is set only when it changes.
+            if (scaledRadius != appliedRadius) {
+                appliedRadius = scaledRadius;
+                drawable.setGradientRadius(scaledRadius);
+            }
         }
     }
 
@@ -294,7 +295,9 @@ public class GradientDrawableViewPolicy implements RoundCornerView {
             default:
                 break;
         }
-        drawable.setOrientation(orientation);
+        if (orientation != null) {
+            drawable.setOrientation(orientation);
+        }
     }
 
     /**
