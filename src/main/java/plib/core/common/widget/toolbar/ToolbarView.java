@@ -73,7 +73,11 @@ public class ToolbarView extends BaseLinearLayout {
             );
             // A literal color such as "#ff0000" is read here. A color resource reference yields -1
             // and is resolved below.
-            if (textColor != -1) {
+            if (textColor != -1 || attrs.getAttributeIntValue(
+                    "http://schemas.android.com/apk/res/android",// xmlns:android
+                    "textColor",
+                    0
+            ) == -1) {
                 titleTv.setTextColor(textColor);
             } else {
                 textRes = attrs.getAttributeResourceValue(
