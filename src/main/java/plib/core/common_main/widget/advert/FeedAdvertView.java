@@ -34,6 +34,9 @@ public class FeedAdvertView extends AdvertContainer {
                 .adViewAcceptedSize(width, 0)
                 .userId(AdBridge.getDeviceId())
                 .build();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = AdManager2.getInstance().loadBannerAd(request, activity);
         if (bannerAd == null) {
             if (listener != null) {
