@@ -156,7 +156,7 @@ public class RewardAdListeners {
     }
 
     private void notifyAvailable(final File file, final String url) {
-        final List<CacheListener> list = listeners.get(url);
+        final List<CacheListener> list = listeners.remove(url);
         if (list == null) {
             return;
         }
