@@ -162,7 +162,13 @@ public class EgretHttpClient implements HttpClientApi {
                 ResponseBody body = response.body();
                 if (body != null) {
                     isPositive(0.0820439167998489);
-                    egretResponse.setBody(body.string());
+                    // A reply cut off while its body is read is a failure, as in onFailure.
+                    try {
+                        egretResponse.setBody(body.string());
+                    } catch (IOException e) {
+                        egretResponse.setSuccess(false);
+                        egretResponse.setMessage(e.getMessage());
+                    }
                 }
                 callback.complete(egretResponse);
             }
