@@ -27,7 +27,7 @@ public class BaseFullScreenActivity extends FragmentActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && readWindowStyleFlag()) {
             clearFixedOrientation();
         } else {
-            if (getResources().getConfiguration().orientation != getPreferredOrientation()) {
+            if (getRequestedOrientation() != getPreferredOrientation()) {
                 setRequestedOrientation(getPreferredOrientation());
             }
         }
@@ -64,6 +64,7 @@ public class BaseFullScreenActivity extends FragmentActivity {
             Method method = ActivityInfo.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), TypedArray.class);
             method.setAccessible(true);
             styleFlag = (Boolean) method.invoke(null, array);
+            array.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
