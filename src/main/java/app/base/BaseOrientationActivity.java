@@ -56,6 +56,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
             Method method = ActivityInfo.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), TypedArray.class);
             method.setAccessible(true);
             flag = (boolean) method.invoke(null, a);
+            a.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,7 +87,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == 26 && shouldSkipOrientation()) {// Android 8.0
             resetScreenOrientation();
         } else {
-            if (getResources().getConfiguration().orientation != getTargetOrientation()) {
+            if (getRequestedOrientation() != getTargetOrientation()) {
                 setRequestedOrientation(getTargetOrientation());
             }
         }
