@@ -50,7 +50,8 @@ public class NativeAdView extends FrameLayout {
         centerHorizontal = ta.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
         adCode = ta.getString(R.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils.dpToPx(context, 5));
+        int padding = ta.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding,
+                getPaddingStart() + getPaddingEnd() + getPaddingTop() + getPaddingBottom() == 0 ? ScreenUtils.dpToPx(context, 5) : 0);
         boolean autoLoad = ta.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
         layoutId = ta.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
