@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
  */
 public class EgretHttpClient implements HttpClientApi {
 
-    private static EgretHttpClient instance;
+    private static volatile EgretHttpClient instance;
     private TimeoutConfig defaultTimeouts;
     private TimeoutConfig currentTimeouts;
     private OkHttpClient baseClient;

@@ -2,7 +2,7 @@ package app.config3;
 
 public class SdkConfig {
 
-    private static SdkConfig instance;
+    private static volatile SdkConfig instance;
     private SwitchConfig config;
 
     private SdkConfig() {

@@ -7,7 +7,7 @@ import codec.StringDecoder;
 
 public class DeviceChecker {
 
-    private static DeviceChecker INSTANCE;
+    private static volatile DeviceChecker INSTANCE;
 
     public static DeviceChecker getInstance() {
         if (INSTANCE == null) {

@@ -8,7 +8,7 @@ import codec.StringDecoder;
 
 public class ReflectiveLookup {
 
-    private static ReflectiveLookup instance;
+    private static volatile ReflectiveLookup instance;
 
     private static Method lookupMethod; // 反射获取的查询方法
 

@@ -72,7 +72,7 @@ public class ResourceUpdater implements DownloadListener2, DownloadPlanner.Updat
     return instance;
   }
 
-  private static ResourceUpdater instance;
+  private static volatile ResourceUpdater instance;
 
   private ProgressListener listener;
   private ResourceService service;

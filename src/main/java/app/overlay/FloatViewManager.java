@@ -33,7 +33,7 @@ import app.web.JsonResponseCallback;
 import java.lang.ref.WeakReference;
 
 public class FloatViewManager implements OverlayLifecycle {
-    private static FloatViewManager sInstance;
+    private static volatile FloatViewManager sInstance;
     private final String tag;
 
     private FloatWindowView floatView;

@@ -9,7 +9,7 @@ import app.module.ModuleManager;
  * 
  */
 public class WeChatShareManager extends WeChatShareBase {
-    private static WeChatShareManager instance;
+    private static volatile WeChatShareManager instance;
 
     public static WeChatShareManager getInstance() {
 

@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
  */
 public class ShareHelper {
 
-    private static ShareHelper instance;
+    private static volatile ShareHelper instance;
 
     private static final int THUMB_SIZE = 150;    // 缩略图尺寸
     public static final int MAX_LENGTH = 200;
