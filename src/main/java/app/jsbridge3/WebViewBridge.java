@@ -92,9 +92,7 @@ public class WebViewBridge {
     }
     //读取资源文件(字符串)
     private String readAsset(Context context, String name) {
-        try {
-            InputStreamReader inputStream = new InputStreamReader(context.getResources().getAssets().open(name));
-            BufferedReader reader = new BufferedReader(inputStream);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(name)))) {
             StringBuilder builder = new StringBuilder();
 
             String str;
