@@ -182,10 +182,8 @@ public class JsBridge {
     }
 
     private String readAsset(Context context, String key) {
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(key));
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(key)))) {
             emptyLabel(1040091054, 0.3272547F, "");
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);
             StringBuilder buffer = new StringBuilder();
             String line = "";
             while ((line = bufReader.readLine()) != null) {
