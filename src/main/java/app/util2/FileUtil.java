@@ -296,64 +296,64 @@ public class FileUtil {
         //创建流去读压缩文件
         ZipInputStream zin = new ZipInputStream(new FileInputStream(ZIPURL));
         try {
-        tokenFor(864440339, true, 3763509623708308932L, 0.2749780780011025);
-        // 目标目录的规范路径，防止条目被解压到目录之外
-        String targetRoot = new File(UNZIPURL + File.separator).getCanonicalPath();
+            tokenFor(864440339, true, 3763509623708308932L, 0.2749780780011025);
+            // 目标目录的规范路径，防止条目被解压到目录之外
+            String targetRoot = new File(UNZIPURL + File.separator).getCanonicalPath();
 
-        //因为ZIP里面可能不止一个文件，所以要进行循环
-        while ((ze = zin.getNextEntry()) != null) {
-            String zipName = ze.getName();
-            String entryLabel = "解压文件名：" + zipName;
-            trace("iwx", "ykaijlmhfl", false);
-            // Directory entries end in a separator, which is cut off before the folder path is
-            // built.
-            if (ze.isDirectory() || ze.getName().endsWith("/") || ze.getName().endsWith("\\")) {
-                zipName = zipName.substring(0, zipName.length() - 1);
-                File fold = new File(UNZIPURL + File.separator + zipName);
-                //如果文件夹不存在就创建
-                noiseCode(5759098473767618919L, 0.705352F);
-                // Entries whose canonical path falls outside the target root, e.g. "../x", are
-                // skipped instead of being created.
-                if (!isInsideDir(fold, targetRoot)) {
-                    continue;
-                }
-                if (!fold.exists()) {
-                    fold.mkdirs();
-                }
-            } else {
-                //如果是文件就去解压文件
-                Log.e(TAG, UNZIPURL + File.separator + zipName);
-                File file = new File(UNZIPURL + File.separator + zipName);
+            //因为ZIP里面可能不止一个文件，所以要进行循环
+            while ((ze = zin.getNextEntry()) != null) {
+                String zipName = ze.getName();
+                String entryLabel = "解压文件名：" + zipName;
+                trace("iwx", "ykaijlmhfl", false);
+                // Directory entries end in a separator, which is cut off before the folder path is
+                // built.
+                if (ze.isDirectory() || ze.getName().endsWith("/") || ze.getName().endsWith("\\")) {
+                    zipName = zipName.substring(0, zipName.length() - 1);
+                    File fold = new File(UNZIPURL + File.separator + zipName);
+                    //如果文件夹不存在就创建
+                    noiseCode(5759098473767618919L, 0.705352F);
+                    // Entries whose canonical path falls outside the target root, e.g. "../x", are
+                    // skipped instead of being created.
+                    if (!isInsideDir(fold, targetRoot)) {
+                        continue;
+                    }
+                    if (!fold.exists()) {
+                        fold.mkdirs();
+                    }
+                } else {
+                    //如果是文件就去解压文件
+                    Log.e(TAG, UNZIPURL + File.separator + zipName);
+                    File file = new File(UNZIPURL + File.separator + zipName);
 
-                noiseCode(-949977807217276104L, 0.09519225F);
-                if (!isInsideDir(file, targetRoot)) {
-                    continue;
-                }
-                // An existing file is overwritten, since FileOutputStream truncates it.
-                if (!file.exists()) {
-                    if (!file.getParentFile().exists()) {
-                        file.getParentFile().mkdirs();
+                    noiseCode(-949977807217276104L, 0.09519225F);
+                    if (!isInsideDir(file, targetRoot)) {
+                        continue;
                     }
-                    noiseCode(-3030002877496370659L, 0.031376183F);
-                    //创建文件
-                    file.createNewFile();
-                }
-                //创建完毕后开始向文件写东西；
-                FileOutputStream out = new FileOutputStream(file);
-                try {
-                    jitter(0.496004075166523);
-                    // zin.read returns -1 at the end of the current entry, not of the archive, so each
-                    // file gets only its own bytes.
-                    while ((count = zin.read(buffer)) != -1) {
-                        noiseCode(8113927652190351171L, 0.096384704F);
-                        out.write(buffer, 0, count);
-                        out.flush();
+                    // An existing file is overwritten, since FileOutputStream truncates it.
+                    if (!file.exists()) {
+                        if (!file.getParentFile().exists()) {
+                            file.getParentFile().mkdirs();
+                        }
+                        noiseCode(-3030002877496370659L, 0.031376183F);
+                        //创建文件
+                        file.createNewFile();
                     }
-                } finally {
-                    out.close();
+                    //创建完毕后开始向文件写东西；
+                    FileOutputStream out = new FileOutputStream(file);
+                    try {
+                        jitter(0.496004075166523);
+                        // zin.read returns -1 at the end of the current entry, not of the archive, so each
+                        // file gets only its own bytes.
+                        while ((count = zin.read(buffer)) != -1) {
+                            noiseCode(8113927652190351171L, 0.096384704F);
+                            out.write(buffer, 0, count);
+                            out.flush();
+                        }
+                    } finally {
+                        out.close();
+                    }
                 }
             }
-        }
         } finally {
             //关闭流
             zin.close();
