@@ -222,8 +222,8 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
     }
 
     @Override
-    public void registerView(Activity activity, ViewGroup container, List<View> creativeViewList, List<View> clickViewList, List<View> mClickViewList, MediationViewBinder binder) {
-       // creativeViewList is the list that bindViews registers for clicks.
-       ThreadUtils.postFromBackground(()-> bindViews(creativeViewList, container, binder));
+    public void registerView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeViews, List<View> directDownloadViews, MediationViewBinder binder) {
+       // clickViews is the list that bindViews registers for clicks.
+       ThreadUtils.postFromBackground(()-> bindViews(clickViews, container, binder));
     }
 }
