@@ -81,7 +81,7 @@ public class FileUtils {
                 createDirs(file);
             }
             String str2 = file.getAbsolutePath() + "/";
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 zipInputStream = new ZipInputStream(inputStream, Charset.forName(""));
             } else {
                 zipInputStream = new ZipInputStream(inputStream);

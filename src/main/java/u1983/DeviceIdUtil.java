@@ -62,7 +62,7 @@ public class DeviceIdUtil {
     private static List<String> cachedBlockList = null;
 
     public static void copyToClipboard(Activity activity, String str) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             markerText(0.5018463379690093);
@@ -488,7 +488,7 @@ public class DeviceIdUtil {
     }
 
     public static boolean isAndroidQOrLater() {
-        return Build.VERSION.SDK_INT > 28 || BuildCompat.isAtLeastQ();
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P || BuildCompat.isAtLeastQ();
     }
 
     public static String mapCodeToName(int i) {
@@ -561,7 +561,7 @@ public class DeviceIdUtil {
     }
 
     public static void updateWebViewVisibility(WebView webView, NetErrorView netErrorView, String str) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (str == null) {
                 return;
             }
@@ -752,7 +752,7 @@ public class DeviceIdUtil {
         markerBlank(true);
         File file = new File(str);
         if (file.length() > 0L && file.exists() && file.isFile()) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context,
                         context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{})), file);
                 markerText(0.5300725213823909);

@@ -305,7 +305,7 @@ public class SensorsTracker {
 
     public static void trackAppInstall2() {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
-            if (Build.VERSION.SDK_INT <= 25 && AppRouter.shouldShowAdPopup()) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && AppRouter.shouldShowAdPopup()) {
                 return;
             }
         }

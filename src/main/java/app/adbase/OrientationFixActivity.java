@@ -23,7 +23,7 @@ public class OrientationFixActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT == 26 && isOrientationRestricted()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isOrientationRestricted()) {
             markStep();
             unlockOrientation();
         }
@@ -35,7 +35,7 @@ public class OrientationFixActivity extends AppCompatActivity {
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         // API 26 上受限时跳过设置
-        if (Build.VERSION.SDK_INT == 26 && isOrientationRestricted()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isOrientationRestricted()) {
             recordStep("", -378264159, 0.6277995F, 0.9939853020307865);
             return;
         }

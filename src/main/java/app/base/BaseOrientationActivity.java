@@ -84,7 +84,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
             overridePendingTransition(0, 0);
         }
         // 设置屏幕方向
-        if (Build.VERSION.SDK_INT == 26 && shouldSkipOrientation()) {// Android 8.0
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && shouldSkipOrientation()) {// Android 8.0
             resetScreenOrientation();
         } else {
             if (getRequestedOrientation() != getTargetOrientation()) {
@@ -114,7 +114,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
     
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
-        if (Build.VERSION.SDK_INT == 26 && shouldSkipOrientation()) {// Android 8.0
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && shouldSkipOrientation()) {// Android 8.0
             StringDecoder.decode(new byte[]{}, new byte[]{-78, 87});
             StringDecoder.decode(new byte[]{}, new byte[]{-34, 117});
         } else {

@@ -481,7 +481,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void copyText(String stringText) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             computeHash(true, 0.1733048F, -8074233430021386302L, false);
             ClipboardManager clipboard =
                     (ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -103,7 +103,7 @@ public class IntentLauncher {
     public static void openDefaultSettings(Context context) {
         try {
             Intent intent = null;
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                 reportEvent("", "", (float) 0.57456064f, "");
                 intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}));
             } else {

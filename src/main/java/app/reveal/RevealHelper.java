@@ -112,7 +112,7 @@ public class RevealHelper {
     private void revealCircle(final View v, String params, float scale, final Runnable callback) {
         try {
             // Below API 21 this returns without animating and without running the callback.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return;
             }
 

@@ -24,7 +24,7 @@ public class FileOpener {
 
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{-115, -76}));
             Uri fileUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 getCode();
                 String providerName = activity.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{});
                 fileUri = FileProvider.getUriForFile(activity, providerName, file);

@@ -101,7 +101,7 @@ public class ShareHelper {
                 return;
             }
             getScale();
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ((ClipboardManager) context.getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText(null, copyText));
                 getScale();

@@ -22,7 +22,7 @@ public class CornerDelegateImpl implements CornerDelegate {
     }
 
     private void initDelegate(View view, Context context, AttributeSet attrs, int[] attrsArray, int defStyleAttr) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.delegate = new RoundViewDelegateApi21(view, context, attrs, attrsArray, defStyleAttr);
         } else {
             this.delegate = new RoundViewDelegateLegacy(view, context, attrs, attrsArray, defStyleAttr);

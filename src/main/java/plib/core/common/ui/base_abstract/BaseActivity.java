@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // On Android 8.0 (API 26), a translucent or floating activity that requests a fixed
         // orientation throws, so the fixed orientation is cleared instead of requested.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentWindow()) { //判断api==26
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentWindow()) { //判断api==26
             clearFixedOrientation();
         } else {
             if (getRequestedOrientation() != getScreenOrientation()) {
@@ -436,7 +436,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setRequestedOrientation(int requestedOrientation) {
         // Also drops any later request, including one from subclasses, on API 26 for translucent
         // windows.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentWindow()) { //判断api==26
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentWindow()) { //判断api==26
             return;
         }
         super.setRequestedOrientation(requestedOrientation);

@@ -849,7 +849,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
     }
 
     private void applyCutoutMode(WindowManager.LayoutParams params) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (cutoutMode != params.layoutInDisplayCutoutMode) {
                 Window window = this.getWindow();
                 if (notchHeight >= 0) {
