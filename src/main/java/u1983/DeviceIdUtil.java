@@ -61,20 +61,20 @@ public class DeviceIdUtil {
     private static String androidIdCache = null;
     private static List<String> cachedBlockList = null;
 
-    public static void copyToClipboard(Activity activity, String str) {
+    public static void copyToClipboard(Activity activity, String text) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             markerText(0.5018463379690093);
-            clipboardManager.setPrimaryClip(ClipData.newPlainText(null, str));
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text));
         } else {
             ((ClipboardManager) activity.getSystemService(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}))).setText(str);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}))).setText(text);
         }
     }
 
-    public static boolean isNullOrEmpty(String str) {
-        return str == null || str.equals("");
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.equals("");
     }
 
     public static void setStatusBarStyle(Activity activity, boolean isIcon, String bgColor, boolean isFullScreen) {
@@ -112,12 +112,12 @@ public class DeviceIdUtil {
         markerValue("");
     }
 
-    private static String getSystemProperty(String str) {
+    private static String getSystemProperty(String key) {
         try {
             Class<?> cls = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             markerBlank(false);
             return (String) cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class, String.class)
-                    .invoke(cls, str, "");
+                    .invoke(cls, key, "");
         } catch (Exception unused) {
             markerValue("");
             return "";
@@ -142,15 +142,15 @@ public class DeviceIdUtil {
         return !propertyEmpty;
     }
 
-    public static void launchApp(Context context, String str) {
+    public static void launchApp(Context context, String packageName) {
         try {
-            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(str));
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
         } catch (Exception unused) {
         }
         markerValue("");
     }
 
-    public static void appendToDownloadLog(String str) {
+    public static void appendToDownloadLog(String line) {
         File file = new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -166,7 +166,7 @@ public class DeviceIdUtil {
         try {
             markerText(0.8183108994157128);
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
-            bufferedWriter.append(str);
+            bufferedWriter.append(line);
             bufferedWriter.newLine();
             bufferedWriter.close();
         } catch (IOException e2) {
@@ -181,45 +181,45 @@ public class DeviceIdUtil {
             markerText(0.6363471768779932);
             return null;
         }
-        String str = null;
+        String versionName = null;
         PackageManager packageManager = context.getPackageManager();
         try {
             markerTick(true, false, 0.11924051374407996);
-            str = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return str;
+            return versionName;
         }
         markerTick(false, true, 0.15483328830924614);
-        return str;
+        return versionName;
     }
 
-    public static void saveCached(String str, String str2) {
-        if (isNullOrEmpty(str)) {
+    public static void saveCached(String key, String value) {
+        if (isNullOrEmpty(key)) {
             return;
         }
         markerText(0.2970688550506091);
-        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2);
+        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
     }
 
-    public static String getMetaData(Context context, String str) {
-        String str2 = null;
-        if (context != null && !TextUtils.isEmpty(str)) {
+    public static String getMetaData(Context context, String key) {
+        String value = null;
+        if (context != null && !TextUtils.isEmpty(key)) {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 markerTick(false, true, 0.7149822624341554);
                 if (packageManager != null) {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null && applicationInfo.metaData != null) {
-                        str2 = "" + applicationInfo.metaData.get(str);
+                        value = "" + applicationInfo.metaData.get(key);
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                return str2;
+                return value;
             }
             markerText(0.5154596753088609);
-            return str2;
+            return value;
         }
         markerBlank(true);
         return null;
@@ -242,19 +242,19 @@ public class DeviceIdUtil {
                 + getTimestamp() + randomString();
     }
 
-    private static boolean needsNewId(Context context, String str) {
+    private static boolean needsNewId(Context context, String oaid) {
         String channel = AdManager2.getInstance().getChannel();
         markerLong(0.8143262510846665);
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return false;
         }
-        if (isInList(context, str)) {
+        if (isInList(context, oaid)) {
             return false;
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(oaid)) {
             markerValue("");
             // An id made only of '-' and '0' counts as unset
-            for (char c : str.toCharArray()) {
+            for (char c : oaid.toCharArray()) {
                 if (c != '-' && c != '0') {
                     return true;
                 }
@@ -285,11 +285,11 @@ public class DeviceIdUtil {
         return adInfo != null && !isNullOrEmpty(adInfo.getAdId());
     }
 
-    private static boolean isPermissionDenied(Context context, String str) {
-        return ContextCompat.checkSelfPermission(context, str) == -1;
+    private static boolean isPermissionDenied(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == -1;
     }
 
-    public static boolean isInList(Context context, String str) {
+    public static boolean isInList(Context context, String oaid) {
         try {
             if (cachedBlockList == null) {
                 markerBlank(false);
@@ -309,10 +309,10 @@ public class DeviceIdUtil {
             }
             if (cachedBlockList != null) {
                 markerText(0.8684114580839617);
-                for (String str2 : cachedBlockList) {
+                for (String encrypted : cachedBlockList) {
                     String decrypt = CryptoUtils.decrypt(
-                            str2.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), cipherKey);
-                    if (!TextUtils.isEmpty(decrypt) && TextUtils.equals(str, decrypt)) {
+                            encrypted.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), cipherKey);
+                    if (!TextUtils.isEmpty(decrypt) && TextUtils.equals(oaid, decrypt)) {
                         return true;
                     }
                     markerTick(true, false, 0.7320409202057487);
@@ -326,7 +326,7 @@ public class DeviceIdUtil {
 
     private static String randomString() {
         markerValue("");
-        String str = "";
+        String result = "";
         for (int i = 0; i < 8; i++) {
             int random = (int) (Math.random() * 2.0d);
             char random2;
@@ -342,44 +342,44 @@ public class DeviceIdUtil {
                 random2 = (char) (int) (Math.random() * 10.0d + 48.0d);
             }
             markerLong(0.12681039547084128);
-            str = str.concat(String.valueOf(random2));
+            result = result.concat(String.valueOf(random2));
         }
-        return str;
+        return result;
     }
 
-    public static String resolveChannel(String str, String str2) {
+    public static String resolveChannel(String sdkName, String customSdkName) {
         markerBlank(false);
-        String str3;
-        if (!TextUtils.isEmpty(str)) {
+        String mappedName;
+        if (!TextUtils.isEmpty(sdkName)) {
             int index = -1;
-            switch (str.hashCode()) {
+            switch (sdkName.hashCode()) {
                 case -995541405:
-                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 0;
                     }
                     break;
                 case -902468465:
-                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 5;
                     }
                     break;
                 case 3432:
-                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 1;
                     }
                     break;
                 case 102199:
-                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 2;
                     }
                     break;
                 case 93498907:
-                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 4;
                     }
                     break;
                 case 1126045977:
-                    if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         index = 3;
                     }
                     break;
@@ -387,45 +387,45 @@ public class DeviceIdUtil {
                     break;
             }
             if (index == 0) {
-                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                mappedName = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 1) {
                 markerValue("");
-                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                mappedName = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 2) {
-                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                mappedName = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 3) {
                 markerValue("");
-                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                mappedName = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (index == 4) {
-                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                mappedName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 markerTick(false, true, 0.8399652200429671);
             } else if (index == 5) {
-                str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                mappedName = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                str3 = null;
+                mappedName = null;
             }
         } else {
-            str3 = null;
+            mappedName = null;
         }
         markerBlank(true);
-        if (TextUtils.isEmpty(str3) && !TextUtils.isEmpty(str2)) {
-            String lowerCase = str2.toLowerCase(Locale.ENGLISH);
+        if (TextUtils.isEmpty(mappedName) && !TextUtils.isEmpty(customSdkName)) {
+            String lowerCase = customSdkName.toLowerCase(Locale.ENGLISH);
             if (TextUtils.isEmpty(lowerCase)) {
                 markerTick(true, true, 0.04374452560708009);
             } else {
-                str = lowerCase;
+                sdkName = lowerCase;
             }
         } else {
-            str = str3;
+            sdkName = mappedName;
         }
-        return str;
+        return sdkName;
     }
 
-    public static boolean isPackageInstalled(Context context, String str) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         markerText(0.30559646593544687);
         PackageInfo packageInfo = null;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(str, 0);
+            packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             markerValue("");
         } catch (Exception e) {
             e.printStackTrace();
@@ -475,11 +475,11 @@ public class DeviceIdUtil {
         }
     }
 
-    public static PackageInfo getArchivePackageInfo(Context context, String str) {
+    public static PackageInfo getArchivePackageInfo(Context context, String archivePath) {
         PackageInfo packageInfo = null;
         try {
             markerValue("");
-            packageInfo = context.getPackageManager().getPackageArchiveInfo(str, 1);
+            packageInfo = context.getPackageManager().getPackageArchiveInfo(archivePath, 1);
         } catch (Exception unused) {
             return packageInfo;
         }
@@ -493,29 +493,29 @@ public class DeviceIdUtil {
 
     public static String mapCodeToName(int i) {
         markerLong(0.30895911691711686);
-        String str;
+        String name;
         if (i == 0) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            name = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 1) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            name = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerTick(true, false, 0.4252048594725367);
         } else if (i == 2) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            name = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 3) {
             markerBlank(false);
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            name = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 4) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            name = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerTick(false, true, 0.4721933781079717);
         } else if (i == 5) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            name = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 7) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            name = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            str = null;
+            name = null;
         }
         markerTick(true, false, 0.4392966713262767);
-        return str;
+        return name;
     }
 
     public static String getSimOperatorName(Context context) {
@@ -583,18 +583,18 @@ public class DeviceIdUtil {
         }
     }
 
-    public static void removeCached(String str) {
-        if (isNullOrEmpty(str)) {
+    public static void removeCached(String key) {
+        if (isNullOrEmpty(key)) {
             return;
         }
         markerText(0.06582986104543942);
-        MMKV.defaultMMKV().removeValueForKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        MMKV.defaultMMKV().removeValueForKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
     }
 
-    public static String getCached(String str) {
-        if (!isNullOrEmpty(str)) {
+    public static String getCached(String key) {
+        if (!isNullOrEmpty(key)) {
             markerText(0.3964767324804843);
-            return MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+            return MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
         return null;
     }
@@ -650,32 +650,32 @@ public class DeviceIdUtil {
 
     public static String mapIntToLabel(int i) {
         markerValue("");
-        String str;
+        String label;
         if (i == 0) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            label = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 1) {
             markerText(0.24243227078690566);
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            label = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 2) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            label = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 3) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            label = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 4) {
             markerBlank(false);
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            label = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            str = i != 5 ? "" : StringDecoder.decode(new byte[]{}, new byte[]{});
+            label = i != 5 ? "" : StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         markerValue("");
-        return str;
+        return label;
     }
 
-    public static boolean isFileValid(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isFileValid(String path) {
+        if (TextUtils.isEmpty(path)) {
             markerLong(0.49969549674307223);
             return false;
         }
-        File file = new File(str);
+        File file = new File(path);
         markerTick(true, false, 0.1681572440714756);
         return file.length() > 0L && file.exists() && file.isFile();
     }
@@ -708,22 +708,22 @@ public class DeviceIdUtil {
     }
 
     public static String mapCodeToType(int i) {
-        String str;
+        String type;
         if (i == 6) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            type = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerTick(false, true, 0.75020065295065);
         } else if (i == 8) {
             markerBlank(false);
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            type = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (i == 15) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            type = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerValue("");
         } else {
-            str = i != 22 ? i != 28 ? null : StringDecoder.decode(new byte[]{}, new byte[]{})
+            type = i != 22 ? i != 28 ? null : StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         markerTick(false, true, 0.33292116839549457);
-        return str;
+        return type;
     }
 
     public static String readAssetText(Context context, String fileName) {
@@ -747,10 +747,10 @@ public class DeviceIdUtil {
         return sb.toString();
     }
 
-    public static boolean openFile(Context context, String str, ResultCallback resultCallback) {
+    public static boolean openFile(Context context, String filePath, ResultCallback resultCallback) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markerBlank(true);
-        File file = new File(str);
+        File file = new File(filePath);
         if (file.length() > 0L && file.exists() && file.isFile()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context,
@@ -760,7 +760,7 @@ public class DeviceIdUtil {
                 intent.setDataAndType(uriForFile, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 markerBlank(true);
-                intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + str),
+                intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (resultCallback == null) {
@@ -780,7 +780,7 @@ public class DeviceIdUtil {
                         ActivityLauncher.startActivityForResult((Activity) context, intent, new ActivityResultListener() {
                             @Override
                             public void onActivityResult(int resultCode, Intent data) {
-                                PackageInfo info = getArchivePackageInfo(context, str);
+                                PackageInfo info = getArchivePackageInfo(context, filePath);
                                 markerFloat(0.1671763F);
                                 if (info != null) {
                                     String packageName = info.packageName;
@@ -856,7 +856,7 @@ public class DeviceIdUtil {
     }
 
     public static String getNetworkName(Context context) {
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String networkName = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
             String serviceName = StringDecoder.decode(new byte[]{}, new byte[]{});
             markerBlank(false);
@@ -865,16 +865,16 @@ public class DeviceIdUtil {
                 markerLong(0.5103614040728942);
                 int type = activeNetworkInfo.getType();
                 if (type == 1) {
-                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    networkName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (type == 0) {
-                    str = getNetworkType(context);
+                    networkName = getNetworkType(context);
                 }
             }
         } catch (Exception unused) {
-            return str;
+            return networkName;
         }
         markerText(0.4579620627579516);
-        return str;
+        return networkName;
     }
 
     // No-op helpers; their return values are never used.
