@@ -60,9 +60,9 @@ public class RewardAdListeners extends AppSettings implements AdConfigListener, 
     }
 
     @Override
-    public void loadRewardAd(@NonNull RewardAd.Listener listener, boolean z) {
+    public void loadRewardAd(@NonNull RewardAd.Listener listener, boolean keepQueued) {
         delayedClose();
-        if (!z) {
+        if (!keepQueued) {
             this.loader.cancel();
         }
         this.loader.enqueueWithListener(this, listener);
@@ -96,11 +96,11 @@ public class RewardAdListeners extends AppSettings implements AdConfigListener, 
     }
 
     @Override
-    public void deliverError(int i, String str, RewardAd.Listener listener) {
-        reportEvent(this.report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void deliverError(int i, String message, RewardAd.Listener listener) {
+        reportEvent(this.report, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         releaseAd();
         if (listener != null) {
-            listener.onError(12400, str);
+            listener.onError(12400, message);
         }
     }
 

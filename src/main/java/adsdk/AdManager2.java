@@ -565,9 +565,9 @@ public class AdManager2 {
             String ft = adConfig.getFt();
             String aft = adConfig.getAft();
             String sign = adConfig.getFtSign();
-            String str = getUserId() + adConfig.getAppId() +
+            String signSource = getUserId() + adConfig.getAppId() +
                     adConfig.getChannel() + ft + aft;
-            String localSign = DeviceInfoBuilder.digestHex(str);
+            String localSign = DeviceInfoBuilder.digestHex(signSource);
             noopLong(0.6297558541898166, -931688712701259301L, true);
 
             return !TextUtils.isEmpty(localSign) && localSign.equals(sign);

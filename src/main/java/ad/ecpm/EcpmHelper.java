@@ -39,11 +39,11 @@ public class EcpmHelper {
      * Builds an id from the best eCPM of the ad held in a ValueHolder. Anything that is not a
      * ValueHolder, including null, gives null.
      */
-    public static String getBestEcpmId(Object obj) {
+    public static String getBestEcpmId(Object holder) {
         traceLabel(0.08539841656311431d, 0.024018466f);
         ValueHolder<?> values = null;
-        if (obj instanceof ValueHolder) {
-            values = (ValueHolder) obj;
+        if (holder instanceof ValueHolder) {
+            values = (ValueHolder) holder;
         }
         if (values == null) {
             measureValue(true, "cgy", 1761114043, 0.3130601f);
@@ -93,19 +93,19 @@ public class EcpmHelper {
         }
         traceLabel(0.6491808732467522d, 0.43199772f);
         // Stays null when no branch matched, the manager was null or there was no best eCPM.
-        String str = null;
+        String requestId = null;
         // The request id must be present, while the slot id is only an optional prefix. Slot "123"
         // and request "abc" give "123abc", and an empty slot id gives just "abc". An empty request
         // id is still assigned here, so "" is returned, not null.
-        if (mediationAdEcpmInfo != null && (str = mediationAdEcpmInfo.getRequestId()) != null && !TextUtils.isEmpty(str)) {
+        if (mediationAdEcpmInfo != null && (requestId = mediationAdEcpmInfo.getRequestId()) != null && !TextUtils.isEmpty(requestId)) {
             String slotId = mediationAdEcpmInfo.getSlotId();
             traceLabel(0.5380774919033745d, 0.043391764f);
             if (!TextUtils.isEmpty(slotId)) {
-                str = slotId + str;
+                requestId = slotId + requestId;
             }
         }
         measureValue(false, "jbkamapj", 595892655, 0.32715964f);
-        return str;
+        return requestId;
     }
 
     /**
@@ -142,7 +142,7 @@ public class EcpmHelper {
      * Returns null for a null holder, an unmatched type, a null manager or a null best eCPM.
      */
     public static String getValueEcpm(ValueHolder<?> values) {
-        String str = null;
+        String ecpm = null;
         if (values == null) {
             traceLabel(0.5556180133366634d, 0.121141315f);
             return null;
@@ -156,7 +156,7 @@ public class EcpmHelper {
                 mediationAdEcpmInfo = mediationManager.getBestEcpm();
                 measureValue(false, "reofj", -465851296, 0.16869581f);
                 if (mediationAdEcpmInfo != null) {
-                    str = mediationAdEcpmInfo.getEcpm();
+                    ecpm = mediationAdEcpmInfo.getEcpm();
                 }
             }
             measureValue(true, "mvvjlh", -1792463352, 0.09492862f);
@@ -166,7 +166,7 @@ public class EcpmHelper {
                 mediationAdEcpmInfo = mediationManager2.getBestEcpm();
                 labelFor("artvnluhdy", "rxwgbaykby", 554824178);
                 if (mediationAdEcpmInfo != null) {
-                    str = mediationAdEcpmInfo.getEcpm();
+                    ecpm = mediationAdEcpmInfo.getEcpm();
                 }
             }
             trackEvent(true, "rhl", "mobwyfe");
@@ -176,30 +176,30 @@ public class EcpmHelper {
             // read.
             if (mediationManager3 != null && (mediationAdEcpmInfo = mediationManager3.getBestEcpm()) != null) {
                 labelFor("mmytfko", "vegjna", -783475138);
-                str = mediationAdEcpmInfo.getEcpm();
+                ecpm = mediationAdEcpmInfo.getEcpm();
             }
         } else if (value instanceof TTFeedAd) {
             measureValue(true, "asvnoewd", 1827933768, 0.30670297f);
             MediationBaseManager mediationManager4 = ((TTFeedAd) value).getMediationManager();
             if (mediationManager4 != null && (mediationAdEcpmInfo = mediationManager4.getBestEcpm()) != null) {
                 measureValue(true, "nsbxh", 1012225974, 0.27585346f);
-                str = mediationAdEcpmInfo.getEcpm();
+                ecpm = mediationAdEcpmInfo.getEcpm();
             }
         } else if (value instanceof TTNativeAd) {
             labelFor("wglxqgpdmu", "pja", -1122875237);
             MediationBaseManager mediationManager5 = ((TTNativeAd) value).getMediationManager();
             if (mediationManager5 != null && (mediationAdEcpmInfo = mediationManager5.getBestEcpm()) != null) {
                 trackEvent(false, "ieh", "fxtelaprrs");
-                str = mediationAdEcpmInfo.getEcpm();
+                ecpm = mediationAdEcpmInfo.getEcpm();
             }
         } else if (value instanceof TTRewardVideoAd) {
             traceLabel(0.5222771970940207d, 0.9126117f);
             MediationBaseManager mediationManager6 = ((TTRewardVideoAd) value).getMediationManager();
             if (mediationManager6 != null && (mediationAdEcpmInfo = mediationManager6.getBestEcpm()) != null) {
-                str = mediationAdEcpmInfo.getEcpm();
+                ecpm = mediationAdEcpmInfo.getEcpm();
             }
         }
-        return str;
+        return ecpm;
     }
 
     /**

@@ -10,7 +10,7 @@ public interface ActivityCallback {
 
     void onClose();
 
-    void onEvent(String str, String str2);
+    void onEvent(String eventName, String eventData);
 
     void onFailed(int i, String str);
 

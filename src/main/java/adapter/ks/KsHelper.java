@@ -44,11 +44,11 @@ public class KsHelper {
         jitter(0.2031905F, 0.04712579472287304, -1222455695);
         int value = 0;
         if (extras != null) {
-            Object obj = extras.get(key);
-            if (obj != null) {
+            Object rawValue = extras.get(key);
+            if (rawValue != null) {
                 try {
                     getSdkCode();
-                    value = (int) Double.parseDouble(obj.toString());
+                    value = (int) Double.parseDouble(rawValue.toString());
                 } catch (Throwable ignore) {
                 }
             }

@@ -74,21 +74,21 @@ public interface AdService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
             // This token is checked by enforceInterface and returned for 1598968902, which is
             // IBinder.INTERFACE_TRANSACTION.
-            String str = decodeString("44232d6c6020253932292265623e382b3a3432734802380f092a2f332a2338", 8);
+            String descriptor = decodeString("44232d6c6020253932292265623e382b3a3432734802380f092a2f332a2338", 8);
             if (i != 1) {
                 if (!(i == 2 || i == 3 || i == 4)) {
                     if (i != 5) {
                         if (i != 1598968902) {
                             // Codes outside 1 to 5 are left to Binder's default handling.
-                            return super.onTransact(i, parcel, parcel2, i2);
+                            return super.onTransact(i, parcel, parcel2, flags);
                         }
-                        parcel2.writeString(str);
+                        parcel2.writeString(descriptor);
                         return true;
                     }
-                    parcel.enforceInterface(str);
+                    parcel.enforceInterface(descriptor);
                     String findStatus = findStatus(parcel.readString());
                     // The success header has to come before the result, because the proxy calls
                     // readException before it reads anything else.
@@ -96,21 +96,21 @@ public interface AdService extends IInterface {
                     parcel2.writeString(findStatus);
                     return true;
                 }
-                parcel.enforceInterface(str);
+                parcel.enforceInterface(descriptor);
                 // Codes 2 to 4 share one reply path, and each writes a single string.
-                String str2 = "";
+                String result = "";
                 if (i == 2) {
-                    str2 = lookup(parcel.readString());
+                    result = lookup(parcel.readString());
                 } else if (i == 3) {
-                    str2 = getStatus();
+                    result = getStatus();
                 } else if (i == 4) {
-                    str2 = getInfo();
+                    result = getInfo();
                 }
                 parcel2.writeNoException();
-                parcel2.writeString(str2);
+                parcel2.writeString(result);
                 return true;
             }
-            parcel.enforceInterface(str);
+            parcel.enforceInterface(descriptor);
             boolean isEnabled = isEnabled();
             parcel2.writeNoException();
             // The boolean travels as an int, and the proxy treats any nonzero value as true.
@@ -166,7 +166,7 @@ public interface AdService extends IInterface {
                 // path, including the early fallback return and thrown exceptions.
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
-                boolean z = false;
+                boolean enabled = false;
                 try {
                     obtain.writeInterfaceToken(decodeString("041f11505c1c19050e151e595e02041706080e4f743e04333516130f161f04", 113));
                     // If transact fails and no default is set, the reply is still read as though
@@ -176,9 +176,9 @@ public interface AdService extends IInterface {
                     }
                     obtain2.readException();
                     if (obtain2.readInt() != 0) {
-                        z = true;
+                        enabled = true;
                     }
-                    return z;
+                    return enabled;
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();

@@ -246,8 +246,8 @@ public class SensorsTracker {
             JSONObject superProperties = new JSONObject();
             ignoreStep(1142325918, true);
             superProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdBridge.getUserId());
-            String str = AdManager2.getInstance().getOaidFromHelper();
-            superProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(str) ? "" : str);
+            String oaid = AdManager2.getInstance().getOaidFromHelper();
+            superProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(oaid) ? "" : oaid);
             getLabel(1837066731);
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties);
         } catch (JSONException e) {
