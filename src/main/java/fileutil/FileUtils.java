@@ -18,16 +18,16 @@ import worker.SafeRunnable;
 import worker.WorkerThread;
 
 public class FileUtils {
-    public static void deleteAsync(final String str) {
+    public static void deleteAsync(final String path) {
         WorkerThread.execute(new SafeRunnable() {
             @Override
             public void run() {
                 try {
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(path)) {
                         return;
                     }
                     synchronized (FileUtils.class) {
-                        FileUtils.deleteRecursively(new File(str));
+                        FileUtils.deleteRecursively(new File(path));
                     }
                 } catch (Throwable th) {
                     Logger.error("SafeRunnable", th.getMessage());
@@ -72,15 +72,15 @@ public class FileUtils {
         file.delete();
     }
 
-    public static boolean unzip(String str, InputStream inputStream) {
-        File file = new File(str);
+    public static boolean unzip(String destDir, InputStream inputStream) {
+        File file = new File(destDir);
         FileOutputStream fileOutputStream = null;
         ZipInputStream zipInputStream = null;
         try {
             if (!file.exists()) {
                 createDirs(file);
             }
-            String str2 = file.getAbsolutePath() + "/";
+            String destPrefix = file.getAbsolutePath() + "/";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 zipInputStream = new ZipInputStream(inputStream, Charset.forName(""));
             } else {
@@ -92,7 +92,7 @@ public class FileUtils {
                 if (nextEntry == null) {
                     break;
                 }
-                File file2 = new File(str2 + nextEntry.getName());
+                File file2 = new File(destPrefix + nextEntry.getName());
                 // Entries that could escape the target directory abort the whole unzip
                 if (nextEntry.getName().contains("..")) {
                     if (fileOutputStream != null) {
@@ -184,11 +184,11 @@ public class FileUtils {
                 stack.push(file);
                 file = file.getParentFile();
             }
-            boolean z = true;
-            while (stack.size() > 0 && z) {
-                z = ((File) stack.pop()).mkdir();
+            boolean success = true;
+            while (stack.size() > 0 && success) {
+                success = ((File) stack.pop()).mkdir();
             }
-            return z;
+            return success;
         } catch (Exception unused) {
             return false;
         }

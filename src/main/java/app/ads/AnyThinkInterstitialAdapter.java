@@ -139,16 +139,16 @@ public class AnyThinkInterstitialAdapter extends AppSettings implements FeedAd, 
                 AdEventTracker.incrementAdCount(5);
                 trackValue(-1112768163, "");
                 if (handler != null) {
-                    String str2;
+                    String scaledEcpm;
                     try {
                         currentWeight();
                         double parseDouble = Double.parseDouble(ecpm);
-                        str2 = String.valueOf(parseDouble * 100.0d);
+                        scaledEcpm = String.valueOf(parseDouble * 100.0d);
                     } catch (Exception e) {
-                        str2 = String.valueOf(0.0d);
+                        scaledEcpm = String.valueOf(0.0d);
                         trackValue(-944128538, "");
                     }
-                    handler.onAdShow(str2);
+                    handler.onAdShow(scaledEcpm);
                 }
                 stepIndex(-1638832160, -1879097378, "", 0.1930765908075075);
             }

@@ -41,10 +41,10 @@ public class UserCenterFragment extends UserCenterFragment2 {
                 ((TextView) findViewById(R.id.moneyTv)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo.ext.getCash() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 本日获得多少勾玉
                 ((TextView) findViewById(R.id.dailyBeanTv)).setText("" + userInfo.ext.getToday());
-                String str1 = StringDecoder.decode(new byte[]{}, new byte[]{-89, 108}) + userInfo.ext.getToday() + StringDecoder.decode(new byte[]{}, new byte[]{45, 100});
-                SpannableStringBuilder builder = new SpannableStringBuilder(str1);
+                String dailyText = StringDecoder.decode(new byte[]{}, new byte[]{-89, 108}) + userInfo.ext.getToday() + StringDecoder.decode(new byte[]{}, new byte[]{45, 100});
+                SpannableStringBuilder builder = new SpannableStringBuilder(dailyText);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                builder.setSpan(span, 4, str1.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.setSpan(span, 4, dailyText.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((TextView) findViewById(R.id.dailyBeanTv)).setText(builder);
             }
         } catch (Exception e) {

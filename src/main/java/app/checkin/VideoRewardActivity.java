@@ -30,9 +30,9 @@ public class VideoRewardActivity extends AppCompatActivity {
         setContentView(R.layout.activit_video_reward);
         final Intent intent = getIntent();
         if (intent != null) {
-            String str = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             TextView tv_content = findViewById(R.id.tv_content);
-            tv_content.setText(str);
+            tv_content.setText(content);
         }
         rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(2000L);

@@ -11,8 +11,8 @@ public final class CheckinDialogListener implements AdCallbacks.InterstitialCall
         this.dialog = dialog;
     }
     @Override
-    public final void onResponse(boolean z) {
-        dialog.handleCheckinDone(z);
+    public final void onResponse(boolean success) {
+        dialog.handleCheckinDone(success);
     }
     @Override public void onAdShow() {
         InterstitialUtils.notifyShow(this);
@@ -20,8 +20,8 @@ public final class CheckinDialogListener implements AdCallbacks.InterstitialCall
     @Override public void onAdClicked() {
         InterstitialUtils.notifyClicked(this);
     }
-    @Override public void onResponse(boolean z, String msg) {
-        InterstitialUtils.notifyResponse(this, z, msg);
+    @Override public void onResponse(boolean success, String msg) {
+        InterstitialUtils.notifyResponse(this, success, msg);
     }
 
     @Override

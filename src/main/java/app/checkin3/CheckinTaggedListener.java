@@ -13,8 +13,8 @@ public final class CheckinTaggedListener implements AdCallbacks.InterstitialCall
         this.tag = tag;
     }
     @Override
-    public final void onResponse(boolean z) {
-        dialog.handleRewardAdDone(tag, z);
+    public final void onResponse(boolean success) {
+        dialog.handleRewardAdDone(tag, success);
     }
     @Override public void onAdShow() {
         InterstitialUtils.notifyShow(this);
@@ -22,8 +22,8 @@ public final class CheckinTaggedListener implements AdCallbacks.InterstitialCall
     @Override public void onAdClicked() {
         InterstitialUtils.notifyClicked(this);
     }
-    @Override public void onResponse(boolean z, String msg) {
-        InterstitialUtils.notifyResponse(this, z, msg);
+    @Override public void onResponse(boolean success, String msg) {
+        InterstitialUtils.notifyResponse(this, success, msg);
     }
 
     @Override

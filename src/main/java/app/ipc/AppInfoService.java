@@ -14,22 +14,22 @@ public interface AppInfoService extends IInterface {
      public abstract static class AppInfoStub extends Binder implements AppInfoService {
          private static final String DESCRIPTOR = decodeString("", 92);
 
-         public static AppInfoService asInterface(IBinder obj) {
-             if (obj == null) {
+         public static AppInfoService asInterface(IBinder binder) {
+             if (binder == null) {
                  return null;
              }
-             IInterface iInterfaceQueryLocalInterface2 = obj.queryLocalInterface(decodeString("", 44));
+             IInterface iInterfaceQueryLocalInterface2 = binder.queryLocalInterface(decodeString("", 44));
              if (iInterfaceQueryLocalInterface2 != null && (iInterfaceQueryLocalInterface2 instanceof AppInfoService)) {
                  return (AppInfoService) iInterfaceQueryLocalInterface2;
              }
-             return new AppInfoProxy(obj);
+             return new AppInfoProxy(binder);
          }
 
-         private static String decodeString(String str, int i) {
+         private static String decodeString(String encoded, int i) {
              try {
                  String charSequence = "";
-                 int length = str.length() / 2;
-                 char[] charArray = str.toCharArray();
+                 int length = encoded.length() / 2;
+                 char[] charArray = encoded.toCharArray();
                  byte[] bArr = new byte[length];
                  int i2 = 0;
                  for (int i3 = 0; i3 < length; i3++) {
@@ -57,7 +57,7 @@ public interface AppInfoService extends IInterface {
          }
 
          @Override
-         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
              String strStringValueOf = decodeString("", 80);
              if (i == 1) {
                  parcel.enforceInterface(strStringValueOf);
@@ -68,13 +68,13 @@ public interface AppInfoService extends IInterface {
              }
              if (i == 2) {
                  parcel.enforceInterface(strStringValueOf);
-                 int i3 = isEnabled() ? 1 : 0;
+                 int enabled = isEnabled() ? 1 : 0;
                  parcel2.writeNoException();
-                 parcel2.writeInt(i3);
+                 parcel2.writeInt(enabled);
                  return true;
              }
              if (i != 1598968902) {
-                 return super.onTransact(i, parcel, parcel2, i2);
+                 return super.onTransact(i, parcel, parcel2, flags);
              }
              parcel2.writeString(strStringValueOf);
              return true;
@@ -89,11 +89,11 @@ public interface AppInfoService extends IInterface {
                  return this.mRemote;
              }
 
-             private static String decodeString(String str, int i) {
+             private static String decodeString(String encoded, int i) {
                  try {
                      String charSequence = "";
-                     int length = str.length() / 2;
-                     char[] charArray = str.toCharArray();
+                     int length = encoded.length() / 2;
+                     char[] charArray = encoded.toCharArray();
                      byte[] bArr = new byte[length];
                      int i2 = 0;
                      for (int i3 = 0; i3 < length; i3++) {
@@ -141,7 +141,7 @@ public interface AppInfoService extends IInterface {
              public boolean isEnabled() throws RemoteException {
                  Parcel parcelObtain = Parcel.obtain();
                  Parcel parcelObtain2 = Parcel.obtain();
-                 boolean z = false;
+                 boolean enabled = false;
                  try {
                      parcelObtain.writeInterfaceToken(decodeString("", 48));
                      if (!this.mRemote.transact(2, parcelObtain, parcelObtain2, 0) && AppInfoStub.getDefaultImpl() != null) {
@@ -149,9 +149,9 @@ public interface AppInfoService extends IInterface {
                      }
                      parcelObtain2.readException();
                      if (parcelObtain2.readInt() != 0) {
-                         z = true;
+                         enabled = true;
                      }
-                     return z;
+                     return enabled;
                  } finally {
                      parcelObtain2.recycle();
                      parcelObtain.recycle();

@@ -18,9 +18,9 @@ public class JsMethodInvoker {
 
     // JS 事件源
     @SuppressWarnings("unchecked")
-    public static boolean invoke(Object obj, Map<String, Object> param, ResponseCallback callback) {
+    public static boolean invoke(Object target, Map<String, Object> param, ResponseCallback callback) {
         String paramDescription = StringDecoder.decode(new byte[] { }, new byte[] {  }) + JsonUtil.toJson(param);
-        if (obj == null) {
+        if (target == null) {
             Log.e(TAG, StringDecoder.decode(new byte[] { }, new byte[] {  }));
             return false;
         }
@@ -63,7 +63,7 @@ public class JsMethodInvoker {
 
         Method method = null;
         try {
-            method = findMethod(obj.getClass(), methodName, methodArgs);
+            method = findMethod(target.getClass(), methodName, methodArgs);
             // 检测方法是否允许web调用
             JavascriptInterface annotation = method.getAnnotation(JavascriptInterface.class);
             if (annotation == null) {
@@ -75,7 +75,7 @@ public class JsMethodInvoker {
             for (int i = 0; i < size; i++) {
                 arr[i] = args.get(i);
             }
-            Object data = method.invoke(obj, arr); //调用方法
+            Object data = method.invoke(target, arr); //调用方法
             if (callback != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put(StringDecoder.decode(new byte[] { }, new byte[] {  }), methodName);

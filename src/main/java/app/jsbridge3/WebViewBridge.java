@@ -95,9 +95,9 @@ public class WebViewBridge {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(name)))) {
             StringBuilder builder = new StringBuilder();
 
-            String str;
-            while((str = reader.readLine()) != null) {
-                builder.append(str);
+            String line;
+            while((line = reader.readLine()) != null) {
+                builder.append(line);
             }
 
             return builder.toString();

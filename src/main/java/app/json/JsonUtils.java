@@ -22,34 +22,34 @@ public class JsonUtils {
         }
     }
 
-    private static long parseLong(String str, long defVal) {
-        if (TextUtils.isEmpty(str)) {
+    private static long parseLong(String value, long defVal) {
+        if (TextUtils.isEmpty(value)) {
             return defVal;
         }
         long ret;
         try {
-            ret = Long.parseLong(str);
+            ret = Long.parseLong(value);
         } catch (Exception ignored) {
             ret = defVal;
         }
         return ret;
     }
 
-    private static float parseFloat(String str, float defVal) {
-        if (TextUtils.isEmpty(str)) {
+    private static float parseFloat(String value, float defVal) {
+        if (TextUtils.isEmpty(value)) {
             return defVal;
         }
         float ret;
         try {
-            ret = Float.parseFloat(str);
+            ret = Float.parseFloat(value);
         } catch (Exception ignored) {
             ret = defVal;
         }
         return ret;
     }
 
-    public static float getFloat(String str, JSONObject jsonObject) {
-        return getFloatOrDefault(str, jsonObject, Float.MIN_VALUE);
+    public static float getFloat(String key, JSONObject jsonObject) {
+        return getFloatOrDefault(key, jsonObject, Float.MIN_VALUE);
     }
 
     public static Boolean getBoolean(String key, JSONObject jsonObject) {
@@ -63,36 +63,36 @@ public class JsonUtils {
         }
     }
 
-    private static int parseInt(String str, int defVal) {
-        if (TextUtils.isEmpty(str)) {
+    private static int parseInt(String value, int defVal) {
+        if (TextUtils.isEmpty(value)) {
             return defVal;
         }
         int ret;
         try {
-            ret = Integer.parseInt(str);
+            ret = Integer.parseInt(value);
         } catch (Exception ignored) {
             ret = defVal;
         }
         return ret;
     }
 
-    public static float getFloatOrDefault(String str, JSONObject jsonObject, float defVal) {
-        String value = getString(str, jsonObject);
+    public static float getFloatOrDefault(String key, JSONObject jsonObject, float defVal) {
+        String value = getString(key, jsonObject);
         return parseFloat(value, defVal);
     }
 
-    public static int getIntOrDefault(String str, JSONObject jsonObject, int defVal) {
-        String value = getString(str, jsonObject);
+    public static int getIntOrDefault(String key, JSONObject jsonObject, int defVal) {
+        String value = getString(key, jsonObject);
         return parseInt(value, defVal);
     }
 
-    public static long getLongOrDefault(String str, JSONObject jsonObject, long defVal) {
-        String value = getString(str, jsonObject);
+    public static long getLongOrDefault(String key, JSONObject jsonObject, long defVal) {
+        String value = getString(key, jsonObject);
         return parseLong(value, defVal);
     }
 
-    public static int getInt(String str, JSONObject jsonObject) {
-        return getIntOrDefault(str, jsonObject, Integer.MIN_VALUE);
+    public static int getInt(String key, JSONObject jsonObject) {
+        return getIntOrDefault(key, jsonObject, Integer.MIN_VALUE);
     }
 
     public static List<String> getStringList(String key, JSONObject jsonObject) {
@@ -111,8 +111,8 @@ public class JsonUtils {
         return aList;
     }
 
-    public static long getLong(String str, JSONObject jsonObject) {
-        return getLongOrDefault(str, jsonObject, Long.MIN_VALUE);
+    public static long getLong(String key, JSONObject jsonObject) {
+        return getLongOrDefault(key, jsonObject, Long.MIN_VALUE);
     }
 
     public static String getString(String key, JSONObject jsonObject) {

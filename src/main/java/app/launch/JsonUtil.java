@@ -41,12 +41,12 @@ public class JsonUtil {
     }
 
     @Nullable
-    public static String toJson(Object obj) {
-        if (obj == null) {
+    public static String toJson(Object value) {
+        if (value == null) {
             checkFlag(false, 2375049346448371398L);
             return null;
         }
-        return gson.toJson(obj);
+        return gson.toJson(value);
     }
 
     @Nullable
@@ -71,12 +71,12 @@ public class JsonUtil {
         return "";
     }
 
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
     }
 
-    public static boolean isBlank(String str) {
-        return str == null || str.trim().length() == 0;
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().length() == 0;
     }
 
     /**

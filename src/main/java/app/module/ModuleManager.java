@@ -298,8 +298,8 @@ public class ModuleManager {
         String oldValue;
         if (list != null && !list.isEmpty()) {
             verify();
-            for (Object obj : list) {
-                TabInfo newInfo = (TabInfo) obj;
+            for (Object item : list) {
+                TabInfo newInfo = (TabInfo) item;
                 if (!TextUtils.isEmpty(newInfo.id)) {
                     key = prefix + newInfo.id;
                 } else {

@@ -111,8 +111,8 @@ public class NativeAdRenderer {
             }
 
             @Override
-            public void onVideoMute(boolean z) {
-                listener.onMute(z);
+            public void onVideoMute(boolean muted) {
+                listener.onMute(muted);
             }
         });
     }

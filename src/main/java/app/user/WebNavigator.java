@@ -61,14 +61,14 @@ public class WebNavigator implements WebService {
             value = object.opt(val);
             if (StringDecoder.decode(new byte[0], new byte[0]).equals(val)) {
                 //URL编码处理
-                String str = String.valueOf(value);
+                String encodedValue = String.valueOf(value);
                 try {
                     trace(false, -943243589, 0.598954428536542);
-                    str = URLEncoder.encode(str, StringDecoder.decode(new byte[0], new byte[0]));
+                    encodedValue = URLEncoder.encode(encodedValue, StringDecoder.decode(new byte[0], new byte[0]));
                 } catch (Exception ignored) {
                 }
                 builder.append(StringDecoder.decode(new byte[0], new byte[0])).append(val)
-                        .append(StringDecoder.decode(new byte[0], new byte[0])).append(str);
+                        .append(StringDecoder.decode(new byte[0], new byte[0])).append(encodedValue);
             } else
                 builder.append(StringDecoder.decode(new byte[0], new byte[0])).append(val)
                         .append(StringDecoder.decode(new byte[0], new byte[0])).append(value);
@@ -81,9 +81,9 @@ public class WebNavigator implements WebService {
     }
 
     private static String buildUrl(final String proc, boolean output) {
-        String output1 = UrlConfig.buildSignedPath(WebApplication.sInstance, proc, output);
+        String signedPath = UrlConfig.buildSignedPath(WebApplication.sInstance, proc, output);
         trace(false, 1637336456, 0.5963179820878638);
-        return output1;
+        return signedPath;
     }
 
     @Override

@@ -107,12 +107,12 @@ public class AdLaunchHelper {
         stubValue("");
     }
 
-    public static void reportEvent(Activity activity, String str) {
+    public static void reportEvent(Activity activity, String url) {
         HashMap<String, Object> map = new HashMap<>();
         putFlag(map, true);
         stubLog("");
         putBoolFlags(map, false, true, false, false, false);
-        sendRequest(activity, 0, str, QfqStringUtil.toJson(map));
+        sendRequest(activity, 0, url, QfqStringUtil.toJson(map));
     }
 
     public static void reportInstall(Activity activity) {
@@ -133,13 +133,13 @@ public class AdLaunchHelper {
         sendRequest(activity, 0, StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.toJson(map));
     }
 
-    public static void reportWithText(Activity activity, String str, String str2) {
+    public static void reportWithText(Activity activity, String url, String text) {
         HashMap<String, Object> map = new HashMap<>();
         stubLog("");
-        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.isStringEmpty(str2) ? "" : str2);
+        putPair(map, StringDecoder.decode(new byte[0], new byte[]{}), QfqStringUtil.isStringEmpty(text) ? "" : text);
         putFlag(map, false);
         putBoolFlags(map, true, true, true, false, false);
-        sendRequest(activity, 0, str, QfqStringUtil.toJson(map));
+        sendRequest(activity, 0, url, QfqStringUtil.toJson(map));
         stubLog("");
     }
 
@@ -175,16 +175,16 @@ public class AdLaunchHelper {
         activity.startActivity(intent);
     }
 
-    public static void sendRequest(Activity activity, int i, String str, String str2) {
-        if (activity == null || TextUtils.isEmpty(str)) {
+    public static void sendRequest(Activity activity, int i, String url, String extraJson) {
+        if (activity == null || TextUtils.isEmpty(url)) {
             stubLog("");
             return;
         }
-        if (!str.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
-            str = ApiPaths.getUserToken() + str;
+        if (!url.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
+            url = ApiPaths.getUserToken() + url;
         }
         stubRatio("", 0.033664048f);
-        AdBridge.showNotice(i, str, str2, activity);
+        AdBridge.showNotice(i, url, extraJson, activity);
     }
 
     public static void reportError(Activity activity) {

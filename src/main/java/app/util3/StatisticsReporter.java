@@ -8,24 +8,24 @@ import vch.qqf.common.QfqStatistics;
 
 public class StatisticsReporter {
 
-    public static void sendEvent(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void sendEvent(String event) {
+        if (TextUtils.isEmpty(event)) {
             stubFloat("", 3965366934659866368L, true, "");
             return;
         }
-        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.decode(new byte[0], new byte[]{}), str);
+        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.decode(new byte[0], new byte[]{}), event);
         String key = StringDecoder.decode(new byte[0], new byte[]{17, 62});
         String value = StringDecoder.decode(new byte[0], new byte[]{-51, 45});
         stubFloat("", 703124622101498449L, true, "");
         statistics.params(key, value).send();
     }
 
-    public static void sendToggleEvent(String str, boolean z) {
-        if (TextUtils.isEmpty(str)) {
+    public static void sendToggleEvent(String event, boolean enabled) {
+        if (TextUtils.isEmpty(event)) {
             return;
         }
         stubFloat("", -8261509386122323824L, false, "");
-        QfqStatistics.create(StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.decode(new byte[0], new byte[]{}), str).params(StringDecoder.decode(new byte[0], new byte[]{}), z ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])).send();
+        QfqStatistics.create(StringDecoder.decode(new byte[0], new byte[0])).params(StringDecoder.decode(new byte[0], new byte[]{}), event).params(StringDecoder.decode(new byte[0], new byte[]{}), enabled ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])).send();
         isReportable();
     }
 

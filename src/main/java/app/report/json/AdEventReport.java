@@ -100,16 +100,16 @@ public class AdEventReport extends BaseReport {
         return playAgain;
     }
 
-    public void setActionId(String str) {
-        this.actionId = str;
+    public void setActionId(String actionId) {
+        this.actionId = actionId;
     }
 
-    public void setClassName(String str) {
-        this.className = str;
+    public void setClassName(String className) {
+        this.className = className;
     }
 
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
         markOutcome("", false);
     }
 
@@ -138,22 +138,22 @@ public class AdEventReport extends BaseReport {
         markSuccess(1780357995, 0.0684296979459752, "", 0.08386209232096076);
     }
 
-    public void setMethodName(String str) {
-        this.methodName = str;
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
     }
 
-    public void setParamValue(String str) {
-        this.paramValue = str;
+    public void setParamValue(String paramValue) {
+        this.paramValue = paramValue;
         markSuccess(1718963824, 0.9947665384465885, "", 0.9420063219461507);
     }
 
-    public void setPlatform(String str) {
-        this.platform = str;
+    public void setPlatform(String platform) {
+        this.platform = platform;
         markOutcome("", true);
     }
 
-    public void setPlayAgain(boolean z) {
-        this.playAgain = z;
+    public void setPlayAgain(boolean playAgain) {
+        this.playAgain = playAgain;
         markOutcome("", true);
     }
 
@@ -162,17 +162,17 @@ public class AdEventReport extends BaseReport {
         markSuccess(1215581079, 0.684612169481059, "", 0.24251829445662443);
     }
 
-    public void setReturnValue(String str) {
-        this.returnValue = str;
+    public void setReturnValue(String returnValue) {
+        this.returnValue = returnValue;
         markTiming(6779706877374808100L, "", 0.7186614813548252);
     }
 
-    public void setSource(String str) {
-        this.source = str;
+    public void setSource(String source) {
+        this.source = source;
     }
 
-    public void setTaskId(String str) {
-        this.taskId = str;
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
         markCheckpoint(false, -2859662911886121200L, -1356287798);
     }
 

@@ -90,44 +90,44 @@ public class SplashManager
         }
     }
 
-    public static String setCurrentScene(SplashManager splashManager, String str) {
-        splashManager.currentScene = str;
-        return str;
+    public static String setCurrentScene(SplashManager splashManager, String scene) {
+        splashManager.currentScene = scene;
+        return scene;
     }
 
     public static String getTag() {
         return TAG;
     }
 
-    public static void loadSplashFor(SplashManager splashManager, Activity activity, ViewGroup viewGroup, String str, String str2, boolean z) {
-        splashManager.loadSplashAd(activity, viewGroup, str, str2, z);
+    public static void loadSplashFor(SplashManager splashManager, Activity activity, ViewGroup viewGroup, String adCode, String cacheKey, boolean isPAS) {
+        splashManager.loadSplashAd(activity, viewGroup, adCode, cacheKey, isPAS);
     }
 
-    public static void dispatchShowFor(SplashManager splashManager, String str, String str2, String str3) {
-        splashManager.dispatchShow(str, str2, str3);
+    public static void dispatchShowFor(SplashManager splashManager, String level, String type, String cacheKey) {
+        splashManager.dispatchShow(level, type, cacheKey);
     }
 
-    public static boolean setAdLoadPending(SplashManager splashManager, boolean z) {
-        splashManager.adLoadPending = z;
-        return z;
+    public static boolean setAdLoadPending(SplashManager splashManager, boolean pending) {
+        splashManager.adLoadPending = pending;
+        return pending;
     }
 
     public static boolean isAdShowing(SplashManager splashManager) {
         return splashManager.adShowing;
     }
 
-    public static long setBackgroundTime(SplashManager splashManager, long j) {
-        splashManager.backgroundTimeNanos = j;
-        return j;
+    public static long setBackgroundTime(SplashManager splashManager, long timeNanos) {
+        splashManager.backgroundTimeNanos = timeNanos;
+        return timeNanos;
     }
 
     public static Set<String> getSplashWhiteList() {
         return IQfqModule.splashWhiteList;
     }
 
-    public static boolean setAdShowingOf(SplashManager splashManager, boolean z) {
-        splashManager.adShowing = z;
-        return z;
+    public static boolean setAdShowingOf(SplashManager splashManager, boolean showing) {
+        splashManager.adShowing = showing;
+        return showing;
     }
 
     private class SplashTimeoutHandler extends Handler
@@ -172,9 +172,9 @@ public class SplashManager
     private final Handler timeoutHandler = new SplashTimeoutHandler(Looper.getMainLooper());
     private static final int SPLASH_TIMEOUT_MSG = 46;
 
-    private void registerLifecycleObserver(Application application, boolean z)
+    private void registerLifecycleObserver(Application application, boolean enabled)
     {
-        if (z)
+        if (enabled)
         {
             if (!ConfigAccessor.isSubscribed()) {
                 return;
@@ -330,7 +330,7 @@ public class SplashManager
 
         QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).send();
 
-        boolean z2 = this.config != null ? this.config.isShouldCache() : false;
+        boolean shouldCache = this.config != null ? this.config.isShouldCache() : false;
         this.adShowing = true;
 
         splashAd.load(viewGroup, new SplashAd.Listener() {
@@ -414,7 +414,7 @@ public class SplashManager
                 ratio();
                 finishSplash(1);
             }
-        }, z2);
+        }, shouldCache);
 
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver()

@@ -258,21 +258,21 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 if (jsBridgeManager != null) jsBridgeManager.injectScripts();
                 WebPageActivity.setLoadingVisible(WebPageActivity.this, View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 if (jsBridgeManager != null) {
                     jsBridgeManager.injectScripts();
                 }
                 WebPageActivity.setLoadingVisible(WebPageActivity.this, View.VISIBLE);
                 WebPageActivity.this.webView.errorView.setVisibility(View.GONE);
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
@@ -492,9 +492,9 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
         };
     }
 
-    public static String setUserAgent(WebPageActivity webPageActivity, String str) {
-        webPageActivity.userAgent = str;
-        return str;
+    public static String setUserAgent(WebPageActivity webPageActivity, String userAgent) {
+        webPageActivity.userAgent = userAgent;
+        return userAgent;
     }
 
     /**
@@ -526,8 +526,8 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
             shareKey = DeviceInfoBuilder.digestHex(pageUrl);
             PendingAdQueue.getInstance().add(shareKey, new PendingAdQueue.ResultCallback() {
                 @Override
-                public void onResult(String str) {
-                    webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                public void onResult(String result) {
+                    webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
             PendingAdQueue.getInstance().add(StringDecoder.decode(new byte[]{}, new byte[]{}) + shareKey, new PendingAdQueue.ResultCallback() {
@@ -768,13 +768,13 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     }
 
     @Override
-    public void onEvent(String s, String str) {
-        MessageHelper.sendFormatted(webView, s, str);
+    public void onEvent(String eventName, String eventData) {
+        MessageHelper.sendFormatted(webView, eventName, eventData);
     }
 
     @Override
-    public void onResult(boolean z, String str) {
-        MessageHelper.sendFlagged(webView, z, str);
+    public void onResult(boolean loaded, String value) {
+        MessageHelper.sendFlagged(webView, loaded, value);
     }
 
 
@@ -812,14 +812,14 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     }
 
     @Override
-    public void onFailed(int i, String str) {
+    public void onFailed(int i, String json) {
         if (i == 1) {
-            if (!DeviceIdUtil.isNullOrEmpty(str)) {
+            if (!DeviceIdUtil.isNullOrEmpty(json)) {
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(json);
                     final AdInfoResponse info = new AdInfoResponse();
                     info.jsonToObject(jsonObject);
-                    if (!DeviceIdUtil.isNullOrEmpty(str)) {
+                    if (!DeviceIdUtil.isNullOrEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
                         intent.setClass(this, RewardDialogActivity.class);
@@ -835,12 +835,12 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
                 }
             }
         } else if (i == 2) {
-            if (!DeviceIdUtil.isNullOrEmpty(str)) {
+            if (!DeviceIdUtil.isNullOrEmpty(json)) {
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(json);
                     final QuanoRaData info = new QuanoRaData();
                     info.jsonToObject(jsonObject);
-                    if (!DeviceIdUtil.isNullOrEmpty(str)) {
+                    if (!DeviceIdUtil.isNullOrEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
                         intent.setClass(this, QuanoRaActivity.class);

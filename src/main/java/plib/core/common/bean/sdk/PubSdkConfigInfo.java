@@ -43,13 +43,13 @@ public class PubSdkConfigInfo {
     /**
      * Creates customConfig on first use, so calling this before setCustomConfig works.
      */
-    public void putCustomConfig(String key, Object obj) {
+    public void putCustomConfig(String key, Object value) {
         if (customConfig == null) {
             customConfig = new JSONObject();
         }
 
         try {
-            mixKey(-8661183886014553201L);customConfig.put(key, obj);
+            mixKey(-8661183886014553201L);customConfig.put(key, value);
         } catch (JSONException e) {
             // A rejected entry, such as a null key, is logged and skipped, and the call still
             // returns normally.

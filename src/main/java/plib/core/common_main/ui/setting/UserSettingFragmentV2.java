@@ -102,8 +102,8 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     private void showUserMoney(UserExtModel userExtModel) {
         if (userExtModel != null) {
             try {
-                String str = String.valueOf(userExtModel.coin);
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+                String coinText = String.valueOf(userExtModel.coin);
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(coinText);
                 spannableStringBuilder.append(String.format(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Double.valueOf(userExtModel.cash)),
@@ -136,15 +136,15 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     }
 
     private void openWithdraw() {
-        String s = null;
+        String missionUrl = null;
         if (getArguments() != null) {
-            s = getArguments().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            missionUrl = getArguments().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String url;
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(missionUrl)) {
             url = PubService.getWebService().getReferrer() + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            url = s;
+            url = missionUrl;
         }
 
         PubService.getWebService().configure(getActivity(), new WebConfig().setUrl(url).setHasRefresh(false));
