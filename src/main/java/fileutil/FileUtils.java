@@ -86,7 +86,7 @@ public class FileUtils {
             } else {
                 zipInputStream = new ZipInputStream(inputStream);
             }
-            byte[] bArr = new byte[20480];
+            byte[] buffer = new byte[20480];
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry == null) {
@@ -115,10 +115,10 @@ public class FileUtils {
                     createFile(file2);
                     fileOutputStream = new FileOutputStream(file2);
                     while (true) {
-                        int read = zipInputStream.read(bArr, 0, 4096);
+                        int read = zipInputStream.read(buffer, 0, 4096);
                         // An empty read is retried once before it counts as a failure
                         if (read == 0) {
-                            read = zipInputStream.read(bArr, 0, 4096);
+                            read = zipInputStream.read(buffer, 0, 4096);
                         }
                         if (read < 0) {
                             closeQuietly(fileOutputStream);
@@ -128,7 +128,7 @@ public class FileUtils {
                             closeQuietly(fileOutputStream);
                             throw new IOException("can't read when unzip inputstream");
                         }
-                        fileOutputStream.write(bArr, 0, read);
+                        fileOutputStream.write(buffer, 0, read);
                     }
                 } else {
                     createDirs(file2);

@@ -74,47 +74,46 @@ public interface AdService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
-            // This token is checked by enforceInterface and returned for 1598968902, which is
-            // IBinder.INTERFACE_TRANSACTION.
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // This token is checked by enforceInterface and returned for INTERFACE_TRANSACTION.
             String descriptor = decodeString("44232d6c6020253932292265623e382b3a3432734802380f092a2f332a2338", 8);
-            if (i != 1) {
-                if (!(i == 2 || i == 3 || i == 4)) {
-                    if (i != 5) {
-                        if (i != 1598968902) {
+            if (code != 1) {
+                if (!(code == 2 || code == 3 || code == 4)) {
+                    if (code != 5) {
+                        if (code != INTERFACE_TRANSACTION) {
                             // Codes outside 1 to 5 are left to Binder's default handling.
-                            return super.onTransact(i, parcel, parcel2, flags);
+                            return super.onTransact(code, data, reply, flags);
                         }
-                        parcel2.writeString(descriptor);
+                        reply.writeString(descriptor);
                         return true;
                     }
-                    parcel.enforceInterface(descriptor);
-                    String findStatus = findStatus(parcel.readString());
+                    data.enforceInterface(descriptor);
+                    String findStatus = findStatus(data.readString());
                     // The success header has to come before the result, because the proxy calls
                     // readException before it reads anything else.
-                    parcel2.writeNoException();
-                    parcel2.writeString(findStatus);
+                    reply.writeNoException();
+                    reply.writeString(findStatus);
                     return true;
                 }
-                parcel.enforceInterface(descriptor);
+                data.enforceInterface(descriptor);
                 // Codes 2 to 4 share one reply path, and each writes a single string.
                 String result = "";
-                if (i == 2) {
-                    result = lookup(parcel.readString());
-                } else if (i == 3) {
+                if (code == 2) {
+                    result = lookup(data.readString());
+                } else if (code == 3) {
                     result = getStatus();
-                } else if (i == 4) {
+                } else if (code == 4) {
                     result = getInfo();
                 }
-                parcel2.writeNoException();
-                parcel2.writeString(result);
+                reply.writeNoException();
+                reply.writeString(result);
                 return true;
             }
-            parcel.enforceInterface(descriptor);
+            data.enforceInterface(descriptor);
             boolean isEnabled = isEnabled();
-            parcel2.writeNoException();
+            reply.writeNoException();
             // The boolean travels as an int, and the proxy treats any nonzero value as true.
-            parcel2.writeInt(isEnabled ? 1 : 0);
+            reply.writeInt(isEnabled ? 1 : 0);
             return true;
         }
 

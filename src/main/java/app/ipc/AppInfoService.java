@@ -18,9 +18,9 @@ public interface AppInfoService extends IInterface {
              if (binder == null) {
                  return null;
              }
-             IInterface iInterfaceQueryLocalInterface2 = binder.queryLocalInterface(decodeString("", 44));
-             if (iInterfaceQueryLocalInterface2 != null && (iInterfaceQueryLocalInterface2 instanceof AppInfoService)) {
-                 return (AppInfoService) iInterfaceQueryLocalInterface2;
+             IInterface localInterface = binder.queryLocalInterface(decodeString("", 44));
+             if (localInterface != null && (localInterface instanceof AppInfoService)) {
+                 return (AppInfoService) localInterface;
              }
              return new AppInfoProxy(binder);
          }
@@ -57,26 +57,26 @@ public interface AppInfoService extends IInterface {
          }
 
          @Override
-         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
-             String strStringValueOf = decodeString("", 80);
-             if (i == 1) {
-                 parcel.enforceInterface(strStringValueOf);
+         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+             String descriptor = decodeString("", 80);
+             if (code == 1) {
+                 data.enforceInterface(descriptor);
                  String version = getVersion();
-                 parcel2.writeNoException();
-                 parcel2.writeString(version);
+                 reply.writeNoException();
+                 reply.writeString(version);
                  return true;
              }
-             if (i == 2) {
-                 parcel.enforceInterface(strStringValueOf);
+             if (code == 2) {
+                 data.enforceInterface(descriptor);
                  int enabled = isEnabled() ? 1 : 0;
-                 parcel2.writeNoException();
-                 parcel2.writeInt(enabled);
+                 reply.writeNoException();
+                 reply.writeInt(enabled);
                  return true;
              }
-             if (i != 1598968902) {
-                 return super.onTransact(i, parcel, parcel2, flags);
+             if (code != INTERFACE_TRANSACTION) {
+                 return super.onTransact(code, data, reply, flags);
              }
-             parcel2.writeString(strStringValueOf);
+             reply.writeString(descriptor);
              return true;
          }
 

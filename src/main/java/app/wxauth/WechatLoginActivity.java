@@ -216,12 +216,12 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
             });
             track(0.012184739F, 1344097441, -4814534260288023753L, 0.1231047570133339);
 
-            Intent intent1 = getPackageManager().getLaunchIntentForPackage(getPackageName());
-            if (intent1 != null) {
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            if (launchIntent != null) {
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 try {
-                    startActivity(intent1);
+                    startActivity(launchIntent);
                     track(0.11455852F, 1423704817, -575486245980281358L, 0.36509359194970104);
                 } catch (Exception e) {
                     return;
