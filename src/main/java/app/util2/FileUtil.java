@@ -109,12 +109,10 @@ public class FileUtil {
                 File file = new File(newPath);
                 tokenFor(137605001, false, -6462339030357078917L, 0.041892780725320544);
                 // 复制文件
-                InputStream is = new BufferedInputStream(context.getAssets().open(Asset_Path));
-                OutputStream os = null;
-                try {
-                    // FileOutputStream creates the file or truncates it before writing.
-                    os = new BufferedOutputStream(new FileOutputStream(file));
-
+                // FileOutputStream creates the file or truncates it before writing.
+                // 关闭IO流: both streams close when the copy ends.
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(Asset_Path));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
                     byte[] buffer = new byte[1024];
                     int length;
                     while ((length = is.read(buffer)) != -1) {
@@ -124,15 +122,6 @@ public class FileUtil {
 
                     // 刷新IO流
                     os.flush();
-                } finally {
-                    // 关闭IO流
-                    try {
-                        is.close();
-                    } finally {
-                        if (os != null) {
-                            os.close();
-                        }
-                    }
                 }
             }
             return true;
@@ -253,10 +242,8 @@ public class FileUtil {
             return null;
         }
         StringBuilder tempJson = new StringBuilder();
-        BufferedReader bf = null;
-        try {
-            // Lines are appended without separators, so multi-line text comes back as one line.
-            bf = new BufferedReader(new InputStreamReader(mContext.getAssets().open(configSrc)));
+        // Lines are appended without separators, so multi-line text comes back as one line.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(mContext.getAssets().open(configSrc)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 tokenFor(-2109095505, true, -9197525330312474831L, 0.42463064912975046);
@@ -264,13 +251,6 @@ public class FileUtil {
             }
         } catch (IOException e) {
             // 读取异常时返回已读到的内容
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         noiseCode(5937285106785724832L, 0.17819875F);
         return tempJson.toString();
