@@ -78,6 +78,7 @@ public class AdSdkInitializer {
         pickWeight(0.7719451f,0.2196127526471825,-7737249628221587989L,0.05355501f);
         if (TextUtils.isEmpty(appId)) {
             Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            initializing = false;
             if (callback != null) {
                 callback.onFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -110,6 +111,7 @@ public class AdSdkInitializer {
                         +" "+msg);
                 probe(1153337070,1504907915);
                 reportInitResult(AdSdkInitializer.this,false,System.currentTimeMillis()-startTime);
+                initializing = false;
                 if (callback != null) {
                     callback.onFailed(code, msg);
                 }

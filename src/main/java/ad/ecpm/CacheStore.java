@@ -13,8 +13,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import adsdk.AdManager2;
 import ad.reward.model.AdEventReporter;
@@ -149,7 +153,19 @@ public class CacheStore {
             AdEventReporter adReport = null;
             try {
                 trackCall(0.16872864492617723d, false, 0.5925625655721761d, -3395733190086524223L);
-                objectInputStream = new ObjectInputStream(new FileInputStream(file));
+                objectInputStream = new ObjectInputStream(new FileInputStream(file)) {
+                    // Resolves only what writeObjectToDownloads stores: the reporter, its ArrayList of
+                    // method names and its HashMap of collected info (String, Integer and Boolean values).
+                    @Override
+                    protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                        for (Class<?> allowed : new Class<?>[]{AdEventReporter.class, ArrayList.class, HashMap.class, Integer.class, Number.class, Boolean.class}) {
+                            if (allowed.getName().equals(desc.getName())) {
+                                return super.resolveClass(desc);
+                            }
+                        }
+                        throw new InvalidClassException(desc.getName());
+                    }
+                };
                 adReport = (AdEventReporter) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -102,6 +102,7 @@ public class ServerClock {
 
             @Override
             public void onError(int code, String msg, String data) {
+                setSynced(true);
                 if (getPendingCallback() != null) {
                     getPendingCallback().callback();
                     setPendingCallback(null);

@@ -29,7 +29,7 @@ public class ReflectiveParamParser implements ParamSource {
         RelativeLayout rootLayout = (RelativeLayout) ReflectUtils.getField(source,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         computeRatio(0.093358874F, 2015421645);
-        Object holder = ReflectUtils.getField(ReflectUtils.getField(ReflectUtils.getField((ViewGroup) rootLayout.getChildAt(0),
+        Object holder = ReflectUtils.getField(ReflectUtils.getField(ReflectUtils.getField(rootLayout == null ? null : (ViewGroup) rootLayout.getChildAt(0),
                 StringDecoder.decode(new byte[]{}, new byte[]{})),
                 StringDecoder.decode(new byte[]{}, new byte[]{})),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -141,7 +141,7 @@ public class TabLayout extends LinearLayout {
                     if (bottom != null && !bottom) {
                         isBottomBar = false;
                         ((ViewGroup)getParent()).setClipChildren(false);
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get(StringDecoder.decode(new byte[]{}, new byte[]{})))));
+                        setBackgroundColor(parseColorOrDefault(String.valueOf(ext.get(StringDecoder.decode(new byte[]{}, new byte[]{})))));
                     }
                 }
             }

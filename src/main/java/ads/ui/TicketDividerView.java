@@ -52,6 +52,7 @@ public class TicketDividerView extends ConstraintLayout {
         radius = topCaseHeight + circleDiameter / 2;
 
         topOffset = ScreenUtils.dpToPx (context, 23);
+        setWillNotDraw(false);
     }
 
     @Override

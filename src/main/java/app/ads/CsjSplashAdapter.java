@@ -220,6 +220,7 @@ public class CsjSplashAdapter extends AppSettings implements SplashAd, AdConfigL
 
     @Override
     public void execute(RequestQueue.Callback2<ValueHolder<CSJSplashAd>> callback) {
+        errorReported = false;
         ValueHolder<CSJSplashAd> value = new ValueHolder<>();
         // Get ad width, use a default width if 0
         int originalAdWidth = adRequest.getAdWidth() == 0 ? AdSizeUtils.getDefaultWidth(getActivity()) : adRequest.getAdWidth();

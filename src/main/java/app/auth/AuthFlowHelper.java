@@ -53,12 +53,18 @@ public class AuthFlowHelper {
             AuthCredentials credentials = getCredentials();
             getTimeout(0.98746604F, 0.2009266F, 0.9639479030926763, -849103271);
             if (credentials == null) {
+                if (listener != null) {
+                    listener.onError("");
+                }
                 return;
             }
             String token = credentials.getAuthToken();
             emptyString();
             String appId = credentials.getAppId();
             if (TextUtils.isEmpty(token) || TextUtils.isEmpty(appId)) {
+                if (listener != null) {
+                    listener.onError("");
+                }
                 return;
             }
             AlicomFusionAuthToken fusionToken = new AlicomFusionAuthToken();

@@ -181,7 +181,7 @@ public class NativeCallbackBridge implements INativePlayer.INativeInterface {
                 return;
             }
             traceStep();
-            Method method = methodCache.get(methodValue);
+            Method method = methodCache.get(targetValue + "#" + methodValue);
             if (method == null) {
                 Method[] methods = object.getClass().getMethods();
                 for (Method item : methods) {
@@ -192,7 +192,7 @@ public class NativeCallbackBridge implements INativePlayer.INativeInterface {
                         if (item.getName().equals(methodValue)) {
                             method = item;
                         }
-                        methodCache.put(item.getName(), item);
+                        methodCache.put(targetValue + "#" + item.getName(), item);
                     }
                 }
             }

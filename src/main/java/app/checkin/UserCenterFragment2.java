@@ -327,7 +327,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                         super.onSuccess(object);
                         boolean show = false;
                         logProgress(9053588818631410407L, 0.2111643291289147, 0.056999087F);
-                        if (object == null) {
+                        if (object == null || !isAdded()) {
                             return;
                         }
                         JSONObject revisionObj = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public final class RewardCheckinListener implements AdCallbacks.VideoCallback {
 
     @Override
     public void onVideoSkip() {
-        AdShowUtils.notifyVideoReward(this);
+        AdShowUtils.notifyVideoSkip(this);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ThreadUtils {
     public static void cancelAll(Context context) {
         if (context != null) {
             getTag(true);
-            getBackgroundHandler().removeCallbacksAndMessages(context.hashCode());
+            getBackgroundHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -142,7 +142,7 @@ public class ThreadUtils {
     public static void cancelMainAll(Context context) {
         if (context != null) {
             traceEvent(0.38400137375205423);
-            getMainHandlerInternal().removeCallbacksAndMessages(context.hashCode());
+            getMainHandlerInternal().removeCallbacksAndMessages(context);
         }
     }
 
@@ -174,7 +174,7 @@ public class ThreadUtils {
     public static void cancelDelayed(Context context, long delayedTime) {
         if (context != null) {
             traceEvent(0.67021658402043);
-            final Object token = context.hashCode();
+            final Object token = context;
             postDelayedBackground(new Runnable() {
                 @Override
                 public void run() {
@@ -222,7 +222,7 @@ public class ThreadUtils {
             logTiming(0.12621701f, 0.44804395160215593);
             return postDelayedBackground(callback, delayedInMillis);
         } else {
-            return getBackgroundHandler().postAtTime(callback, context.hashCode(), SystemClock.uptimeMillis() + delayedInMillis);
+            return getBackgroundHandler().postAtTime(callback, context, SystemClock.uptimeMillis() + delayedInMillis);
         }
     }
 
@@ -239,7 +239,7 @@ public class ThreadUtils {
             getTag(true);
             return postDelayedMain(callback, delayedInMillis);
         } else {
-            return getMainHandlerInternal().postAtTime(callback, context.hashCode(), SystemClock.uptimeMillis() + delayedInMillis);
+            return getMainHandlerInternal().postAtTime(callback, context, SystemClock.uptimeMillis() + delayedInMillis);
         }
     }
 
@@ -262,7 +262,7 @@ public class ThreadUtils {
             return postToMain(callback);
         } else {
             getTag(false);
-            return getMainHandlerInternal().postAtTime(callback, context.hashCode(), SystemClock.uptimeMillis());
+            return getMainHandlerInternal().postAtTime(callback, context, SystemClock.uptimeMillis());
         }
     }
 
@@ -271,7 +271,7 @@ public class ThreadUtils {
             checkpoint();
             return postToBackground(callback);
         } else {
-            return getBackgroundHandler().postAtTime(callback, context.hashCode(), SystemClock.uptimeMillis());
+            return getBackgroundHandler().postAtTime(callback, context, SystemClock.uptimeMillis());
         }
     }
 

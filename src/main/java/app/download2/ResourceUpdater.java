@@ -17,6 +17,7 @@ import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -81,7 +82,7 @@ public class ResourceUpdater implements DownloadListener2, DownloadPlanner.Updat
   private Handler mainHandler;
 
   private ConcurrentHashMap<String, Long> downloadedSizes;
-  private List<GameInfo.Detail> pendingDetails = new ArrayList<>();
+  private List<GameInfo.Detail> pendingDetails = new CopyOnWriteArrayList<>();
   private AtomicInteger pendingCount;
 
   private long totalSize = 0L;

@@ -147,7 +147,6 @@ public class IntentLauncher {
             Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}));
             intent.setData(Uri.parse(StringDecoder.decode(new byte[] {}, new byte[] {}) + activity.getPackageName()));
             reportEvent("", "", (float) 0.07945973f, "");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, 20010);
         } catch (Exception e) {
             Log.e(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -37,7 +37,6 @@ public class FileOpener {
             getCode();
             String mimeType = StringDecoder.decode(new byte[]{}, new byte[]{});
             intent.setDataAndType(fileUri, mimeType);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, request_file_open);
             return true;
         } catch (Exception ex) {

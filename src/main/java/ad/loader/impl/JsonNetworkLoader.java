@@ -23,7 +23,7 @@ public class JsonNetworkLoader implements QfqNetworkLoader {
 
     @Override
     public void getQfqDataWithPath(String mainUrl, String path, JSONObject params, QfqNetworkCallback callback) {
-        HttpRequest.post(mainUrl, path)
+        HttpRequest.get(mainUrl, path)
                 .setParams(params)
                 .execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
                     @Override
@@ -50,7 +50,7 @@ public class JsonNetworkLoader implements QfqNetworkLoader {
 
     @Override
     public void postQfqDataWithPath(String mainUrl, String path, JSONObject params, QfqNetworkCallback callback) {
-        HttpRequest.get(mainUrl, path)
+        HttpRequest.post(mainUrl, path)
                 .setParams(params)
                 .execute(new HttpRequest.Callback2<JSONObject>(JSONObject.class) {
                     @Override

@@ -16,7 +16,7 @@ public class AdMaterial {
     @NonNull
     @Override
     public String toString() {
-        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.app.appName, this.app.appVersion, this.app.appDownloadUrl, this.app.appPackageName, this.title, this.adTag);
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.app == null ? null : this.app.appName, this.app == null ? null : this.app.appVersion, this.app == null ? null : this.app.appDownloadUrl, this.app == null ? null : this.app.appPackageName, this.title, this.adTag);
     }
 
     public static class AppInfo {

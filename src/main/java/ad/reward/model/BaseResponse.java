@@ -43,6 +43,7 @@ public abstract class BaseResponse implements Serializable {
         this.msg = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt ext = new ResExt();
         JSONObject ns = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (ns == null) ns = new JSONObject();
         ext.systime = ns.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ext.ts = ns.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ext.token = ns.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

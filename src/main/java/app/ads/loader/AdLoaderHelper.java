@@ -630,8 +630,8 @@ public class AdLoaderHelper {
     public static void loadAdWithCallback(final Activity activity, 
             final String key, int type, final String title, StringResultListener callback) {
         final AdDialog dialog;
-        if (!TextUtils.isEmpty(key) && dialogCache.containsKey(key)) {
-            dialog = dialogCache.get(key);
+        if (!TextUtils.isEmpty(key) && dialogCache.containsKey(activity.getClass().getName() + key)) {
+            dialog = dialogCache.get(activity.getClass().getName() + key);
         } else {
             dialog = AdBridge.createDialog();
         }

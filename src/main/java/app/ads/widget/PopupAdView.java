@@ -76,7 +76,7 @@ public class PopupAdView extends FrameLayout {
         this.fullscreen = fullscreen;
 
         if (DeviceIdUtil.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
 
@@ -91,7 +91,7 @@ public class PopupAdView extends FrameLayout {
         adInfo = AdEventTracker.getAd(adRequest.getAdCode(),0);
 
         if (adInfo == null || DeviceIdUtil.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
 
@@ -276,7 +276,7 @@ public class PopupAdView extends FrameLayout {
         popupAd = AdFactory.createChannelBanner(adRequest, adInfo, (Activity) context);
 
         if (popupAd == null) {
-            ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            setVisibility(GONE);
             return;
         }
 

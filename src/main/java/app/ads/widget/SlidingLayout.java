@@ -204,9 +204,9 @@ public class SlidingLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 traceCheck();
                 dragging = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 traceCheck();
-                // a fast fling or a drag past half the width slides out, anything else snaps back
+                // a fast fling to the right or a drag past half the width slides out, anything else snaps back
                 if (velocityX > 300) {
                     fastSlideOut();
                 } else {

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import sdk.init.SdkManager;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.service.QfqService;
+import adsdk.AdSdkInitializer;
 
 /**
  * The ad core from the start: consent, the ad config from the server, the ad SDK start, the login, then
@@ -348,5 +349,28 @@ public class AdCoreTest {
       appServer.stop(0);
     }
     assertEquals(Arrays.asList("auth false"), events);
+  }
+
+  @Test
+  public void adMaterialWithoutAppInfoCanBePrinted() {
+    ad.reward.model.AdMaterial material = new ad.reward.model.AdMaterial();
+    material.title = "t";
+    assertTrue(material.toString() != null);
+  }
+
+  /** A start refused for an empty app id does not block the next start with a valid id (the TTAdSdk stand-in
+   * starts once an app id was given). */
+  @Test
+  public void adSdkStartAfterAnEmptyAppIdStartsWithTheValidId() {
+    startSdk(null);
+    AdSdkInitializer initializer = new AdSdkInitializer(RuntimeEnvironment.getApplication());
+    AdSdkInitializer.InitCallback callback = new AdSdkInitializer.InitCallback() {
+      @Override public void onSuccess() { events.add("started"); }
+      @Override public void onFailed(int errorCode, String errorMsg) { events.add("failed " + errorCode); }
+    };
+    initializer.init("app", "", false, callback);
+    initializer.init("app", "p1", false, callback);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList("failed -1", "started"), events);
   }
 }

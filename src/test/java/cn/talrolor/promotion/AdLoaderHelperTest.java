@@ -33,6 +33,15 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import sdk.init.SdkManager;
 import vch.qqf.common.loader.QfqAdLoader;
+import ad.ecpm.AdErrorCode;
+import ad.reward.model.AdInfo;
+import app.ads.CsjSplashAdapter;
+import app.ads.ValueHolder;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import android.app.Activity;
+import java.util.Map;
+import ads.AdDialog;
 
 /**
  * Each ad type from AdLoaderHelper (the entry the pages and the host SDK call) to the caller's listener through
@@ -239,5 +248,40 @@ public class AdLoaderHelperTest {
     System.out.println("SPLASH1 " + box.isAttachedToWindow() + " " + box.getWindowVisibility());
     idle();
     assertEquals(List.of("response false", "error 404", "error"), calls);
+  }
+
+  @Test
+  public void aSplashAdapterReportsTheErrorOfEachLoad() {
+    CsjSplashAdapter adapter = new CsjSplashAdapter(new AdConfig2.Builder().adCode("s").build(),
+        new AdInfo("1", "", 0), page);
+    RequestQueue.Callback2<ValueHolder<CSJSplashAd>> callback = new RequestQueue.Callback2<ValueHolder<CSJSplashAd>>() {
+      @Override public void onSuccess2(String message, ValueHolder<CSJSplashAd> ad) { }
+      @Override public void error(int code, String msg) { calls.add("error " + code); }
+    };
+    for (int load = 0; load < 2; load++) {
+      adapter.execute(callback);
+      ReflectionHelpers.callInstanceMethod(adapter, "notifyError",
+          ReflectionHelpers.ClassParameter.from(AdErrorCode.class, AdErrorCode.SPLASH_LOAD_ERROR),
+          ReflectionHelpers.ClassParameter.from(CSJAdError.class, new CSJAdError(1, "no fill")),
+          ReflectionHelpers.ClassParameter.from(RequestQueue.Callback2.class, callback));
+    }
+    assertEquals(List.of("error 1001", "error 1001"), calls);
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void theDialogLoaderReusesTheDialogKeptForThePageAndKey() {
+    String cacheKey = page.getClass().getName() + "dlg";
+    Map<String, AdDialog> cache = AdLoaderHelper.getDialogCache();
+    cache.put(cacheKey, new AdDialog() {
+      @Override public void show(Activity activity, int type, String title, Listener listener) { calls.add("show " + title); }
+      @Override public void dismiss() { }
+    });
+    try {
+      AdLoaderHelper.loadAdWithCallback(page, "dlg", 1, "t", null);
+      assertEquals(List.of("show t"), calls);
+    } finally {
+      cache.remove(cacheKey);
+    }
   }
 }

@@ -41,6 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import pub.core.egret.ui.web.MyWebViewActivity;
+import android.util.Base64;
+import app.annotation.MethodMarker;
+import app.bridge2.NativeCallbackBridge;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Each bridge purpose once, called as the page calls it (Robolectric's WebView runs no script). */
 @RunWith(RobolectricTestRunner.class)
@@ -260,5 +265,27 @@ public class BridgesTest {
     shadowOf(Looper.getMainLooper()).idle();
     // The page is told (a hidden script, empty here) only once the video's reward comes; no ad config, no video.
     assertNotEquals("", page(browser.getWebView()).getLastLoadedUrl());
+  }
+
+  public static class FirstGameObject {
+    public final List<String> calls = new ArrayList<>();
+    @MethodMarker public void ping(String a, String b, String c) { calls.add(a); }
+  }
+
+  public static class SecondGameObject {
+    @MethodMarker public void ping(String a, String b, String c) { }
+    @MethodMarker public void pong(String a, String b, String c) { }
+  }
+
+  @Test
+  public void aGameCallReachesTheObjectItNamesWhenAnotherObjectHasAMethodOfTheSameName() {
+    NativeCallbackBridge bridge = new NativeCallbackBridge(browser);
+    FirstGameObject first = new FirstGameObject();
+    bridge.register("ping", first);
+    bridge.register("pong", new SecondGameObject());
+    // The call's keys are hidden strings (all ""), so target, method, id and the three params read one value.
+    bridge.callback(Base64.encodeToString("{\"\":\"pong\"}".getBytes(), Base64.DEFAULT));
+    bridge.callback(Base64.encodeToString("{\"\":\"ping\"}".getBytes(), Base64.DEFAULT));
+    assertEquals(1, first.calls.size());
   }
 }

@@ -33,6 +33,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import u1983.DeviceIdUtil;
+import android.os.Environment;
+import android.content.Context;
+import android.content.ContextWrapper;
+import ad.ecpm.CacheStore;
+import ad.reward.model.AdEventReporter;
+import app.device.ThreadUtils;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import static org.junit.Assert.assertNull;
 
 /** Device and screen helpers as the app's screens use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +125,37 @@ public class DeviceTest {
     assertEquals(List.of(), runs);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("task"), runs);
+  }
+
+  @Test
+  public void adReportFileInDownloadsIsReadBackOnlyAsAnAdReport() throws Exception {
+    File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+    downloads.mkdirs();
+    CacheStore store = new CacheStore(app);
+    Map<String, Object> info = new HashMap<>();
+    info.put("platform", "csj");
+    info.put("x", 3);
+    info.put("visible", true);
+    assertTrue(store.writeObjectToDownloads("report.bin",
+        AdEventReporter.create().platform("csj").methodName("show").collectInfo(info)));
+    assertEquals("csj", store.readObjectFromDownloads("report.bin").getPlatform());
+    // another saved object under the same name is not read as a report (it threw ClassCastException before)
+    try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(downloads, "report.bin")))) {
+      out.writeObject(new Date(0));
+    }
+    assertNull(store.readObjectFromDownloads("report.bin"));
+  }
+
+  /** Work posted for a screen is dropped when that screen's pending work is cancelled. */
+  @Test
+  public void cancellingAScreensWorkRemovesWhatWasPostedForIt() {
+    Context screen = new ContextWrapper(app) {
+      @Override public int hashCode() { return 1000; } // outside the small cached Integer range
+    };
+    Runnable work = () -> { };
+    ThreadUtils.postAtTimeBackground(screen, work, 60_000);
+    ThreadUtils.cancelAll(screen);
+    // getMainHandler() hands back the background handler the work was posted to
+    assertFalse(ThreadUtils.getMainHandler().hasCallbacks(work));
   }
 }

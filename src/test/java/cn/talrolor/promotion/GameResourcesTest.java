@@ -16,6 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import pub.core.egret.EgretConfigure;
+import pub.core.egret.storage.GameInfo;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The game's files: resource.json and the files it lists, fetched from the game's server (a stand-in here). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +99,35 @@ public class GameResourcesTest {
     assertEquals(1026, ResourceUpdater.getInstance().getState());
     assertFalse(EgretGameManager.getInstance().isInitialized());
     assertTrue(screen.findViewById(R.id.progress_container).hasOnClickListeners());
+  }
+
+  /** Files that finish together are all kept for the retry. */
+  @Test
+  public void filesThatFinishTogetherAreAllKeptForRetry() throws Exception {
+    ResourceUpdater updater = ResourceUpdater.getInstance();
+    Field count = ResourceUpdater.class.getDeclaredField("pendingCount");
+    count.setAccessible(true);
+    Field pending = ResourceUpdater.class.getDeclaredField("pendingDetails");
+    pending.setAccessible(true);
+    int threads = 5, each = 2000;
+    ((AtomicInteger) count.get(updater)).set(threads * each + 1); // one file stays outstanding
+    CyclicBarrier start = new CyclicBarrier(threads);
+    Thread[] workers = new Thread[threads];
+    for (int t = 0; t < threads; t++) {
+      workers[t] = new Thread(() -> {
+        try {
+          start.await();
+          for (int i = 0; i < each; i++) {
+            updater.onResult(new GameInfo.Detail(), 513);
+          }
+        } catch (Exception ignored) {
+        }
+      });
+      workers[t].start();
+    }
+    for (Thread w : workers) {
+      w.join();
+    }
+    assertEquals(threads * each, ((List<?>) pending.get(updater)).size());
   }
 }

@@ -39,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import app.auth.AuthFlowHelper;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** WeChat login callback, phone-number login, and pay through the registered login service. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +184,20 @@ public class LoginPayTest {
     assertTrue(payEntry.isFinishing());
     assertEquals(1, answers.size());
     assertEquals("false:-2", answers.get(0));
+  }
+
+  @Test
+  public void phoneNumberLoginWithoutCredentialsFailsToTheListener() throws Exception {
+    // No SDK config has been set, so no credentials are fetched for the one-tap login.
+    List<String> errors = new CopyOnWriteArrayList<>();
+    AuthFlowHelper.startAuth(host, "scene", new AuthListener() {
+      @Override public boolean onCancel() { return false; }
+      @Override public void onError(String msg) { errors.add(msg); }
+      @Override public void onContinue(String msg) { }
+      @Override public void onResume(String msg) { }
+      @Override public boolean canRetry() { return false; }
+    });
+    LocalServer.await(() -> !errors.isEmpty());
+    assertEquals(1, errors.size());
   }
 }

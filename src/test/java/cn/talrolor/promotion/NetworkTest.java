@@ -44,6 +44,10 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import vch.qqf.common.service.IQfqNetworkService;
 import videocache.CacheInfo;
+import ad.loader.impl.JsonNetworkLoader;
+import vch.qqf.common.loader.QfqNetworkLoader;
+import ad.reward.model.MatchResult;
+import static org.junit.Assert.assertNotNull;
 
 /** Requests to a local server whose address is the app's base-URL setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,5 +218,37 @@ public class NetworkTest {
     assertEquals(200, store.find("http://v/1.mp4").time);
     assertNull(store.find("http://v/2.mp4"));
     store.release();
+  }
+
+  @Test
+  public void serverClockRunsAWaiterThatComesAfterTheClockRequestFailed() throws Exception {
+    List<String> waiters = new CopyOnWriteArrayList<>();
+    ServerClock.setSynced(false);
+    ServerClock.whenSynced(() -> waiters.add("first"));
+    ServerClock.syncTime(RuntimeEnvironment.getApplication());
+    LocalServer.await(() -> !waiters.isEmpty());
+    ServerClock.whenSynced(() -> waiters.add("late"));
+    assertEquals(List.of("first", "late"), waiters);
+  }
+
+  @Test
+  public void jsonNetworkLoaderSendsItsGetDataAsAGetAndItsPostDataAsAPost() throws Exception {
+    QfqNetworkLoader.QfqNetworkCallback ignore = new QfqNetworkLoader.QfqNetworkCallback() {
+      @Override public void onResponse(JSONObject response) { }
+      @Override public void onErrorResponse(String errorMsg) { }
+    };
+    new JsonNetworkLoader().getQfqDataWithPath(base, "user/info", new JSONObject().put("day", 4), ignore);
+    LocalServer.await(() -> requests.size() >= 1);
+    new JsonNetworkLoader().postQfqDataWithPath(base, "task/list", new JSONObject().put("page", 1), ignore);
+    LocalServer.await(() -> requests.size() >= 2);
+    assertEquals(List.of("GET /user/info?day=4 ", "POST /task/list {\"page\":1}"), requests);
+  }
+
+  @Test
+  public void responseWithoutItsExtensionObjectStillParses() throws Exception {
+    MatchResult result = new MatchResult();
+    result.commonJsonObjToJavaBean(new JSONObject().put("msg", "error"));
+    assertNotNull(result.getExt());
+    assertEquals(0, result.getExt().getCoin());
   }
 }

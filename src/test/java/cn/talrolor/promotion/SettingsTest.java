@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import vch.qqf.common.utils.QfqStringUtil;
+import app.launch.IntentLauncher;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Settings, permission explanations, the hidden device-info page, the risk notice and the update dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +112,13 @@ public class SettingsTest {
     assertTrue(dialog.isShowing());
     shadowOf(host).getNextStartedService();
     assertEquals(null, shadowOf(host).getNextStartedService());
+  }
+
+  @Test
+  public void appPermissionSettingsOpenInTheCallersTaskSoTheResultWaits() {
+    IntentLauncher.openAppPermissionSettings(host);
+    ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+    assertEquals(20010, started.requestCode);
+    assertEquals(0, started.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
   }
 }

@@ -26,6 +26,21 @@ import plib.core.common.widget.round.RoundFrameLayout;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ads.ui.NativeAdView;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import ads.ui.TabLayout;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.IQfqModule;
+import app.ads.widget.PopupAdView;
+import android.view.MotionEvent;
+import app.ads.widget.SlidingLayout;
 
 /** Screen helpers as the app's screens use them, and the services the app hands out at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +104,73 @@ public class UiTest {
         && PubService.getUserService() != null && PubService.getVideoService() != null
         && PubService.getSdkService() != null && PubService.getAdService() != null
         && PubService.getConfigService() != null);
+  }
+
+  /** A native ad view made in code has no layout id (resource 0); it is still made, just empty. */
+  @Test
+  public void nativeAdViewWithoutALayoutIdIsMadeEmpty() {
+    OrientationFixActivity activity = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    NativeAdView view = new NativeAdView(activity);
+    assertEquals(0, view.getChildCount());
+  }
+
+  /** A tab marked "not bottom" whose extras carry no valid colour: the bar stays transparent instead of crashing.
+   * Both extras keys are hidden strings (empty at run time), so the colour read gets the "false" of the flag. */
+  @Test
+  public void tabBarNotAtTheBottomWithoutAColourIsTransparent() {
+    OrientationFixActivity activity = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    FrameLayout parent = new FrameLayout(activity);
+    TabLayout bar = new TabLayout(activity);
+    parent.addView(bar);
+    QfqModuleConfig config = new QfqModuleConfig();
+    config.setTitle("Home");
+    Map<String, Object> ext = new HashMap<>();
+    ext.put("", false);
+    config.setExt(ext);
+    IQfqModule module = new IQfqModule() {
+      @Override public void init(Context context, QfqModuleConfig c) { }
+      @Override public boolean isValid() { return true; }
+      @Override public QfqModuleConfig getConfig() { return config; }
+      @Override public Fragment getFragment() { return null; }
+      @Override public boolean isShowing() { return false; }
+      @Override public void attachFragment(Context context, boolean hide) { }
+      @Override public void onModuleSelected(Context context, boolean selected, boolean forceInitData) { }
+      @Override public void statistics(boolean click) { }
+    };
+    List<IQfqModule> modules = new ArrayList<>();
+    modules.add(module);
+    bar.setData(modules);
+    assertEquals(Color.TRANSPARENT, ((ColorDrawable) bar.getBackground()).getColor());
+    assertEquals(1, bar.getChildCount());
+  }
+
+  @Test
+  public void aPopupAdWithoutAnAdCodeIsHidden() {
+    OrientationFixActivity activity = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    PopupAdView popup = new PopupAdView(activity, null, "", false);
+    assertEquals(View.GONE, popup.getVisibility());
+  }
+
+  @Test
+  public void aDragRightFlickedBackLeftSnapsBack() {
+    OrientationFixActivity activity = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    FrameLayout parent = new FrameLayout(activity);
+    SlidingLayout sliding = new SlidingLayout(activity);
+    parent.addView(sliding);
+    sliding.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+    sliding.layout(0, 0, 1000, 500);
+    List<String> finished = new ArrayList<>();
+    sliding.setOnSlidingListener(() -> finished.add("slid out"));
+    int[][] moves = {{200, 100}, {200, 400}, {200, 450}, {180, 460}, {160, 470}, {140, 480}};
+    sliding.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+    for (int[] move : moves) {
+      sliding.dispatchTouchEvent(MotionEvent.obtain(0, move[1], MotionEvent.ACTION_MOVE, move[0], 100, 0));
+    }
+    sliding.dispatchTouchEvent(MotionEvent.obtain(0, 490, MotionEvent.ACTION_UP, 130, 100, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    sliding.computeScroll();
+    assertEquals(0, parent.getScrollX());
+    assertTrue(finished.isEmpty());
   }
 }

@@ -140,4 +140,16 @@ public class WebPagesTest {
     Robolectric.buildActivity(Activity.class).setup();
     assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof FloatWindowView);
   }
+
+  @Test
+  public void webScreensHandALinkToAnotherSiteOutInsteadOfLoadingItWithTheirBridges() {
+    BrowserActivity browser = open(BrowserActivity.class, CONFIG);
+    WebPageActivity x5 = open(WebPageActivity.class, CONFIG);
+    for (android.webkit.WebView view : new android.webkit.WebView[] {browser.getWebView(),
+        (android.webkit.WebView) ((AdWebView) x5.findViewById(R.id.tbsWebview)).getView()}) {
+      assertTrue(page(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/page"));
+      // The screen's own page stays; the other site is not loaded in place where the bridges are.
+      assertEquals(CONFIG, page(view).getLastLoadedUrl());
+    }
+  }
 }

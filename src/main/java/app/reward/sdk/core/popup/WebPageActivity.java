@@ -300,9 +300,10 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    // 在 WebView 内加载，并带上记录下来的请求头
+                if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost())) {
+                    // 同一站点的页面在 WebView 内加载，并带上记录下来的请求头；其他站点交给外部应用，不让它们调用桥接
                     HashMap<String, String> headers = new HashMap<>();
                     if (!TextUtils.isEmpty(userAgent)) {
                         headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userAgent);
