@@ -16,7 +16,8 @@ public class AdMaterial {
     @NonNull
     @Override
     public String toString() {
-        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.app == null ? null : this.app.appName, this.app == null ? null : this.app.appVersion, this.app == null ? null : this.app.appDownloadUrl, this.app == null ? null : this.app.appPackageName, this.title, this.adTag);
+        AppInfo app = this.app == null ? new AppInfo() : this.app;
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName, this.title, this.adTag);
     }
 
     public static class AppInfo {

@@ -175,6 +175,9 @@ public class NetworkTest {
     LocalServer.await(() -> !waiters.isEmpty());
     assertEquals(List.of("run"), waiters);
     assertEquals(List.of(), requests);
+    // the failed sync still counts: what comes to wait afterwards runs at once
+    ServerClock.whenSynced(() -> waiters.add("late"));
+    assertEquals(List.of("run", "late"), waiters);
   }
 
   @Test
@@ -218,17 +221,6 @@ public class NetworkTest {
     assertEquals(200, store.find("http://v/1.mp4").time);
     assertNull(store.find("http://v/2.mp4"));
     store.release();
-  }
-
-  @Test
-  public void serverClockRunsAWaiterThatComesAfterTheClockRequestFailed() throws Exception {
-    List<String> waiters = new CopyOnWriteArrayList<>();
-    ServerClock.setSynced(false);
-    ServerClock.whenSynced(() -> waiters.add("first"));
-    ServerClock.syncTime(RuntimeEnvironment.getApplication());
-    LocalServer.await(() -> !waiters.isEmpty());
-    ServerClock.whenSynced(() -> waiters.add("late"));
-    assertEquals(List.of("first", "late"), waiters);
   }
 
   @Test
