@@ -90,7 +90,7 @@ public class EgretHttpClient implements HttpClientApi {
     }
 
     @Override
-    public void send(final EgretRequest request, final ResponseCallback callback) {
+    public synchronized void send(final EgretRequest request, final ResponseCallback callback) {
         final EgretResponse egretResponse = new EgretResponse(request);
         marker(true, 56745082);
 

@@ -134,7 +134,7 @@ public class AppSettings {
             }
         }
         // Any other event is reported with its parameter value unless it is the skipped one
-        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
             return;
         }
         builder.clone().actionId(adRequest.getActionId())

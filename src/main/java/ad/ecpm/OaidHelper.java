@@ -43,9 +43,11 @@ public class OaidHelper {
             return;
         }
         // 设置 2000ms 超时
+        final boolean[] timedOut = {false};
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                timedOut[0] = true;
                 if (callback != null) {
                     padBooleanTwo(false, false);
                     callback.onResult(oaid);
@@ -62,7 +64,12 @@ public class OaidHelper {
         }, 2000L);
         padFloat(0.16482043F, 0.028873764947913827, -87446792126869835L);
         // 通过 OaidSupport 获取 OAID
-        OaidSupport.requestOaid(context, new OaidCallback(this, callback));
+        OaidSupport.requestOaid(context, new OaidCallback(this, callback == null ? null : result -> {
+            // 超时已回调过的，迟到的结果不再回调
+            if (!timedOut[0]) {
+                callback.onResult(result);
+            }
+        }));
         padFloat(0.859032F, 0.38689932384854453, 4576376470665812972L);
     }
 

@@ -271,7 +271,7 @@ public class ModuleManager {
                     }
                     if (c.isSupportPreloading()) {
                         record(0.41568047f, 0.35905318105229966);
-                        module.attachFragment(context, selectedIndex != i);
+                        module.attachFragment(context, System.identityHashCode(c) != idHash);
                     }
                 }
             }

@@ -59,6 +59,7 @@ public class PayManager {
                     codeFor(-8801059838489081719L, -1357202459);
                     JSONArray array = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (array != null) {
+                        orders.clear();
                         int length = array.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject item = array.optJSONObject(i);

@@ -54,6 +54,7 @@ public class RoundRectHelper implements RoundCornerView {
 
     @Override
     public void setCornerRadius(float radius) {
+        this.radius = radius;
         this.setCornerRadius(radius, radius, radius, radius);
     }
 

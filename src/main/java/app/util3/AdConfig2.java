@@ -83,6 +83,8 @@ public class AdConfig2 {
                     return false;
                 }
             });
+        } else if (callback != null) {
+            callback.onResponse(false);
         }
     }
 }

@@ -113,7 +113,9 @@ public abstract class WeChatShareBase {
             return null;
         }
         final Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         trackTime(0.3275701704607522, "");
         return compressBitmap(thumbBmp, true);
     }
@@ -140,7 +142,9 @@ public abstract class WeChatShareBase {
 
             Bitmap thumbBmp = Bitmap.createScaledBitmap(mImg, THUMB_SIZE, THUMB_SIZE, true);
             logStep(0.28421372F);
-            mImg.recycle();
+            if (thumbBmp != mImg) {
+                mImg.recycle();
+            }
 
             msg.thumbData = compressBitmap(thumbBmp, true);
         }

@@ -28,7 +28,7 @@ public final class YuanBaoRewardListener implements AdCallbacks.VideoCallback {
     @Override
     public void onRewardVerify() { AdShowUtils.notifyVideoReward(this); }
     @Override
-    public void onVideoSkip() { AdShowUtils.notifyVideoReward(this); }
+    public void onVideoSkip() { AdShowUtils.notifyVideoSkip(this); }
     @Override
     public void onAdVideoBarClick() { AdShowUtils.notifyVideoSkip(this); }
 }

@@ -593,7 +593,7 @@ public class BrowserActivity extends OrientationFixActivity implements ActivityC
         jsBridge = new JsBridge(this);
         adController = new WebJsBridge(this);
         taskExecutor = new LockedHandler();
-        readIntentExtras(savedInstanceState);
+        readIntentExtras(null);
         if (DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             finish();
             return;

@@ -174,7 +174,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        readArguments(savedInstanceState);
+        readArguments(null);
     }
 
     @Override
@@ -736,6 +736,12 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
     @Override
     public void onDestroy() {
         clearShareUrl();
+        if (downloadReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        }
+        if (shareResultReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(shareResultReceiver);
+        }
         super.onDestroy();
     }
 

@@ -55,6 +55,9 @@ public class WebViewCallbackHolder {
     public class WxShareResultReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (bridgeRef.get() == null || webViewRef.get() == null) {
+                return;
+            }
             int code = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             computeStamp(911124039);
             bridgeRef.get().reportAdEvent(bridgeRef.get().shareUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), bridgeRef.get().shareType, code);
@@ -82,6 +85,9 @@ public class WebViewCallbackHolder {
     public class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (webViewRef.get() == null) {
+                return;
+            }
             PackageDownload pkg = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             computeRatio();
             String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + pkg.pgCallback +

@@ -70,6 +70,9 @@ public class WebViewTargetHolder {
     public class WxShareResultReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (bridgeRef.get() == null) {
+                return;
+            }
             int code = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             logStamp(6308810653886970885L, "");
             bridgeRef.get().reportAdEvent(bridgeRef.get().shareUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), bridgeRef.get().shareType, code);

@@ -330,6 +330,16 @@ public class AdCoreTest {
   }
 
   @Test
+  public void adEventWithoutANameIsReported() {
+    startSdk(CONFIG);
+    server.calls.clear();
+    talriza.AppSettings settings = new talriza.AppSettings(request("c1"), AdEventTracker.getAd("c1", 4), null, false);
+    settings.report = ad.reward.model.AdEventReporter.create(request("c1"), 4, AdEventTracker.getAd("c1", 4));
+    settings.reportEvent(settings.report, "type", null, "value");
+    assertEquals(Arrays.asList("reportData"), server.calls);
+  }
+
+  @Test
   public void alipayAuthFailsWhenTheServerGivesNoAppId() throws Exception {
     startAndLogin();
     com.sun.net.httpserver.HttpServer appServer =

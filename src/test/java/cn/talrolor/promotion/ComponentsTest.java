@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.ServiceConnection;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -29,6 +32,8 @@ import cn.talrolor.promotion.tools.AppStart;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -151,6 +156,24 @@ public class ComponentsTest {
   public void oaidIsNullWhereTheServiceIsMissingOrTurnedOff() {
     assertNull(requestOaid(null));
     assertNull(requestOaid(new IdentifierService(false)));
+  }
+
+  /** The identifier service answers (turned off) after the 2 s wait: the caller already had its answer and gets no second. */
+  @Test
+  public void aLateOaidAnswerIsNotASecondResult() {
+    ComponentName component = new ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
+    shadowOf(app.getPackageManager()).addServiceIfNotPresent(component);
+    List<ServiceConnection> bound = new ArrayList<>();
+    Context slow = new ContextWrapper(app) {
+      @Override public Context getApplicationContext() { return this; }
+      @Override public boolean bindService(Intent service, ServiceConnection conn, int flags) { return bound.add(conn); }
+    };
+    List<String> results = new ArrayList<>();
+    new OaidHelper().requestOaid(slow, results::add);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    bound.get(0).onServiceConnected(component, new IdentifierService(false));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList((String) null), results);
   }
 
   @Test

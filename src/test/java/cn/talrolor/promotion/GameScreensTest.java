@@ -47,6 +47,7 @@ import pub.core.egret.ui.anti_addiction.RealNameAuthActivity;
 import pub.core.egret.ui.egret.EgretFragment;
 import pub.core.egret.ui.push.NotificationGuideActivity;
 import pub.core.egret.ui.push.NotificationPermissionDialog;
+import pub.core.egret.ui.main.EgretGameActivity;
 import pub.core.egret.ui.setting.UserSettingFragmentV1;
 
 /** The game screen's own screens and the promotion notification service. */
@@ -189,6 +190,23 @@ public class GameScreensTest {
     game.screen = Robolectric.buildActivity(MainActivity.class).setup();
     game.screen.get().onAfterInit();
     assertNull(shadowOf(app).getNextStartedService());
+  }
+
+  /** A game screen closed after its loading started no longer follows the other screens' lifecycle. */
+  @Test
+  public void aClosedGameScreenNoLongerFollowsOtherScreens() {
+    game.screen = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity closed = game.screen.get();
+    closed.onStatusChanged(0);
+    game.screen.pause().stop().destroy();
+    game.screen = null;
+    EgretGameActivity.pauseTimestamp = 1; // the app went to the background a moment ago
+    try {
+      Robolectric.buildActivity(Activity.class).create().start();
+      assertFalse(EgretGameActivity.isResumedFromBackground(closed));
+    } finally {
+      EgretGameActivity.pauseTimestamp = 0;
+    }
   }
 
   @Test

@@ -20,6 +20,7 @@ import app.wechat.SharedBooleanState;
 import app.wxauth.WechatLoginActivity;
 import cn.talrolor.promotion.tools.AppStart;
 import cn.talrolor.promotion.tools.LocalServer;
+import cn.talrolor.promotion.tools.ServerAnswers;
 import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.sdk.ad.reward.wxapi.PayResultActivity;
@@ -184,6 +185,23 @@ public class LoginPayTest {
     assertTrue(payEntry.isFinishing());
     assertEquals(1, answers.size());
     assertEquals("false:-2", answers.get(0));
+  }
+
+  @Test
+  public void refreshedPayOrdersReplaceTheEarlierList() throws Exception {
+    // the order list's key and the kept order ids are hidden strings (empty here)
+    ServerAnswers server = ServerAnswers.install();
+    server.answers.put("reportInstall", "{\"\":[{\"orderId\":\"\",\"orderData\":\"d1\"}]}");
+    try {
+      app.pay.PayManager.getInstance().refreshOrders();
+      shadowOf(Looper.getMainLooper()).idle();
+      app.pay.PayManager.getInstance().refreshOrders();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(1, app.pay.PayManager.getInstance().getOrderList().size());
+    } finally {
+      server.uninstall();
+      app.pay.PayManager.getInstance().getOrderList().clear();
+    }
   }
 
   @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import ad.ecpm.UrlConfig;
@@ -17,6 +18,7 @@ import cn.talrolor.promotion.tools.LocalServer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import app.ads5.WithdrawManager;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import plib.core.newcomer.bean.NewcomerRewardModel;
@@ -175,6 +178,35 @@ public class NewcomerTest {
     // It got that far: the seven days are drawn from the model.
     View day2 = checkin.get().findViewById(plib.core.newcomer.R.id.ll_day2);
     assertEquals("2", ((TextView) day2.findViewById(plib.core.newcomer.R.id.tv_day_coin)).getText().toString());
+  }
+
+  @Test
+  public void aSecondCheckinPopupClosesAndLeavesTheOpenOnesFlagSet() {
+    readyHost();
+    BaseNewcomerCheckinDialog.sDialogOpen = true; // as the popup that is open set it
+    NewcomerCheckinDialogV1 second = Robolectric.buildActivity(NewcomerCheckinDialogV1.class).create().get();
+    assertTrue(second.isFinishing());
+    assertTrue(BaseNewcomerCheckinDialog.sDialogOpen);
+    BaseNewcomerCheckinDialog.sDialogOpen = false;
+  }
+
+  @Test
+  public void checkinNotReadyKeepsTheRunningCountdownWhenItIsTheLonger() throws Exception {
+    readyHost();
+    ShadowSystemClock.advanceBy(Duration.ofHours(1)); // the phone has been on a while
+    NewcomerRewardModel model = QfqStringUtil.fromJson(
+        "{\"checkinIsOpen\":true,\"checkinRemain\":1,\"checkinCountdown\":60}", NewcomerRewardModel.class);
+    model.recordRefreshTime();
+    Field deadline = NewcomerManager.class.getDeclaredField("nextDeadline");
+    deadline.setAccessible(true);
+    long now = SystemClock.elapsedRealtime();
+    deadline.setLong(NewcomerManager.getInstance(), now + 90_000L);
+    Method eject = NewcomerManager.class.getDeclaredMethod("handleEjectWindow", NewcomerRewardModel.class);
+    eject.setAccessible(true);
+    eject.invoke(NewcomerManager.getInstance(), model);
+    assertEquals(now + 90_000L, deadline.getLong(NewcomerManager.getInstance()));
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the server's countdown is in seconds
+    assertEquals(59, model.getCheckinCountdown());
   }
 
   @Test

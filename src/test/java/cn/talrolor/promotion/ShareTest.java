@@ -15,7 +15,15 @@ import android.os.Looper;
 import app.promotion.share.BaseApiCallback;
 import app.promotion.share.ClickThrottle;
 import app.promotion.share.ShareHelper;
+import app.ad.model.PackageDownload;
+import app.webshare.holder.WebViewCallbackHolder;
+import app.webshare.holder.WebViewTargetHolder;
+import app.wechat.WeChatShareBase;
 import app.wechat.WeChatShareManager;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import cn.talrolor.promotion.tools.AppStart;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Response;
 import reward.dialog.RewardResultDialog;
@@ -58,6 +67,22 @@ public class ShareTest {
     assertTrue(board.isRecycled());
   }
 
+  /** A shared image already the thumbnail's size (150 px) is packed as the thumbnail on the download thread. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the platform's own scaling and packing
+  public void anImageOfTheThumbnailSizeBecomesTheThumbnail() throws Exception {
+    File image = new File(host.getCacheDir(), "thumb.png");
+    try (FileOutputStream out = new FileOutputStream(image)) {
+      Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    WXMediaMessage msg = new WXMediaMessage();
+    Method download = WeChatShareBase.class.getDeclaredMethod("downloadThumbAndSend",
+        String.class, WXMediaMessage.class, Context.class, String.class, int.class, String.class);
+    download.setAccessible(true);
+    download.invoke(WeChatShareManager.getInstance(), image.toURI().toString(), msg, host, "", WeChatShareManager.SCENE_SESSION, "");
+    assertTrue(msg.thumbData.length > 0);
+  }
+
   @Test
   public void throttledClickRunsOncePerCooldown() {
     AtomicInteger runs = new AtomicInteger();
@@ -85,5 +110,14 @@ public class ShareTest {
     // The payload and the ad code travel under extra names that are hidden strings (both empty),
     // so the ad code overwrites the payload and the popup closes at once.
     assertEquals("ad-code", opened.getStringExtra(""));
+  }
+
+  @Test
+  public void shareAndDownloadResultsForAPageThatIsGoneAreDropped() {
+    // The holders keep the page's web view and bridge weakly; null references are what a collected page leaves.
+    WebViewCallbackHolder gone = new WebViewCallbackHolder(null, null);
+    gone.new WxShareResultReceiver().onReceive(host, new Intent());
+    gone.new DownloadReceiver().onReceive(host, new Intent().putExtra("", new PackageDownload()));
+    new WebViewTargetHolder(null, null).new WxShareResultReceiver().onReceive(host, new Intent());
   }
 }

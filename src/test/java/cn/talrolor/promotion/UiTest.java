@@ -41,6 +41,12 @@ import vch.qqf.common.module.IQfqModule;
 import app.ads.widget.PopupAdView;
 import android.view.MotionEvent;
 import app.ads.widget.SlidingLayout;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import cn.talrolor.promotion.tools.AppStart;
+import plib.core.common.ui.base_abstract.BaseFragment;
+import plib.core.common.widget.round.RoundLinearLayout;
+import plib.core.common_main.ui.setting.UserSettingActivity;
 
 /** Screen helpers as the app's screens use them, and the services the app hands out at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,42 @@ public class UiTest {
     frame.setCornerRadius(5);
     frame.getOutlineProvider().getOutline(frame, outline);
     assertEquals(5, outline.getRadius(), 0.01f);
+  }
+
+  /** A round layout given a new radius at run time draws its outline with that radius. */
+  @Test
+  public void roundLinearLayoutOutlineTakesANewCornerRadius() {
+    OrientationFixActivity activity = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    RoundLinearLayout layout = new RoundLinearLayout(activity);
+    layout.layout(0, 0, 200, 100);
+    layout.setCornerRadius(20);
+    layout.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+    Outline outline = new Outline();
+    layout.getOutlineProvider().getOutline(layout, outline);
+    assertEquals(20, outline.getRadius(), 0.01f);
+  }
+
+  public static class QueuePage extends BaseFragment {
+    @Override public void onCreateView(Bundle savedInstanceState) { }
+    @Override public int getContentLayoutId() { return R.layout.pub_main_activity_user_setting; }
+  }
+
+  /** A queued task that throws counts as done, so the task queued after it runs (page and screen queues). */
+  @Test
+  public void aQueuedTaskThatThrowsLetsTheNextOneRun() throws Exception {
+    AppStart.createProviders();
+    List<String> ran = new ArrayList<>();
+    Runnable fails = () -> { throw new IllegalStateException("no data"); };
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    QueuePage page = new QueuePage();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    page.postTask(fails);
+    page.postTask(() -> ran.add("page"));
+    UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+    screen.postTask(fails);
+    screen.postTask(() -> ran.add("screen"));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertTrue(ran.containsAll(List.of("page", "screen")));
   }
 
   /** A round view's gradient at an angle that is no multiple of 45 keeps the drawable's own direction, top to bottom. */

@@ -2,16 +2,29 @@ package cn.talrolor.promotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import ad.reward.model.UserInfoResponse;
+import app.web.fragment.WebViewFragment;
+import ads.BannerAd;
+import java.util.Map;
+import plib.core.common_main.ui.web.base_abstract.BaseWebViewActivity;
+import plib.core.common_main.widget.advert.bean.AdvertViewModel;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import ad.reward.model.AdConfig3;
 import adsdk.AdManager2;
 import app.ads.widget.AdWebView;
@@ -114,6 +127,21 @@ public class WebPagesTest {
   }
 
   @Test
+  public void aPreloadedTabBeforeTheDefaultTabIsAddedHidden() {
+    String tab = "{\"name\":\"QFQ_WEB\",\"url\":\"file:///android_asset/tab%d.html\",\"ext\":{\"statusbar\":{}},\"supportPreloading\":%d}";
+    ModuleManager.getInstance().setSelectedNavigation(new Gson().fromJson("{\"defaultIndex\":1,\"list\":["
+        + String.format(tab, 1, 1) + "," + String.format(tab, 2, 0) + "]}", AppConfig.BottomNavigationList.class));
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    TabPagerView pager = new TabPagerView(host);
+    host.setContentView(pager);
+    pager.setUp(host);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(pager.getModuleAt(0).getFragment().isAdded());
+    assertFalse(pager.getModuleAt(0).getFragment().isVisible());
+    assertTrue(pager.getModuleAt(1).getFragment().isVisible());
+  }
+
+  @Test
   public void announcementLoadsTheNoticeAndItsCloseButtonFinishes() {
     AnnouncementActivity notice = open(AnnouncementActivity.class, "file:///android_asset/notice.html");
     assertEquals("file:///android_asset/notice.html",
@@ -151,5 +179,72 @@ public class WebPagesTest {
       // The screen's own page stays; the other site is not loaded in place where the bridges are.
       assertEquals(CONFIG, page(view).getLastLoadedUrl());
     }
+  }
+
+  static ActivityController<FragmentActivity> tabHost(String extra) {
+    WebViewFragment tab = new WebViewFragment();
+    Bundle args = new Bundle();
+    args.putString("", extra);
+    tab.setArguments(args);
+    ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+    host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab").commitNow();
+    return host;
+  }
+
+  @Test
+  public void webScreensAndTheWebTabKeepTheirPageWhenRecreatedAfterARotation() {
+    // A screen recreated with no signed-in token finishes on purpose; a token keeps it open.
+    UserInfoResponse before = AdManager2.getInstance().getAdRequestModel();
+    AdManager2.getInstance().setAdRequest(new Gson().fromJson("{\"ext\":{\"token\":\"t\"}}", UserInfoResponse.class));
+    try {
+      for (Class<? extends Activity> screen : java.util.Arrays.asList(BrowserActivity.class, WebPageActivity.class)) {
+        Activity again = Robolectric.buildActivity(screen,
+            new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("", CONFIG)).setup().recreate().get();
+        assertFalse(again.isFinishing());
+        assertEquals(CONFIG, page(again.findViewById(R.id.tbsWebview)).getLastLoadedUrl());
+      }
+      // The tab's config hides its refresh button.
+      ActivityController<FragmentActivity> host = tabHost(CONFIG).recreate();
+      assertEquals(View.GONE, host.get().getSupportFragmentManager().findFragmentByTag("tab").getView()
+          .findViewById(R.id.refresh_iv).getVisibility());
+    } finally {
+      AdManager2.getInstance().setAdRequest(before);
+    }
+  }
+
+  @Test
+  public void webTabLetsGoOfItsBroadcastReceiversWhenDestroyed() {
+    Map<?, ?> registered = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), "mReceivers");
+    int before = registered.size();
+    ActivityController<FragmentActivity> host = tabHost(CONFIG);
+    assertEquals(before + 2, registered.size());
+    host.destroy();
+    assertEquals(before, registered.size());
+  }
+
+  @Test
+  public void webScreensThatTakeTheBackKeyLeaveOtherKeysAlone() {
+    WebPageActivity x5 = open(WebPageActivity.class, "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
+    BaseWebViewActivity web = open(BaseWebViewActivity.class, CONFIG);
+    web.setBackHandled();
+    KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+    assertFalse(x5.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+    assertFalse(web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+  }
+
+  @Test
+  public void webScreenAdShownAfterThePageClosedItIsLeftAlone() {
+    BaseWebViewActivity web = open(BaseWebViewActivity.class, CONFIG);
+    // The ad kinds are hidden strings (both empty): an empty kind is the feed ad.
+    AdvertViewModel feed = new AdvertViewModel();
+    feed.adType = "";
+    web.showAdvert(feed);
+    BannerAd.Listener listener = ReflectionHelpers.getField(BaseWebViewActivity.getFeedAdView(web), "listener");
+    AdvertViewModel close = new AdvertViewModel();
+    close.adType = "";
+    close.closeAdvert = true;
+    web.showAdvert(close);
+    listener.onAdShow();
+    assertNull(BaseWebViewActivity.getFeedAdView(web));
   }
 }

@@ -35,7 +35,7 @@ public class HttpRequest {
     }
 
     public static HttpRequest newPost() {
-        return new HttpRequest(true);
+        return new HttpRequest(false);
     }
 
     public static HttpRequest post(String url, String path) {
@@ -62,7 +62,7 @@ public class HttpRequest {
     }
 
     public static HttpRequest newGet() {
-        return new HttpRequest(false);
+        return new HttpRequest(true);
     }
 
 
@@ -89,7 +89,7 @@ public class HttpRequest {
             callback.setRequestBody(isGet, url + path, params, modelKey, statusKey);
         }
 
-        if (isGet) {
+        if (!isGet) {
             sendAsync(callback);
         } else {
             sendSync(callback);

@@ -105,15 +105,15 @@ public class NewcomerRewardModel {
     }
 
     /**
-     * The countdown is reduced by milliseconds elapsed since recordRefreshTime. For example, 60000
-     * with a refresh 15000 ms ago gives 45000. The result can drop below zero. Before any refresh
+     * The countdown, in seconds, is reduced by the seconds elapsed since recordRefreshTime. For
+     * example, 60 with a refresh 15 s ago gives 45. The result can drop below zero. Before any refresh
      * is recorded, or once the stored countdown is zero or less, the stored value is returned
      * unchanged.
      */
     public long getCheckinCountdown() {
         if (checkinCountdown > 0 && _refreshDataBackElapsedRealtime > 0) {
             decorateKey("vwy", 551687519, -6974078330237745506L);
-            return checkinCountdown - (SystemClock.elapsedRealtime() - _refreshDataBackElapsedRealtime);
+            return checkinCountdown - (SystemClock.elapsedRealtime() - _refreshDataBackElapsedRealtime) / 1000L;
         }
         return checkinCountdown;
     }

@@ -828,7 +828,7 @@ public class NewcomerManager {
             long checkinIntervalMs = model.getCheckinCountdown() * 1000L;
             probe(false, "", -1409841967);
             // 取当前倒计时和签到间隔中的较大值
-            long adjustedInterval = Math.max(nextDeadline, checkinIntervalMs);
+            long adjustedInterval = Math.max(nextDeadline - SystemClock.elapsedRealtime(), checkinIntervalMs);
             if (model.checkinRemain > 0) {
                 // 更新签到倒计时
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adjustedInterval / 1000L);

@@ -426,7 +426,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
         videoAdManager = new WebJsBridge(this);
         taskRunner = new LockedHandler();
 
-        readIntentParams(savedInstanceState);
+        readIntentParams(null);
         if (DeviceIdUtil.isNullOrEmpty(pageUrl)) {
             finish();
             return;
@@ -699,7 +699,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageConfig != null && pageConfig.getButtonInfo() != null) {
-            if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
             } else {

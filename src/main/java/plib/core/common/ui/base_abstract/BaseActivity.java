@@ -475,8 +475,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The task is not removed here; removal happens in runNextTask. If it throws, runState goes
-     * back to 0 and the same task is retried on the next scheduleNextTask.
+     * The task is not removed here; removal happens in runNextTask. If it throws, it counts as
+     * done: runNextTask drops it and the next task runs.
      */
     private void runPendingTask() {
         if (canRunPendingTask()) {
@@ -484,7 +484,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Runnable task = pendingTasks.get(0);
                 task.run();
             } catch (Exception e) {
-                runState = 0;
+                scheduleRunNext();
             }
         }
     }

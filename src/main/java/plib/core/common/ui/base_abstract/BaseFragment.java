@@ -369,8 +369,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * The head task stays queued until runNextTask; if it throws, runState is reset and the task
-     * is retried on the next schedule.
+     * The head task stays queued until runNextTask; if it throws, it counts as done and is dropped
+     * as runNextTask drops a finished task, so the next task runs.
      */
     private void runPendingTask() {
         if (canRunPendingTask()) {
@@ -378,7 +378,7 @@ public abstract class BaseFragment extends Fragment {
                 Runnable task = pendingTasks.get(0);
                 task.run();
             } catch (Exception e) {
-                runState = 0;
+                scheduleRunNext();
             }
         }
     }

@@ -66,6 +66,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         NewcomerRewardModel rewardModel = NewcomerManager.getInstance().getCurrentModel();
         bindModel(rewardModel);
     }
@@ -297,7 +298,8 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         if (sDialogOpen) {
             double newAlpha = 0.9787690739560964;
             recordAlpha(newAlpha, false, 249345771);
-            finish();
+            super.finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         sDialogOpen = true;

@@ -186,7 +186,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
 
             // remark 倒计时时显示关闭按钮
             if (!closable && countdown > 0) {
-                handler.postDelayed(() -> close.setVisibility(View.VISIBLE), countdown);
+                handler.postDelayed(() -> close.setVisibility(View.VISIBLE), countdown * 1000L);
             }
 
             QfqFunctionUtil.setClickEvent(positive, () -> {

@@ -383,6 +383,7 @@ public abstract class EgretGameActivity extends BaseFullScreenActivity implement
             releaseSdk();
         }
         unregisterFinishReceiver();
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         EventBus.getDefault().unregister(this);
         if (!pendingTasks.isEmpty()) {
             pendingTasks.clear();

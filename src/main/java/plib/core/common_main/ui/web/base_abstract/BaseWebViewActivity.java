@@ -151,7 +151,7 @@ public class BaseWebViewActivity extends BrowserActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackHandled()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackHandled()) {
             openUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
@@ -188,7 +188,9 @@ public class BaseWebViewActivity extends BrowserActivity {
                     feedAdView.setListen(new BannerAd.Listener() {
                         @Override
                         public void onAdShow() {
-                            getFeedAdView(BaseWebViewActivity.this).post(() -> sizeAndLoadFeed(viewModel));
+                            if (getFeedAdView(BaseWebViewActivity.this) != null) {
+                                getFeedAdView(BaseWebViewActivity.this).post(() -> sizeAndLoadFeed(viewModel));
+                            }
                         }
 
                         private void sizeAndLoadFeed(AdvertViewModel viewModel) {
@@ -219,7 +221,9 @@ public class BaseWebViewActivity extends BrowserActivity {
                     bannerAdView.setListen(new InterstitialAd.Listener() {
                         @Override
                         public void onAdShow() {
-                            getBannerAdView(BaseWebViewActivity.this).post(() -> sizeAndLoadBanner(viewModel));
+                            if (getBannerAdView(BaseWebViewActivity.this) != null) {
+                                getBannerAdView(BaseWebViewActivity.this).post(() -> sizeAndLoadBanner(viewModel));
+                            }
                         }
 
                         private void sizeAndLoadBanner(AdvertViewModel viewModel) {

@@ -192,7 +192,9 @@ public class BaseWebViewFragment extends WebViewFragment {
                     bannerAdView.setListen(new InterstitialAd.Listener() {
                         @Override
                         public void onAdShow() {
-                            bannerAdView.post(() -> sizeAndLoadBanner(viewModel));
+                            if (bannerAdView != null) {
+                                bannerAdView.post(() -> sizeAndLoadBanner(viewModel));
+                            }
                         }
 
                         private void sizeAndLoadBanner(AdvertViewModel viewModel) {
