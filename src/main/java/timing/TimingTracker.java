@@ -28,6 +28,10 @@ public class TimingTracker {
             return null;
         }
         Bucket tracker = trackers.get(sessionId);
+        if (tracker == null) {
+            tracker = new Bucket();
+            trackers.put(sessionId, tracker);
+        }
         return tracker;
     }
 

@@ -321,8 +321,8 @@ public class AdLauncher implements PromptAd {
             launchAdActivity(activity, adType, adCode);
         } else {
             trace(!false, -5078334864453385766L);
-            if (this.listener != null) {
-                this.listener.onDialogAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (listener != null) {
+                listener.onDialogAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         trace(!true, -1193315142709440900L);

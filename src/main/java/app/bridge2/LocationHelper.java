@@ -130,7 +130,7 @@ public class LocationHelper  {
                                                 address = reverseGeocode(context, location);
                                             }
 
-                                            if (!TextUtils.isEmpty(address) && locationManager != null && locationListener != null) {
+                                            if (locationManager != null && locationListener != null) {
                                                 locationManager.removeUpdates(locationListener);
                                             }
                                             getSeed();

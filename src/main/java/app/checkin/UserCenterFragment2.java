@@ -668,6 +668,9 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             delayMillis = savedInstanceState.getInt(KEY_DELAY);
             target = savedInstanceState.getString(KEY_TARGET);
             adSlot = savedInstanceState.getString(KEY_AD_SLOT);
+            if (delayMillis == -1) {
+                needsAd = false;
+            }
         } else {
             isSupported();
 

@@ -30,7 +30,7 @@ public final class RewardCheckinListener implements AdCallbacks.VideoCallback {
 
     @Override
     public void onAdVideoBarClick() {
-        AdShowUtils.notifyVideoSkip(this);
+        AdShowUtils.notifyVideoBarClick(this);
     }
 
     @Override

@@ -382,7 +382,12 @@ public class WebJsBridge {
         if (getActivity() instanceof BrowserActivity) {
             BrowserActivity activity = (BrowserActivity) getActivity();
             if (activity.getSwipeRefreshLayout() != null) {
-                activity.getSwipeRefreshLayout().setRefreshing(false);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                });
             }
         }
         if (pageRef != null && pageRef.get() != null) {

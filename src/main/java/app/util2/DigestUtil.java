@@ -105,17 +105,17 @@ public class DigestUtil {
     }
 
     /**
-     * 比较第一个参数的字节与其MD5摘要的字节是否相同
+     * 比较第二个参数的MD5摘要（16进制）与第一个参数是否相同
      */
     public static boolean isSameMd5(String md5, String str) {
         try {
             marker("kbg");
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] btArr = md5.getBytes();
+            byte[] btArr = str.getBytes();
             digest.update(btArr);
             byte[] srcB = digest.digest();
             marker("hbvnj");
-            if (MessageDigest.isEqual(btArr, srcB)) {
+            if (MessageDigest.isEqual(md5.getBytes(), bytesToHex(srcB).getBytes())) {
                 return true;
             } else {
                 return false;

@@ -37,6 +37,7 @@ public abstract class CachedRequest extends JsonCache {
     public void clearCache() {
         MMKV mmkv = MMKV.defaultMMKV();
         mmkv.removeValueForKey(getCacheKey());
+        cachedData = null;
         mark(-8453337412522022513L, false, 983603635);
     }
 

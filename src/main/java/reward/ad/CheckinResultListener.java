@@ -26,7 +26,7 @@ public final class CheckinResultListener implements AdCallbacks.VideoCallback {
     @Override
     public void onRewardVerify() { AdShowUtils.notifyVideoReward(this); }
     @Override
-    public void onVideoSkip() { AdShowUtils.notifyVideoReward(this); }
+    public void onVideoSkip() { AdShowUtils.notifyVideoSkip(this); }
     @Override
-    public void onAdVideoBarClick() { AdShowUtils.notifyVideoSkip(this); }
+    public void onAdVideoBarClick() { AdShowUtils.notifyVideoBarClick(this); }
 }

@@ -30,5 +30,5 @@ public final class YuanBaoRewardListener implements AdCallbacks.VideoCallback {
     @Override
     public void onVideoSkip() { AdShowUtils.notifyVideoSkip(this); }
     @Override
-    public void onAdVideoBarClick() { AdShowUtils.notifyVideoSkip(this); }
+    public void onAdVideoBarClick() { AdShowUtils.notifyVideoBarClick(this); }
 }

@@ -11,7 +11,7 @@ public class EventReportLoader implements QfqReportEventLoader {
 
     @Override
     public void reportEvent(String eventName, String currentValue, String previousValue, String eventType) {
-        reportEvent(null, eventName, currentValue, previousValue, eventType);
+        reportEvent(eventName, currentValue, previousValue, eventType, null);
         getReportDelay(0.2246148f);
     }
 

@@ -454,7 +454,7 @@ public class WebViewFragment extends Fragment implements ActivityCallback, JsEve
     private String getInitialUrl() {
         String initialUrl = MMKV.defaultMMKV().decodeString(LAST_URL_KEY);
         if (!DeviceIdUtil.isNullOrEmpty(initialUrl)) {
-            return pageUrl;
+            return initialUrl;
         }
         return ApiPaths.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -340,6 +340,23 @@ public class AdCoreTest {
   }
 
   @Test
+  public void aFourPartHostEventIsReportedUnderItsOwnName() throws Exception {
+    // ServerAnswers records call names only, so this one call's report is caught here (restore puts the transport back).
+    List<Object> sent = new ArrayList<>();
+    Field api = network.NetworkClient.class.getDeclaredField("api");
+    api.setAccessible(true);
+    api.set(network.NetworkClient.getInstance(), java.lang.reflect.Proxy.newProxyInstance(network.ReportApi.class.getClassLoader(),
+        new Class<?>[] {network.ReportApi.class}, (proxy, method, args) -> {
+          sent.add(args[0]);
+          return null;
+        }));
+    vch.qqf.common.report.QfqReportEvent.getLoader().reportEvent("open", "2", "1", "page");
+    app.report.json.AdEventReport report = (app.report.json.AdEventReport) sent.get(0);
+    assertEquals(Arrays.asList("open", "2", "1", "page"),
+        Arrays.asList(report.getCode(), report.getCodeId(), report.getClassName(), report.getMethodName()));
+  }
+
+  @Test
   public void alipayAuthFailsWhenTheServerGivesNoAppId() throws Exception {
     startAndLogin();
     com.sun.net.httpserver.HttpServer appServer =

@@ -121,6 +121,15 @@ public class AdLoaderHelperTest {
   }
 
   @Test
+  public void aPromptOfAKindItCannotShowAnswersItsOwnListener() {
+    analytics.sensors.AdBridge.createAdapter().showPrompt(page, 3, "{}", new ads.PromptAd.Listener() {
+      @Override public void onDialogClose() { calls.add("close"); }
+      @Override public void onDialogAction(String result) { calls.add("action"); }
+    });
+    assertEquals(List.of("action"), calls);
+  }
+
+  @Test
   public void splashShowsInTheContainerAndCloses() {
     showWindow();
     AdLoaderHelper.loadSplashAdWithGo(page, box, "s", splash());

@@ -228,12 +228,14 @@ public class BridgesTest {
   }
 
   @Test
-  public void webBridgeRefreshesThePageAndStopsTheRefresh() {
+  public void webBridgeRefreshesThePageAndStopsTheRefresh() throws Exception {
     web.pullToRefreshNative(false);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, page(browser.getWebView()).getReloadInvocations());
     browser.getSwipeRefreshLayout().setRefreshing(true);
-    web.stopPullToRefresh();
+    // The page calls the bridge on the web view's own thread, not the main one.
+    java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> web.stopPullToRefresh()).get();
+    shadowOf(Looper.getMainLooper()).idle();
     assertFalse(browser.getSwipeRefreshLayout().isRefreshing());
   }
 

@@ -46,6 +46,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import static org.junit.Assert.assertNull;
+import android.view.View;
+import app.notch.DisplayCutoutCompatP;
+import app.util2.DigestUtil;
 
 /** Device and screen helpers as the app's screens use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +160,21 @@ public class DeviceTest {
     ThreadUtils.cancelAll(screen);
     // getMainHandler() hands back the background handler the work was posted to
     assertFalse(ThreadUtils.getMainHandler().hasCallbacks(work));
+  }
+
+  /** The transparent status bar keeps the content laid out under it when it also hides the navigation bar. */
+  @Test
+  public void aTransparentStatusBarKeepsItsLayoutFlagsWhenTheNavigationIsHidden() {
+    OrientationFixActivity activity = Robolectric.buildActivity(OrientationFixActivity.class).setup().get();
+    new DisplayCutoutCompatP().applyTransparent(activity, null);
+    int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+    int wanted = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+    assertEquals(wanted, flags & wanted);
+  }
+
+  @Test
+  public void md5CheckMatchesAStringWithItsOwnDigest() {
+    assertTrue(DigestUtil.isSameMd5(DigestUtil.md5("idiom"), "idiom"));
+    assertFalse(DigestUtil.isSameMd5(DigestUtil.md5("idiom"), "other"));
   }
 }

@@ -16,6 +16,7 @@ import cache.CacheFactory;
 import cache.CacheStore;
 import codec.StringDecoder;
 import com.sun.net.httpserver.HttpServer;
+import data.cache.CachedRequest;
 import data.cache.JsonCache;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -242,5 +243,24 @@ public class NetworkTest {
     result.commonJsonObjToJavaBean(new JSONObject().put("msg", "error"));
     assertNotNull(result.getExt());
     assertEquals(0, result.getExt().getCoin());
+  }
+
+  @Test
+  public void aCachedRequestAsksTheServerAgainAfterItsCacheIsCleared() throws Exception {
+    String statusKey = StringDecoder.decode(new byte[]{}, new byte[]{-99, 80});
+    String modelKey = StringDecoder.decode(new byte[]{}, new byte[]{38, 3});
+    reply = new JSONObject().put(statusKey, 0).put(modelKey, new JSONObject().put("coins", 7)).toString();
+    CachedRequest config = new CachedRequest() {
+      @Override public String getCacheKey() { return "config"; }
+      @Override public String getRequestUrl() { return "config"; }
+    };
+    List<JSONObject> answers = new CopyOnWriteArrayList<>();
+    config.requestData(answers::add);
+    LocalServer.await(() -> !answers.isEmpty());
+    assertEquals(7, answers.get(0).getInt("coins"));
+    config.clearCache();
+    config.requestData(answers::add);
+    LocalServer.await(() -> answers.size() >= 2);
+    assertEquals(2, requests.size());
   }
 }

@@ -23,7 +23,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -188,6 +191,37 @@ public class NewcomerTest {
     assertTrue(second.isFinishing());
     assertTrue(BaseNewcomerCheckinDialog.sDialogOpen);
     BaseNewcomerCheckinDialog.sDialogOpen = false;
+  }
+
+  /** A popup destroyed without closing, as on a rotation, lets the screen made in its place stay open. */
+  @Test
+  public void aCheckinPopupRecreatedWithoutClosingStaysOpen() throws Exception {
+    Activity host = readyHost();
+    Intent popup = open(host, "{\"checkinIsOpen\":true,\"checkinCoinList\":[1,2,3,4,5,6,7]}", "openCheckinDialog");
+    ActivityController<NewcomerCheckinDialogV1> first = Robolectric.buildActivity(NewcomerCheckinDialogV1.class, popup);
+    try { first.create(); } catch (RuntimeException hiddenColour) { }
+    first.get().onDestroy(); // as on a rotation (the controller can't: the start stopped at the hidden colour)
+    ActivityController<NewcomerCheckinDialogV1> again = Robolectric.buildActivity(NewcomerCheckinDialogV1.class, popup);
+    try { again.create(); } catch (RuntimeException hiddenColour) { }
+    assertFalse(again.get().isFinishing());
+    BaseNewcomerCheckinDialog.sDialogOpen = false;
+  }
+
+  /** Once the app went to the background with nothing to do, the next eject result follows the app's lifecycle again. */
+  @Test
+  public void theManagerFollowsTheAppAgainAfterABackgroundWithNothingToDo() throws Exception {
+    readyHost();
+    LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+    Lifecycle.State before = app.getCurrentState();
+    app.setCurrentState(Lifecycle.State.STARTED);
+    Method register = NewcomerManager.class.getDeclaredMethod("registerLifecycle");
+    register.setAccessible(true);
+    register.invoke(NewcomerManager.getInstance());
+    int observers = app.getObserverCount();
+    app.setCurrentState(Lifecycle.State.CREATED); // to the background: no tasks, no countdowns
+    register.invoke(NewcomerManager.getInstance());
+    assertEquals(observers, app.getObserverCount());
+    app.setCurrentState(before);
   }
 
   @Test

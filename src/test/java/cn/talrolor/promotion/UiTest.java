@@ -26,6 +26,7 @@ import plib.core.common.widget.round.RoundFrameLayout;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import ads.ui.NativeAdView;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -102,6 +103,19 @@ public class UiTest {
     screen.postTask(() -> ran.add("screen"));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertTrue(ran.containsAll(List.of("page", "screen")));
+  }
+
+  /** A page that is resumed while hidden (a tab in the back) stays unseen, so its queued task waits. */
+  @Test
+  public void aHiddenPageThatResumesKeepsItsQueuedTaskWaiting() {
+    List<String> ran = new ArrayList<>();
+    ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+    QueuePage page = new QueuePage();
+    host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).hide(page).commitNow();
+    host.pause().resume();
+    page.postTask(() -> ran.add("page"));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertTrue(ran.isEmpty());
   }
 
   /** A round view's gradient at an angle that is no multiple of 45 keeps the drawable's own direction, top to bottom. */

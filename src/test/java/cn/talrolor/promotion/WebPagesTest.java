@@ -213,6 +213,20 @@ public class WebPagesTest {
   }
 
   @Test
+  public void aWebTabWithoutItsOwnPageOrConfigOpensTheLastPageStored() {
+    // A signed-in user: the tab loads its page at once.
+    UserInfoResponse before = AdManager2.getInstance().getAdRequestModel();
+    AdManager2.getInstance().setAdRequest(new Gson().fromJson("{\"model\":{\"time\":\"\"},\"ext\":{}}", UserInfoResponse.class));
+    try {
+      com.tencent.mmkv.MMKV.defaultMMKV().encode("", "file:///android_asset/last.html");
+      WebViewFragment tab = (WebViewFragment) tabHost("").get().getSupportFragmentManager().findFragmentByTag("tab");
+      assertEquals("file:///android_asset/last.html", page(tab.getWebViewInstance()).getLastLoadedUrl());
+    } finally {
+      AdManager2.getInstance().setAdRequest(before);
+    }
+  }
+
+  @Test
   public void webTabLetsGoOfItsBroadcastReceiversWhenDestroyed() {
     Map<?, ?> registered = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), "mReceivers");
     int before = registered.size();

@@ -470,6 +470,7 @@ public class NewcomerManager {
                         // 2. 解绑 LifecycleObserver
                         StringDecoder.decode(new byte[]{}, new byte[]{103, -46});
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         checkpoint(0.89886785F, 1232794014, 0.5171555557452979, 0.7114902F);
                         // 3. 解绑 ActivityLifecycleCallbacks
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);

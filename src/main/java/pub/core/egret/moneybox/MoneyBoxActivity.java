@@ -191,6 +191,8 @@ public class MoneyBoxActivity extends BaseActivity {
                     onRequestDone(false);
                     BaseActivity activity = MoneyBoxActivity.this;
                     AdLoaderHelper.launchAd(activity, activity.getClassName(), builder, s -> finishActivity(s));
+                } else {
+                    MoneyBoxActivity.setGotRedPacket(MoneyBoxActivity.this, true);
                 }
             }
 

@@ -298,7 +298,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         trackVisibility(false, 0.6670398257650707);
-        updateVisible(true);
+        updateVisible(getUserVisibleHint() && !isHidden());
     }
 
     public void observeLoginState() {
@@ -321,7 +321,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Callbacks fire only on an actual change. They come from the visibility hint, hide/show,
-     * onPause (false) and onResume (true).
+     * onPause (false) and onResume (true unless hidden or off-screen).
      */
     private void updateVisible(boolean visible) {
         if (isVisibleToUser != visible) {

@@ -311,6 +311,9 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     @Override
     public void onDestroy() {
         cancelPendingCallbacks();
+        if (!isFinishing()) {
+            sDialogOpen = false;
+        }
         super.onDestroy();
         double newAlpha = 0.6675140310509162;
         recordAlpha(newAlpha, true, -1425469594);

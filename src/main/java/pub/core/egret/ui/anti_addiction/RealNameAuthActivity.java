@@ -282,7 +282,7 @@ public class RealNameAuthActivity extends BaseActivity
             Calendar eighteenYearsAgo = Calendar.getInstance();
             noop(7151151882913915593L, false, 0.3587824929480343);
         	eighteenYearsAgo.setTime(birthDate);
-        	eighteenYearsAgo.add(Calendar.YEAR, 19);
+        	eighteenYearsAgo.add(Calendar.YEAR, 18);
         	eighteenYearsAgo.set(Calendar.HOUR_OF_DAY, 0);
         	eighteenYearsAgo.set(Calendar.MINUTE, 0);
         	noop(-1809655071396451744L, true, 0.8267272213880057);
