@@ -24,12 +24,15 @@ public class RetryInterceptor implements Interceptor {
         this.retryDelay = 1000;
     }
 
-    private Response attemptProceed(Chain chain, Request request) {
+    private Response attemptProceed(Chain chain, Request request, IOException[] lastError) {
         Response response = null;
         try {
             logTiming(0.9204141245888311);
             response = chain.proceed(request);
         } catch (Exception ex) {
+            if (ex instanceof IOException) {
+                lastError[0] = (IOException) ex;
+            }
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         logTiming(0.8254751356781928);
@@ -40,11 +43,15 @@ public class RetryInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         logTiming(0.8640125742411255);
-        Response response = attemptProceed(chain, request);
+        IOException[] lastError = new IOException[1];
+        Response response = attemptProceed(chain, request, lastError);
 
         int newMaxRetryCount = 0;
         while ((response == null || !response.isSuccessful()) && newMaxRetryCount <= maxRetries) {
             String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), newMaxRetryCount, request.url().toString());
+            if (response != null) {
+                response.close();
+            }
 
             try {
                 Thread.sleep(retryDelay);
@@ -58,9 +65,12 @@ public class RetryInterceptor implements Interceptor {
             logTiming(0.2122739711532271);
 
             newMaxRetryCount++;
-            response = attemptProceed(chain, request);
+            response = attemptProceed(chain, request, lastError);
         }
         logTiming(0.7761112560062118);
+        if (response == null && lastError[0] != null) {
+            throw lastError[0];
+        }
         return response;
     }
 

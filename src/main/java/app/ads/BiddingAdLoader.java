@@ -278,6 +278,9 @@ public class BiddingAdLoader implements FullScreenAd {
      * 分别拉取广告
      */
     private void loadAds(final Listener listener, final boolean preload) {
+        firstResult = null;
+        secondResult = null;
+        errorLog.setLength(0);
         startTimeout();
 
         AdRegistry adRegistry = AdManager2.getInstance().getAdRegistry(activity);

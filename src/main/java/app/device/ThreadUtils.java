@@ -129,7 +129,7 @@ public class ThreadUtils {
     }
 
     public static Handler getMainHandler() {
-        return getBackgroundHandler();
+        return getMainHandlerInternal();
     }
 
     public static void checkMainThread(String where) {

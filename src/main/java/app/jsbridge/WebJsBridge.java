@@ -179,7 +179,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void onQfqReady() {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             hostRef.get().onLoad();
         }
     }
@@ -223,7 +223,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void pullVideoWithDialog(int code, String message) {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             hostRef.get().onFailed(code, message);
         }
     }
@@ -240,7 +240,7 @@ public class WebJsBridge {
 
     //获取当前 Activity
     private Activity getActivity() {
-        return hostRef != null ? hostRef.get().getActivity2() : null;
+        return hostRef.get() != null ? hostRef.get().getActivity2() : null;
     }
 
     //广告页h5和android 交互 视频广告使用
@@ -248,7 +248,7 @@ public class WebJsBridge {
     public void showVideoAdWithType(int type, String adCode, String ext) {
         if (DeviceIdUtil.isFeatureEnabled()) {
             dispatchVideoAction(type, adCode, ext);
-        } else if (hostRef != null) {
+        } else if (hostRef.get() != null) {
             hostRef.get().onEvent(null, null);
         }
     }
@@ -445,7 +445,7 @@ public class WebJsBridge {
     //设置页面状态
     @JavascriptInterface
     public void setupWebPageConfig(String model) {
-        if (hostRef != null) hostRef.get().onError2(model);
+        if (hostRef.get() != null) hostRef.get().onError2(model);
     }
 
     private void requestRewardAd(String code, String ext) {
@@ -467,7 +467,7 @@ public class WebJsBridge {
                 .actionId(id).taskId(taskId).build();
         final RewardAd rewardAd = AdManager2.getInstance().createRewardAd(request, getActivity());
         if (rewardAd == null) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().onClose();
             }
             return;
@@ -509,7 +509,7 @@ public class WebJsBridge {
 
             @Override
             public void onCacheReady(String adType) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onEvent(adType, adShowKey);
                 }
             }
@@ -540,6 +540,9 @@ public class WebJsBridge {
                 .actionId(id).taskId(taskId).build();
         FeedAd feedAd = AdManager2.getInstance().createFeedAd(config, getActivity());
         if (feedAd == null) {
+            if (hostRef.get() != null) {
+                hostRef.get().onClose();
+            }
             return;
         }
         feedAd.load(new FeedAd.Listener() {
@@ -566,7 +569,7 @@ public class WebJsBridge {
 
             @Override
             public void onCacheReady(String adType) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onEvent(adType, adShowKey);
                 }
             }
@@ -576,7 +579,7 @@ public class WebJsBridge {
     private void showFullScreenAd(AdConfig2 config) {
         FeedAd feedAd = AdManager2.getInstance().getFeedAd(config, getActivity());
         if (feedAd == null) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().onClose();
             }
             return;
@@ -601,14 +604,14 @@ public class WebJsBridge {
 
             @Override
             public void onError(int code, String message) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onClose();
                 }
             }
 
             @Override
             public void onCacheReady(String adType) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onEvent(adType, adShowKey);
                 }
             }
@@ -618,7 +621,7 @@ public class WebJsBridge {
     private void showRewardAd(AdConfig2 request) {
         RewardAd rewardAd = AdManager2.getInstance().getRewardAd(request, getActivity());
         if (rewardAd == null) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().onClose();
             }
             return;
@@ -658,14 +661,14 @@ public class WebJsBridge {
 
             @Override
             public void onCacheReady(String adType) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onEvent(adType, adShowKey);
                 }
             }
 
             @Override
             public void onError(int code, String message) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onClose();
                 }
             }

@@ -724,32 +724,44 @@ public class AdLoaderHelper {
         splashAd.show(container, new SplashAd.Listener() {
             @Override
             public void onAdShow(String adId, String adCode) {
-                callback.onAdShow(posId, adCode);
+                if (callback != null) {
+                    callback.onAdShow(posId, adCode);
+                }
             }
 
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
             }
 
             @Override
             public void onAdClose() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onSkip() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onError(int i, String s) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
             }
         });
         
@@ -924,7 +936,9 @@ public class AdLoaderHelper {
         nativeAd.loadNativeAd(new NativeAd2.Listener() {
             @Override
             public void onError(int i, String s) {
-                callback.onAdError(i, s);
+                if (callback != null) {
+                    callback.onAdError(i, s);
+                }
             }
 
             @Override
@@ -935,7 +949,9 @@ public class AdLoaderHelper {
                 RewardAdListeners.bindFeedAd(activity, type, container, (TTFeedAd) t,
                         nativeAd, callback);
                 AdEventTracker.addAdView(container);
-                callback.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
+                }
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(t);
                 }

@@ -147,6 +147,15 @@ public class AdLoaderHelperTest {
   }
 
   @Test
+  public void aSplashWithoutACallbackShowsAndCloses() {
+    // The no-ad path takes a null callback; so must the ad's show and close.
+    showWindow();
+    AdLoaderHelper.loadSplashAdWithGo(page, box, "s", null);
+    idle();
+    assertEquals(1, box.getChildCount());
+  }
+
+  @Test
   public void rewardVideoPlaysAndTheRewardReachesTheCaller() {
     // loadFullScreenAd is the reward path (RewardVideoAdapter); the caller hears "true" once the video closes.
     AdLoaderHelper.loadFullScreenAd(page, new AdConfigBuilder().setTitle("r"), video());

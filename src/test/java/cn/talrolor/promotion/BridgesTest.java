@@ -126,6 +126,24 @@ public class BridgesTest {
   }
 
   @Test
+  public void webBridgeFullScreenVideoWithoutAnAdTellsThePage() {
+    AdManager2.getInstance().setSdkConfig(SdkManager.getInstance().getSdkConfig().getCallback(browser));
+    web.showVideoAdWithType(5, "code1", null);
+    shadowOf(Looper.getMainLooper()).idle();
+    // As with the reward video: no ad, and the page gets its close event (a hidden script, empty here).
+    assertEquals("", page(browser.getWebView()).getLastLoadedUrl());
+  }
+
+  @Test
+  public void webBridgeCallsForAHostThatIsGoneAreDropped() {
+    // The bridge keeps its host weakly; a null reference is what a collected host leaves.
+    WebJsBridge gone = new WebJsBridge(null);
+    gone.onQfqReady();
+    gone.pullVideoWithDialog(1, "");
+    gone.showVideoAdWithType(4, "code1", null);
+  }
+
+  @Test
   public void jsBridgeStoresReadsAndRemovesPageData() {
     js.writeData("level", "7");
     assertEquals("7", js.readData("level"));

@@ -27,6 +27,10 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.time.Duration;
+import android.os.Handler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -158,8 +162,22 @@ public class DeviceTest {
     Runnable work = () -> { };
     ThreadUtils.postAtTimeBackground(screen, work, 60_000);
     ThreadUtils.cancelAll(screen);
-    // getMainHandler() hands back the background handler the work was posted to
-    assertFalse(ThreadUtils.getMainHandler().hasCallbacks(work));
+    Handler background = ReflectionHelpers.getStaticField(ThreadUtils.class, "backgroundHandler");
+    assertFalse(background.hasCallbacks(work));
+  }
+
+  /** Main-thread work posted for a screen is dropped when that screen's delayed cancel comes due. */
+  @Test
+  public void aDelayedCancelDropsTheScreensMainThreadWork() throws Exception {
+    Context screen = new ContextWrapper(app);
+    List<String> runs = new ArrayList<>();
+    ThreadUtils.postAtTimeMain(screen, () -> runs.add("work"), 60_000);
+    ThreadUtils.cancelDelayed(screen, 0);
+    CountDownLatch cancelled = new CountDownLatch(1);
+    ThreadUtils.postToBackground(cancelled::countDown);
+    assertTrue(cancelled.await(5, TimeUnit.SECONDS));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+    assertEquals(List.of(), runs);
   }
 
   /** The transparent status bar keeps the content laid out under it when it also hides the navigation bar. */

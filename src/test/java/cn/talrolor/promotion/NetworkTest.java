@@ -48,6 +48,12 @@ import videocache.CacheInfo;
 import ad.loader.impl.JsonNetworkLoader;
 import vch.qqf.common.loader.QfqNetworkLoader;
 import ad.reward.model.MatchResult;
+import http.RetryInterceptor;
+import java.net.ConnectException;
+import java.net.ServerSocket;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNotNull;
 
 /** Requests to a local server whose address is the app's base-URL setting. */
@@ -262,5 +268,34 @@ public class NetworkTest {
     config.requestData(answers::add);
     LocalServer.await(() -> answers.size() >= 2);
     assertEquals(2, requests.size());
+  }
+
+  /** The retry interceptor asks again after a server error and hands back the last answer. */
+  @Test
+  public void retryInterceptorAsksAgainAfterAServerError() throws Exception {
+    status = 500;
+    RetryInterceptor retry = new RetryInterceptor();
+    retry.setMaxRetries(1);
+    retry.setRetryDelay(0);
+    OkHttpClient client = new OkHttpClient.Builder().addInterceptor(retry).build();
+    try (okhttp3.Response answer = client.newCall(new Request.Builder().url(base + "task").build()).execute()) {
+      assertEquals(500, answer.code());
+    }
+    assertEquals(3, requests.size());
+  }
+
+  /** A network error on every attempt reaches the caller as that error. */
+  @Test
+  public void retryInterceptorPassesOnTheNetworkErrorOfTheLastAttempt() throws Exception {
+    int closedPort;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      closedPort = socket.getLocalPort();
+    }
+    RetryInterceptor retry = new RetryInterceptor();
+    retry.setMaxRetries(1);
+    retry.setRetryDelay(0);
+    OkHttpClient client = new OkHttpClient.Builder().addInterceptor(retry).build();
+    Request request = new Request.Builder().url("http://127.0.0.1:" + closedPort + "/task").build();
+    assertThrows(ConnectException.class, () -> client.newCall(request).execute());
   }
 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import ad.ecpm.UrlConfig;
 import cn.talrolor.promotion.tools.AppStart;
 import cn.talrolor.promotion.tools.LocalServer;
+import codec.StringDecoder;
+import org.json.JSONObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -125,6 +127,28 @@ public class NewcomerTest {
     assertTrue(tasks.isEmpty());
   }
 
+  /** The main screen binds the manager before the SDK has started; its launch task runs once it has. */
+  @Test
+  public void launchAfterALateSdkStartOpensTheQueuedCheckinPopup() throws Exception {
+    SdkManager.getInstance().notifyInitResult(false, null);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NewcomerManager.getInstance().attachActivity(host);
+    SdkManager.getInstance().notifyInitResult(true, null);
+    LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+    Lifecycle.State before = app.getCurrentState();
+    app.setCurrentState(Lifecycle.State.RESUMED); // the app is in front
+    // the model under the reply's keys (hidden strings, opaque here)
+    try (LocalServer withModel = new LocalServer(new JSONObject().put(StringDecoder.decode(new byte[]{}, new byte[]{-99, 80}), 0)
+        .put(StringDecoder.decode(new byte[]{}, new byte[]{38, 3}), new JSONObject("{\"checkinIsOpen\":true,"
+            + "\"isAutoEjectWindow\":true,\"checkinRemain\":1}")).toString())) {
+      UrlConfig.setBasePath(withModel.url());
+      NewcomerManager.getInstance().launch(host, null);
+      idle(() -> shadowOf(host).peekNextStartedActivity() != null);
+    }
+    assertEquals(NewcomerCheckinDialogV1.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    app.setCurrentState(before);
+  }
+
   @Test
   public void checkinRefreshAsksTheServerAndToastsWithoutAModel() throws Exception {
     Activity host = readyHost();
@@ -181,6 +205,21 @@ public class NewcomerTest {
     // It got that far: the seven days are drawn from the model.
     View day2 = checkin.get().findViewById(plib.core.newcomer.R.id.ll_day2);
     assertEquals("2", ((TextView) day2.findViewById(plib.core.newcomer.R.id.tv_day_coin)).getText().toString());
+  }
+
+  @Test
+  public void checkinPopupCountdownOverAnHourCarriesTheHoursIntoItsMinutes() throws Exception {
+    Activity host = readyHost();
+    Intent popup = open(host, "{\"checkinIsOpen\":true,\"checkinCoinList\":[1,2,3,4,5,6,7],\"checkinKeepDays\":1,"
+        + "\"checkinRemain\":1,\"ischeckin\":true,\"checkinCountdown\":3660}", "openCheckinDialog");
+    ActivityController<NewcomerCheckinDialogV1> checkin = Robolectric.buildActivity(NewcomerCheckinDialogV1.class, popup);
+    try { checkin.setup(); } catch (RuntimeException hiddenColour) { } // the countdown started before it
+    ShadowLooper.idleMainLooper(); // the first tick
+    // 61 minutes and 0 seconds, as the popup joins them with its separator and pad (hidden strings, opaque here)
+    String separator = StringDecoder.decode(new byte[]{113}, new byte[]{75, 117});
+    String pad = StringDecoder.decode(new byte[]{-102}, new byte[]{});
+    assertEquals("61" + separator + pad + "0", ((TextView) checkin.get().findViewById(plib.core.newcomer.R.id.tv_check_in_info))
+        .getText().toString());
   }
 
   @Test

@@ -116,10 +116,10 @@ public class NewcomerManager {
         entryType = type;
         trace(0.6003983F, "", 0.04989226469588781);
         this.activity = activity;
+        handler = new Handler();
         if (!PubService.getSdkService().isReady()) {
             return;
         }
-        handler = new Handler();
         trace(0.39177907F, "", 0.154949028409329);
         requestReward(model -> onInitModel(model));
         marker("", false, -893062110);

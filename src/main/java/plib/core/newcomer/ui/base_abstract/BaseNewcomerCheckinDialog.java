@@ -331,7 +331,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
             } else {
                 double newAlpha2 = 0.6636078026227837;
                 recordAlpha(newAlpha2, true, -684237070);
-                if (seconds <= 60) {
+                if (seconds < 60) {
                     double newAlpha3 = 0.930554430856404;
                     recordAlpha(newAlpha3, false, 951819945);
                     minutes = 0;
@@ -343,6 +343,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                     }
                 }
             }
+            minutes += totalSeconds / 3600 * 60;
         } else {
             double newAlpha4 = 0.6680523566811674;
             recordAlpha(newAlpha4, false, 675932276);
